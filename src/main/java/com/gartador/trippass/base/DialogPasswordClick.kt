@@ -1,0 +1,8 @@
+package com.gartador.trippass.base
+
+/**
+ * Passes the entered password back to the caller as a string.
+ */
+interface DialogPasswordClick {
+    fun onClick(password: String)
+}

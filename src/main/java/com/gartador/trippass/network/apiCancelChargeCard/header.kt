@@ -1,0 +1,35 @@
+package com.gartador.trippass.network.apiCancelChargeCard
+
+/**
+ * The constructor takes non-null values, so every field is non-null right after construction. The
+ * fields are still nullable vars, so callers can later replace or clear them.
+ */
+class header(sessionKey: String, UUID: String, APIID: String, apkType: String, partnerID: String, countryCode: String, socketCMD: String, queryCMD: String, queryRetType: String, TimeStemp: String, terminalNo: String) {
+    var sessionKey: String? = null
+    var UUID: String? = null
+    var APIID: String? = null
+    var apkType: String? = null
+    var partnerID: String? = null
+    var countryCode: String? = null
+    var socketCMD: String? = null
+    var queryCMD: String? = null
+    var queryRetType: String? = null
+    var TimeStemp: String? = null
+    var terminalNo: String? = null
+
+    init {
+        this.sessionKey = sessionKey
+        this.UUID = UUID
+        this.APIID = APIID
+        this.apkType = apkType
+        this.partnerID = partnerID
+        this.countryCode = countryCode
+
+        this.socketCMD = socketCMD
+        this.queryCMD = queryCMD
+        this.queryRetType = queryRetType
+
+        this.TimeStemp = TimeStemp
+        this.terminalNo = terminalNo
+    }
+}

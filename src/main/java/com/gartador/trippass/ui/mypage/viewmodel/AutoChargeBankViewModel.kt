@@ -1,0 +1,12 @@
+package com.gartador.trippass.ui.mypage.viewmodel
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+
+/**
+ * Holds no state; the layout receives it as the viewModel variable.
+ */
+class AutoChargeBankViewModel(application: Application) : AndroidViewModel(application) {
+
+}

@@ -1,0 +1,11 @@
+package com.gartador.trippass.ui.qr
+
+import com.gartador.trippass.base.DialogClick
+
+/**
+ * Click handler with no action; confirming triggers nothing further.
+ */
+class PaymentTaxRefundTaxFreeDialogClick : DialogClick {
+	override fun onClick() {
+	}
+}

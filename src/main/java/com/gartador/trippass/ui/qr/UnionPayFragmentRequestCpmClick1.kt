@@ -1,0 +1,12 @@
+package com.gartador.trippass.ui.qr
+
+import com.gartador.trippass.base.DialogClick
+
+/**
+ * A DialogClick whose click runs no action.
+ */
+class UnionPayFragmentRequestCpmClick1 : DialogClick {
+    override fun onClick() {
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.gartador.trippass.ui.qr
+
+import com.gartador.trippass.base.DialogClick
+
+/**
+ * A DialogClick whose click runs no action.
+ */
+class UnionPayFragmentRequestGetMoneyClick : DialogClick {
+    override fun onClick() {
+
+    }
+}

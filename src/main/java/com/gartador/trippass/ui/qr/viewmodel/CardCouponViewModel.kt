@@ -1,0 +1,11 @@
+package com.gartador.trippass.ui.qr.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+
+/**
+ * Holds no state; only supplies an AndroidViewModel for its screen.
+ */
+class CardCouponViewModel(application: Application) : AndroidViewModel(application) {
+
+}

@@ -1,0 +1,11 @@
+package com.gartador.trippass.ui.temp
+
+import com.gartador.trippass.base.DialogClick
+
+/**
+ * Empty handler, so the receipt screen stays open.
+ */
+class CancelChargeCardDanalDismissClick : DialogClick {
+    override fun onClick() {
+    }
+}

@@ -1,0 +1,27 @@
+package com.gartador.trippass.ui.traffic
+
+import android.os.Build
+
+import com.gartador.trippass.MyApp
+import com.gartador.trippass.SharedPreferencesOnKeystore
+import com.gartador.trippass.const_.Const
+
+/**
+ * Sends one SDK call record to the server. It carries the device model, OS release, app version,
+ * the API code and the call and return data.
+ */
+suspend fun sendTrafficSdkLog(
+    apiCode: String,
+    callData: String,
+    returnData: String
+    ) {
+    myApi().gesTrafficSdkLog(
+        nfcCode         = Const.getValue(SharedPreferencesOnKeystore, ""),
+        terminalKey     = Build.MODEL,
+        osVer           = Build.VERSION.RELEASE,
+        appVer          = myAppInstance(MyApp).appVer,
+        apiCode         = apiCode,
+        callData        = callData,
+        returnData      = returnData
+    )
+}

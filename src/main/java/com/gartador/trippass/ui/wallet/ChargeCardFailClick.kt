@@ -1,0 +1,11 @@
+package com.gartador.trippass.ui.wallet
+
+import com.gartador.trippass.base.DialogClick
+
+/**
+ * No follow-up on confirm; the charge screen stays open.
+ */
+class ChargeCardFailClick : DialogClick {
+    override fun onClick() {
+    }
+}
