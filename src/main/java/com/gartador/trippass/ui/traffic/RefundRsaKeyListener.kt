@@ -13,7 +13,7 @@ import org.json.JSONObject
  * Receives the public key result from the SDK and stores its four fields in the activity's view
  * model.
  */
-class RsaKeyListener(val activity: TrafficRefundActivity) : ZalbeNixListener {
+class RefundRsaKeyListener(val activity: TrafficRefundActivity) : ZalbeNixListener {
     override fun onResult(mainCode: Int, subCode: Int, msg: String?) {
         LogUtil.d("getRsaKey mainCode[$mainCode] subCode[$subCode] msg[$msg]")
         // Posted to the main looper so view model values and dialogs are updated on the UI thread,
