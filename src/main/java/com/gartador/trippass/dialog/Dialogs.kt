@@ -76,9 +76,7 @@ import com.gartador.trippass.dialog.adapter.NationCodeAdapter
 import com.gartador.trippass.dialog.adapter.ReceiverAdapter
 import com.gartador.trippass.ui.home.adapter.PopupAdapter
 import com.gartador.trippass.ui.mypage.viewmodel.CouponBoxViewModel
-import com.gartador.trippass.util.ClipboardUtil
 import com.gartador.trippass.util.CommonUtil
-import com.gartador.trippass.util.ImageUtil
 import com.gartador.trippass.util.InternationalPhone
 import com.gartador.trippass.util.LogUtil
 import com.gartador.trippass.util.PatternUtil
@@ -399,7 +397,7 @@ class Dialogs(context: Context) {
             // selected date is read after dismissing, from the adapter the RecyclerView still
             // holds.
             val adapter = recyclerView.adapter as LordCalendarAdapter
-            dialogClick.onClick(adapter.selectedDate)
+            dialogClick.onClick(adapter.getSelectedDate())
         }
 
         /**
@@ -1089,7 +1087,7 @@ class Dialogs(context: Context) {
             btnConfirm.setOnClickListener {
                 // This runs before dismiss, so the dialog is still showing while the callback
                 // executes. If the callback throws, the dialog stays open.
-                callback.confirmClick()
+                callback.onClick()
                 dialog.dismiss()
             }
 
@@ -1135,7 +1133,7 @@ class Dialogs(context: Context) {
             iv_barcode.setImageBitmap(generateBitmapBigBarCode(activity, content))
 
             btn_confirm.setOnClickListener {
-                callback.confirm()
+                callback.onClick()
                 dialog.dismiss()
             }
 
@@ -1170,12 +1168,12 @@ class Dialogs(context: Context) {
             }
 
             btn_cancel.setOnClickListener {
-                callback.confirm(false)
+                callback.onClickCancel()
                 dialog.dismiss()
             }
 
             btn_confirm.setOnClickListener {
-                callback.confirm(true)
+                callback.onClickConfirm()
                 dialog.dismiss()
             }
 
@@ -1204,11 +1202,11 @@ class Dialogs(context: Context) {
             recyclerView.adapter = adapter
 
             iv_prev.setOnClickListener {
-                (recyclerView.adapter as LordCalendarAdapter).movePrev()
+                (recyclerView.adapter as LordCalendarAdapter).changeToPrevMonth()
             }
 
             iv_next.setOnClickListener {
-                (recyclerView.adapter as LordCalendarAdapter).moveNext()
+                (recyclerView.adapter as LordCalendarAdapter).changeToNextMonth()
             }
 
             // Close and cancel both dismiss without calling the callback, so the caller keeps its
@@ -1221,10 +1219,10 @@ class Dialogs(context: Context) {
                 dialog.dismiss()
             }
 
-            // Date and text are read from the adapter at click time, so prev/next moves made in
-            // the dialog are reflected.
+            // The date is read from the adapter at click time, so prev/next moves made in the
+            // dialog are reflected.
             btn_confirm.setOnClickListener {
-                callback.confirm((recyclerView.adapter as LordCalendarAdapter).getEnterDate(), (recyclerView.adapter as LordCalendarAdapter).getEnterDateText())
+                callback.onClick((recyclerView.adapter as LordCalendarAdapter).getSelectedDate())
                 dialog.dismiss()
             }
 
@@ -1290,22 +1288,22 @@ class Dialogs(context: Context) {
                 // callback unchecked.
                 if (et_password.length() == 4) {
                     if (et_password.text.toString().equals("1234")) {
-                        showError(activity, activity.resources.getString(R.string.mobile_card), activity.resources.getString(R.string.change_mobile_card_password_error_1), object :
+                        showIconPopup(activity, true, ICON_ERROR, activity.resources.getString(R.string.mobile_card), activity.resources.getString(R.string.change_mobile_card_password_error_1), activity.getString(R.string.confirm), object :
                             DialogClick {
                             // Clearing the field also fires the watcher, which hides the clear
                             // icon and disables confirm.
-                            override fun confirm() {
+                            override fun onClick() {
                                 et_password.setText("")
                             }
                         })
                     }
                     else {
-                        callback.confirm(et_password.text.toString())
+                        callback.onClick(et_password.text.toString())
                         dialog.dismiss()
                     }
                 }
                 else {
-                    callback.confirm(et_password.text.toString())
+                    callback.onClick(et_password.text.toString())
                     dialog.dismiss()
                 }
             }
@@ -1347,7 +1345,7 @@ class Dialogs(context: Context) {
             }
 
             btn_confirm.setOnClickListener {
-                callback.confirm()
+                callback.onClick()
                 dialog.dismiss()
             }
 
@@ -1365,7 +1363,7 @@ class Dialogs(context: Context) {
             val dialog = Dialog(activity)
             dialog.setContentView(R.layout.dialog_complete_mobile_traffic_refund)
             // With cancelling off, back and outside taps do nothing, so the dialog ends only
-            // through "P" (point) or "M" (cash) reaching the callback.
+            // through the point or the cash (confirm) button reaching the callback.
             dialog.setCancelable(false)
             dialog.window?.setLayout(CommonUtil.getDisplayWidth(activity) - CommonUtil.dpToPx(activity, 48f), ViewGroup.LayoutParams.WRAP_CONTENT)
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -1374,12 +1372,12 @@ class Dialogs(context: Context) {
             val tv_cash = dialog.findViewById<Button>(R.id.btn_confirm)
 
             tv_point.setOnClickListener {
-                callback.confirm("P")
+                callback.onClickPoint()
                 dialog.dismiss()
             }
 
             tv_cash.setOnClickListener {
-                callback.confirm("M")
+                callback.onClickConfirm()
                 dialog.dismiss()
             }
 
@@ -1418,7 +1416,7 @@ class Dialogs(context: Context) {
 
             // Close dismisses without the callback. Only confirm reports the acknowledgement.
             btn_confirm.setOnClickListener {
-                callback.confirm()
+                callback.onClick()
                 dialog.dismiss()
             }
 
@@ -1447,7 +1445,7 @@ class Dialogs(context: Context) {
         ): Dialog {
             var dialog: Dialog? = null
 
-            LogUtil.debug("Dialogs showCouponePopup")
+            LogUtil.d("Dialogs showCouponePopup")
 
             dialog = Dialog(activity)
             dialog.setContentView(R.layout.dialog_coupon_popup)
@@ -1467,21 +1465,14 @@ class Dialogs(context: Context) {
             val ivImage = dialog.findViewById<ImageView>(R.id.img)
             val btnConfirm = dialog.findViewById<Button>(R.id.btn_confirm)
 
-            var bitmap: Bitmap? = null
-            // The barcode bitmap is built off the main thread, so the dialog shows at once without
-            // it. The image is set on Main only if barcodeImage returns non-null; otherwise the
-            // layout's default image stays. This coroutine is not tied to the dialog and still
+            val bitmap = Ref.ObjectRef<Bitmap?>()
+            // The image is downloaded off the main thread, so the dialog shows at once without it.
+            // loadCouponImage draws the barcode into it and sets it on Main; if the download fails
+            // the layout's default image stays. This coroutine is not tied to the dialog and still
             // runs if it is dismissed first.
             CoroutineScope(Dispatchers.IO).launch {
                 // 이미지에 바코드 표시
-                bitmap = ImageUtil.barcodeImage(url, barcode, marginLeft, marginTop, marginRight, marginBottom)
-
-                withContext(Dispatchers.Main) {
-                    // 이미지
-                    bitmap?.let { bm ->
-                        ivImage.setImageBitmap(bm)
-                    }
-                }
+                loadCouponImage(url, bitmap, marginLeft, marginTop, marginRight, marginBottom, barcode, ivImage)
             }
 
             // 아이콘
@@ -1522,7 +1513,7 @@ class Dialogs(context: Context) {
         ) {
             var dialog: Dialog? = null
 
-            LogUtil.debug("Dialogs showCvc")
+            LogUtil.d("Dialogs showCvc")
 
             dialog = Dialog(activity)
             dialog.setContentView(R.layout.dialog_cvc)
@@ -1565,7 +1556,7 @@ class Dialogs(context: Context) {
         ) {
             var dialog: Dialog? = null
 
-            LogUtil.debug("Dialogs showDepositInformation")
+            LogUtil.d("Dialogs showDepositInformation")
 
             dialog = Dialog(activity)
             dialog.setContentView(R.layout.dialog_deposit_information)
@@ -1604,13 +1595,12 @@ class Dialogs(context: Context) {
                     expire.substring(6, 8)
                 }"
 
-            // Here the callback runs before dismiss, the reverse of the confirm button. The root
-            // layout is then handed to ImageUtil.gallery.
+            // The photo button dismisses, saves a screenshot of the root layout and then calls
+            // back.
+            val dialogRef = Ref.ObjectRef<Dialog?>()
+            dialogRef.element = dialog
             btnPhotoSave.setOnClickListener {
-                callback.onClickPhotoSave()
-                dialog.dismiss()
-
-                ImageUtil.gallery(activity, layout)
+                showDepositInformationPhoto(dialogRef, layout, callback, activity, it)
             }
 
             btnConfirm.setOnClickListener {
@@ -1625,7 +1615,7 @@ class Dialogs(context: Context) {
             ivCopy.setOnClickListener {
                 // Copies the account text shown in the view, which is the account argument set
                 // above.
-                ClipboardUtil.clipboardData(activity, ClipboardUtil.LABEL, tvAccount.text.toString())
+                showDepositInformationCopy(activity, tvAccount, it)
             }
 
 
@@ -1647,7 +1637,7 @@ class Dialogs(context: Context) {
         ) {
             var dialog: Dialog? = null
 
-            LogUtil.debug("Dialogs showDepositInformationNew")
+            LogUtil.d("Dialogs showDepositInformationNew")
 
 
             dialog = Dialog(activity)
@@ -1680,11 +1670,10 @@ class Dialogs(context: Context) {
             // Unlike showDepositInformation, expire is shown as passed with no length rule.
             tvExpire.text = expire
 
+            val dialogRef = Ref.ObjectRef<Dialog?>()
+            dialogRef.element = dialog
             btnPhotoSave.setOnClickListener {
-                callback.onClickPhotoSave()
-                dialog.dismiss()
-
-                ImageUtil.gallery(activity, layout)
+                showDepositInformationNewPhoto(dialogRef, layout, callback, activity, it)
             }
 
             btnConfirm.setOnClickListener {
@@ -1709,7 +1698,7 @@ class Dialogs(context: Context) {
         ): Dialog {
             var dialog: Dialog? = null
 
-            LogUtil.debug("Dialogs showDeveloperMode")
+            LogUtil.d("Dialogs showDeveloperMode")
 
             dialog = Dialog(activity)
             dialog.setContentView(R.layout.dialog_developer_mode)
@@ -1756,7 +1745,7 @@ class Dialogs(context: Context) {
         ): Dialog {
             var dialog: Dialog? = null
 
-            LogUtil.debug("Dialogs showFindId")
+            LogUtil.d("Dialogs showFindId")
 
             dialog = Dialog(activity)
             dialog.setContentView(R.layout.dialog_find_id)
@@ -2125,8 +2114,7 @@ class Dialogs(context: Context) {
             val btnCancel = dialog.findViewById<Button>(R.id.btn_cancel)
             val btnConfirm = dialog.findViewById<Button>(R.id.btn_confirm)
 
-            // Any iconType other than 1 or 3, including 2 and negative values, falls back to the
-            // info icon.
+            // Any iconType other than the three ICON_ constants falls back to the info icon.
             when (iconType) {
                 ICON_INFO -> ivIcon.setImageResource(R.drawable.dialog_info)
                 ICON_SUCCESS -> ivIcon.setImageResource(R.drawable.dialog_success)
@@ -2144,12 +2132,12 @@ class Dialogs(context: Context) {
                 // The dialog is dismissed before the callback runs, so the callback sees it
                 // already closed.
                 dialog.dismiss()
-                callback.onClick(DialogTwoMenuClick.ACTION_CANCEL)
+                callback.onClickLeft()
             }
             btnConfirm.setOnClickListener {
                 LogUtil.d("Dialogs showIconPopupTwoButtonMenu onClick Confirm")
                 dialog.dismiss()
-                callback.onClick(DialogTwoMenuClick.ACTION_CONFIRM)
+                callback.onClickRight()
             }
 
             // The dialog is only shown while the activity is available, but it is returned either
@@ -2203,12 +2191,12 @@ class Dialogs(context: Context) {
             btnCancel.setOnClickListener {
                 LogUtil.d("Dialogs showIconPopupTwoButtonMenuVer2 onClick Cancel")
                 dialog.dismiss()
-                callback.onClick(DialogTwoMenuClick.ACTION_CANCEL)
+                callback.onClickLeft()
             }
             btnConfirm.setOnClickListener {
                 LogUtil.d("Dialogs showIconPopupTwoButtonMenuVer2 onClick Confirm")
                 dialog.dismiss()
-                callback.onClick(DialogTwoMenuClick.ACTION_CONFIRM)
+                callback.onClickRight()
             }
 
             if (CommonUtil.isActivityAvailable(activity)) {
@@ -2394,14 +2382,16 @@ class Dialogs(context: Context) {
             else if (country.equals("MN")) ivMongo.visibility = View.VISIBLE
             else ivEnglish.visibility = View.VISIBLE
 
-            linearKorean.setOnClickListener { callback.onClick(dialog!!, Action.KOREAN) }
-            linearEnglish.setOnClickListener { callback.onClick(dialog!!, Action.ENGLISH) }
-            linearChineseSimple.setOnClickListener { callback.onClick(dialog!!, Action.CHINESE_SIMPLE) }
-            linearChineseTraditional.setOnClickListener { callback.onClick(dialog!!, Action.CHINESE_TRADITIONAL) }
-            linearJapanese.setOnClickListener { callback.onClick(dialog!!, Action.JAPANESE) }
-            linearVietnam.setOnClickListener { callback.onClick(dialog!!, Action.VIETNAM) }
-            linearThailand.setOnClickListener { callback.onClick(dialog!!, Action.THAILAND) }
-            linearMongo.setOnClickListener { callback.onClick(dialog!!, Action.MONGOLIA) }
+            val dialogRef = Ref.ObjectRef<Dialog?>()
+            dialogRef.element = dialog
+            linearKorean.setOnClickListener { showLanguageKo(dialogRef, callback, it) }
+            linearEnglish.setOnClickListener { showLanguageEn(dialogRef, callback, it) }
+            linearChineseSimple.setOnClickListener { showLanguageZhCn(dialogRef, callback, it) }
+            linearChineseTraditional.setOnClickListener { showLanguageZhTw(dialogRef, callback, it) }
+            linearJapanese.setOnClickListener { showLanguageJa(dialogRef, callback, it) }
+            linearVietnam.setOnClickListener { showLanguageVi(dialogRef, callback, it) }
+            linearThailand.setOnClickListener { showLanguageTh(dialogRef, callback, it) }
+            linearMongo.setOnClickListener { showLanguageMn(dialogRef, callback, it) }
             ivClose.setOnClickListener { dialog!!.dismiss() }
 
             dialog!!.show()
@@ -2481,8 +2471,10 @@ class Dialogs(context: Context) {
                 LogUtil.e("spannable ${err.localizedMessage}")
             }
 
-            // Confirm does not dismiss the dialog here; closing it is left to the callback.
-            btnConfirm.setOnClickListener { callback.onClick(dialog!!, Action.OK) }
+            // Confirm dismisses the dialog before the callback runs.
+            val dialogRef = Ref.ObjectRef<Dialog?>()
+            dialogRef.element = dialog
+            btnConfirm.setOnClickListener { showMobileCardPasswordDismiss(dialogRef, callback, it) }
 
             dialog!!.show()
         }
@@ -2499,7 +2491,9 @@ class Dialogs(context: Context) {
 
             val btnConfirm = dialog!!.findViewById<Button>(R.id.btn_confirm)
 
-            btnConfirm.setOnClickListener { callback.onClick(dialog!!, Action.OK) }
+            val dialogRef = Ref.ObjectRef<Dialog?>()
+            dialogRef.element = dialog
+            btnConfirm.setOnClickListener { showMobileCardPasswordChangeInfoDismiss(dialogRef, callback, it) }
 
             dialog!!.show()
         }
@@ -2522,7 +2516,9 @@ class Dialogs(context: Context) {
             // string.
             tvAmount.text = "￦${makeStringComma(amount)}"
 
-            btnConfirm.setOnClickListener { callback.onClick(dialog!!, Action.OK) }
+            val dialogRef = Ref.ObjectRef<Dialog?>()
+            dialogRef.element = dialog
+            btnConfirm.setOnClickListener { showMobileTaxRefundExportDismiss(dialogRef, callback, it) }
             ivClose.setOnClickListener { dialog!!.dismiss() }
 
             dialog!!.show()
@@ -2549,11 +2545,11 @@ class Dialogs(context: Context) {
 
             // Sorting happens on the list held by InternationalPhone itself, in place, so other
             // readers of it see this order too. Entries are ordered by upper-cased code, with ties
-            // broken by nation.
+            // broken by the English nation name.
             var list = InternationalPhone.list
-            var filtered = arrayListOf<InternationalPhone>()
+            var filtered = arrayListOf<InternationalPhone.Companion.InternationalPhoneModelItem>()
 
-            list.sortWith(compareBy<InternationalPhone> { it.code.toUpperCase() }.thenBy { it.nation })
+            list.sortWith(compareBy<InternationalPhone.Companion.InternationalPhoneModelItem> { it.code.toUpperCase() }.thenBy { it.nameUsa })
             val adapter = NationCodeAdapter(activity, list, selectedCode)
             recycler.adapter = adapter
             recycler.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
@@ -2561,7 +2557,9 @@ class Dialogs(context: Context) {
                 override fun onItemClick(view: View, position: Int) {
                     // Positions index the full sorted list. This holds only until the first
                     // keystroke, which swaps in an adapter over the filtered list.
-                    callback.onClick(dialog!!, list[position].code, list[position].nation)
+                    val ret = list[position]
+                    callback.onClick(ret.flag, ret.code, ret.nameKor, ret.nameUsa, ret.nameJpn, ret.nameChn, ret.nameTwn)
+                    dialog!!.dismiss()
                 }
             })
 
@@ -2584,7 +2582,7 @@ class Dialogs(context: Context) {
                     // parses as an integer matches codes by prefix. A single other character
                     // matches the first letter of the nation. Longer text matches a nation prefix.
                     if (checkItem.isEmpty()){
-                        filtered = list
+                        filtered.addAll(list)
                     } else if (checkItem.toIntOrNull() != null) {
                         LogUtil.d("checkItem Int ${checkItem.toIntOrNull()}")
 
@@ -2599,7 +2597,7 @@ class Dialogs(context: Context) {
                             LogUtil.d("checkItem nat ${checkItem[0]}")
 
                             for (item in list) {
-                                if (item.nation[0].toString() == checkItem) {
+                                if (item.nameUsa[0].toString() == checkItem) {
                                     filtered.add(item)
                                 }
                             }
@@ -2607,7 +2605,7 @@ class Dialogs(context: Context) {
                         } else {
                             LogUtil.d("checkItem $checkItem")
                             for (item in list) {
-                                if (item.nation.startsWith(checkItem)) {
+                                if (item.nameUsa.startsWith(checkItem)) {
                                     filtered.add(item)
                                 }
                             }
@@ -2620,7 +2618,9 @@ class Dialogs(context: Context) {
                     recycler.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                     (recycler.adapter as NationCodeAdapter).setOnItemClickListener(object: NationCodeAdapter.OnItemClickListener{
                         override fun onItemClick(view: View, position: Int) {
-                            callback.onClick(dialog!!, filtered[position].code, filtered[position].nation)
+                            val ret = filtered[position]
+                            callback.onClick(ret.flag, ret.code, ret.nameKor, ret.nameUsa, ret.nameJpn, ret.nameChn, ret.nameTwn)
+                            dialog!!.dismiss()
                         }
                     })
 
@@ -2632,8 +2632,8 @@ class Dialogs(context: Context) {
         }
 
         /**
-         * A small menu anchored near the top-right. Tapping its body forwards the view to the
-         * callback and then closes the menu.
+         * A small menu anchored near the top-right. Tapping its body reports to the callback and
+         * then closes the menu.
          */
         fun showOnlinePayment(activity: Activity, callback: DialogClick) {
             LogUtil.e("Dialogs showOnlinePayment")
@@ -2658,7 +2658,7 @@ class Dialogs(context: Context) {
             dialog.window!!.setDimAmount(0.1f)
 
             dialog.findViewById<LinearLayout>(R.id.linearlayout_body).setOnClickListener {
-                callback.onClick(it)
+                callback.onClick()
                 dialog.dismiss()
             }
 
@@ -2709,7 +2709,7 @@ class Dialogs(context: Context) {
             // Only the payment button reaches the callback. Close and cancel just dismiss, so the
             // caller hears nothing when the user backs out.
             btn_payment!!.setOnClickListener(View.OnClickListener {
-                callback.onClick(it)
+                callback.onClick()
                 dialog.dismiss()
             })
 
@@ -2754,7 +2754,7 @@ class Dialogs(context: Context) {
             })
 
             btn_payment!!.setOnClickListener(View.OnClickListener {
-                callback.onClick(it)
+                callback.onClick()
                 dialog.dismiss()
             })
 
@@ -2806,20 +2806,19 @@ class Dialogs(context: Context) {
 
 
             linear_language!!.setOnClickListener(View.OnClickListener {
-                // All three views share one callback, so the string tag is how the receiver tells
-                // which one was tapped. Keep these tags in step with the receiver's checks.
+                // Each view reports through its own callback method; the tags only name the view.
                 it.setTag("linear_language")
-                callback.onClick(it)
+                permissionLanguageClick(callback, it)
             })
 
             linear_close!!.setOnClickListener(View.OnClickListener {
                 it.setTag("linear_close")
-                callback.onClick(it)
+                permissionCloseClick(callback, it)
             })
 
             btn_confirm!!.setOnClickListener(View.OnClickListener {
                 it.setTag("btn_confirm")
-                callback.onClick(it)
+                permissionConfirmClick(callback, it)
             })
 
             // Showing a dialog on a destroyed activity fails with a bad window token. In that case
@@ -2907,22 +2906,22 @@ class Dialogs(context: Context) {
                 .into(iv_popup)
 
             // These dialogs dismiss before calling back, while the payment dialogs call back
-            // first. The fixed codes tell the receiver which button closed it: 8 for no-show and 9
-            // for confirm.
+            // first. onClickConfirm tells the receiver which button closed it: true for no-show
+            // and false for confirm.
             tv_no_show.setOnClickListener {
                 multiDialog.dismiss()
-                callback.onClick(8)
+                callback.onClickConfirm(true)
             }
 
             tv_confirm.setOnClickListener {
                 multiDialog.dismiss()
-                callback.onClick(9)
+                callback.onClickConfirm(false)
             }
 
             // Tapping the image hands webUrl to the callback instead of a button code.
             iv_popup.setOnClickListener {
                 multiDialog.dismiss()
-                callback.onClick(webUrl)
+                callback.onClickDetail(webUrl)
             }
 
             multiDialog.show()
@@ -2986,12 +2985,12 @@ class Dialogs(context: Context) {
 
             tv_no_show.setOnClickListener {
                 multiDialog.dismiss()
-                callback.onClick(8)
+                callback.onClickConfirm(true)
             }
 
             tv_confirm.setOnClickListener {
                 multiDialog.dismiss()
-                callback.onClick(9)
+                callback.onClickConfirm(false)
             }
 
             multiDialog.show()
@@ -2999,7 +2998,7 @@ class Dialogs(context: Context) {
         }
 
         /**
-         * Shows `content` as a QR code under `title`. Confirm runs onPassClick and then closes the
+         * Shows `content` as a QR code under `title`. Confirm runs onClick and then closes the
          * dialog; the close icon only closes it.
          */
         fun showQr(
@@ -3008,7 +3007,7 @@ class Dialogs(context: Context) {
             content: String,
             callback: DialogClick
         ) {
-            LogUtil.Companion.i("Dialogs", "Dialogs showQr")
+            LogUtil.i("Dialogs showQr")
             val dialog = Dialog(activity)
             dialog.setContentView(R.layout.dialog_qr)
             // The width is the display width minus 48dp, so the centred dialog keeps a margin on
@@ -3029,7 +3028,7 @@ class Dialogs(context: Context) {
             ivQr.setImageBitmap(bitmap)
             // The callback runs before dismiss, so it still sees the dialog as showing.
             btnConfirm.setOnClickListener { view ->
-                callback?.onPassClick()
+                callback?.onClick()
                 dialog.dismiss()
             }
             ivClose.setOnClickListener { view -> dialog.dismiss() }
@@ -3037,14 +3036,14 @@ class Dialogs(context: Context) {
         }
 
         /**
-         * A small popup menu that reports 0 for the use-place row and 1 for the online-payment
-         * row, then closes.
+         * A small popup menu that reports onClickUsePlace for the use-place row and
+         * onClickOnlinePayment for the online-payment row, then closes.
          */
         fun showQrUsePlace(
             activity: Activity,
             callback: DialogQrMenuClick
         ) {
-            LogUtil.Companion.i("Dialogs", "Dialogs showQrUsePlace")
+            LogUtil.i("Dialogs showQrUsePlace")
             val dialog = Dialog(activity)
             dialog.setContentView(R.layout.dialog_qr_use_place)
             dialog.window!!.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -3060,11 +3059,11 @@ class Dialogs(context: Context) {
             val linearlayoutUsePlace = dialog.findViewById<LinearLayout>(R.id.linearlayout_use_place)
             val linearlayoutOnlinePayment = dialog.findViewById<LinearLayout>(R.id.linearlayout_online_payment)
             linearlayoutUsePlace.setOnClickListener { view ->
-                callback?.onMenuClick(0)
+                callback?.onClickUsePlace()
                 dialog.dismiss()
             }
             linearlayoutOnlinePayment.setOnClickListener { view ->
-                callback?.onMenuClick(1)
+                callback?.onClickOnlinePayment()
                 dialog.dismiss()
             }
             dialog.show()
@@ -3080,7 +3079,7 @@ class Dialogs(context: Context) {
             inputTime: Int,
             callback: DialogCouponBoxClick
         ) {
-            LogUtil.Companion.i("Dialogs", "Dialogs showQueryCoupon")
+            LogUtil.i("Dialogs showQueryCoupon")
             val dialog = Dialog(activity)
             dialog.setContentView(R.layout.dialog_query_coupon)
             dialog.window!!.setLayout(CommonUtil.getDisplayWidth(activity), ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -3188,7 +3187,7 @@ class Dialogs(context: Context) {
             // Reports the current pair even if the user changed nothing, so the caller gets back
             // the values it passed in.
             btnConfirm.setOnClickListener { view ->
-                callback?.onSortOrderClick(inputType, inputTime)
+                callback?.onClick(inputType, inputTime)
                 dialog.dismiss()
             }
             dialog.show()
@@ -3204,7 +3203,7 @@ class Dialogs(context: Context) {
             sort: String,
             callback: DialogSortOrderClick
         ): Dialog {
-            LogUtil.Companion.i("Dialogs", "Dialogs showQuerySort")
+            LogUtil.i("Dialogs showQuerySort")
             val dialog = Dialog(activity)
             dialog.setContentView(R.layout.dialog_query_sort)
             dialog.window!!.setLayout(CommonUtil.getDisplayWidth(activity), ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -3226,11 +3225,11 @@ class Dialogs(context: Context) {
                 ivPast.visibility = View.VISIBLE
             }
             framelayoutRecent.setOnClickListener { view ->//最近日期
-                callback?.onSortOrderClick("0")
+                callback?.onClick("0")
                 dialog.dismiss()
             }
             framelayoutPast.setOnClickListener { view ->//最远日期
-                callback?.onSortOrderClick("1")
+                callback?.onClick("1")
                 dialog.dismiss()
             }
             ivClose.setOnClickListener { view -> dialog.dismiss() }
@@ -3249,7 +3248,7 @@ class Dialogs(context: Context) {
             endDate: String,
             callback: DialogQueryDateClick
         ): Dialog {
-            LogUtil.Companion.i("Dialogs", "Dialogs showQueryTime")
+            LogUtil.i("Dialogs showQueryTime")
             val dialog = Dialog(activity)
             dialog.setContentView(R.layout.dialog_query_time)
             dialog.window!!.setLayout(CommonUtil.getDisplayWidth(activity), ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -3350,7 +3349,7 @@ class Dialogs(context: Context) {
             // is sent as shown, untrimmed. The strings are in the locale's date format, so the
             // receiver must parse them with the same format.
             btnConfirm.setOnClickListener { view ->
-                callback?.onDateClick(
+                callback?.onClick(
                     if ((tvStartDate as TextView).text != null && !(tvStartDate as TextView).text.trim { it <= ' ' }.isEmpty()
                     ) (tvStartDate as TextView).text.toString() else "",
                     if ((tvEndDate as TextView).text != null && !(tvEndDate as TextView).text.trim { it <= ' ' }.isEmpty()
@@ -3366,7 +3365,7 @@ class Dialogs(context: Context) {
 
         /**
          * Bottom-sheet confirm dialog. Close and cancel only dismiss; confirm dismisses first and
-         * then reports the clicked view, so the callback never sees this dialog still showing.
+         * then reports the click, so the callback never sees this dialog still showing.
          */
         fun showReRegist(activity: Activity, callback: DialogClick) {
             LogUtil.d("Dialogs showReRegist")
@@ -3390,7 +3389,7 @@ class Dialogs(context: Context) {
             }
             btn_confirm.setOnClickListener {
                 dialog!!.dismiss()
-                callback.onClick(it)
+                callback.onClick()
             }
             dialog!!.show()
         }
@@ -3411,7 +3410,7 @@ class Dialogs(context: Context) {
 
             val iv_close = dialog!!.findViewById<ImageView>(R.id.iv_close)
             iv_close.setOnClickListener {
-                callback.onClick(it)
+                callback.onClick()
                 dialog!!.dismiss()
             }
 
@@ -3443,7 +3442,7 @@ class Dialogs(context: Context) {
             }
             btn_confirm.setOnClickListener {
                 dialog!!.dismiss()
-                callback.onClick(it)
+                callback.onClick()
             }
             dialog!!.show()
         }
@@ -3488,8 +3487,9 @@ class Dialogs(context: Context) {
             // Hands the chosen bank to the caller and closes the dialog
             (recyclerView.adapter as BankAdapter).setOnItemClickListener(
                 object : BankAdapter.OnItemClickListener {
-                    override fun onItemClick(position: Int) {
-                        callback.onClick(array[position])
+                    override fun onItemClick(view: View, position: Int) {
+                        val select = array[position]
+                        callback.onClick(select.BankName, select.UnitCode, select.localBankCode)
                         dialog!!.dismiss()
                     }
                 }
@@ -3544,7 +3544,7 @@ class Dialogs(context: Context) {
             }
             btn_confirm.setOnClickListener {
                 dialog!!.dismiss()
-                callback.onClick(it)
+                callback.onClick()
             }
             // Skips show() when the activity is not available, since showing a dialog on a
             // finished activity fails.
@@ -3557,8 +3557,8 @@ class Dialogs(context: Context) {
         }
 
         /**
-         * Area picker. Tapping an area marks it and passes the area and the dialog to the callback
-         * without dismissing, so the caller decides when to close; the close icon only dismisses.
+         * Area picker. Tapping an area marks it, passes the area to the callback and then closes
+         * the dialog; the close icon only dismisses.
          */
         fun showSelectPaymentAndArea(activity: Activity, callback: DialogSelectCardClick):Dialog {
             LogUtil.d("Dialogs showSelectArea")
@@ -3637,7 +3637,8 @@ class Dialogs(context: Context) {
                 iv_china2_current.visibility = View.GONE
                 iv_japan_current.visibility = View.GONE
                 iv_singapore_current.visibility = View.GONE
-                callback.onClick(selectIdx, dialog)
+                callback.onClick(selectIdx)
+                dialog!!.dismiss()
             }
             linear_china.setOnClickListener {
                 selectIdx = Const.PAYMENT_NATION_CHINA
@@ -3646,7 +3647,8 @@ class Dialogs(context: Context) {
                 iv_china2_current.visibility = View.GONE
                 iv_japan_current.visibility = View.GONE
                 iv_singapore_current.visibility = View.GONE
-                callback.onClick(selectIdx, dialog)
+                callback.onClick(selectIdx)
+                dialog!!.dismiss()
 
             }
             linear_china2.setOnClickListener {
@@ -3656,7 +3658,8 @@ class Dialogs(context: Context) {
                 iv_china2_current.visibility = View.VISIBLE
                 iv_japan_current.visibility = View.GONE
                 iv_singapore_current.visibility = View.GONE
-                callback.onClick(selectIdx, dialog)
+                callback.onClick(selectIdx)
+                dialog!!.dismiss()
 
             }
             linear_japan.setOnClickListener {
@@ -3666,7 +3669,8 @@ class Dialogs(context: Context) {
                 iv_china2_current.visibility = View.GONE
                 iv_japan_current.visibility = View.VISIBLE
                 iv_singapore_current.visibility = View.GONE
-                callback.onClick(selectIdx, dialog)
+                callback.onClick(selectIdx)
+                dialog!!.dismiss()
 
             }
             linear_singapore.setOnClickListener {
@@ -3676,7 +3680,8 @@ class Dialogs(context: Context) {
                 iv_china2_current.visibility = View.GONE
                 iv_japan_current.visibility = View.GONE
                 iv_singapore_current.visibility = View.VISIBLE
-                callback.onClick(selectIdx, dialog)
+                callback.onClick(selectIdx)
+                dialog!!.dismiss()
 
             }
             iv_close.setOnClickListener {
@@ -3688,7 +3693,7 @@ class Dialogs(context: Context) {
 
         /**
          * Shows a bottom payment-card picker preselected with selectCardType. The chosen type
-         * reaches callback.onSelectPayCard only when Save is pressed.
+         * reaches callback.onClick only when Save is pressed.
          */
         fun showSelectPaymentCard(
             activity: Activity,
@@ -3792,7 +3797,7 @@ class Dialogs(context: Context) {
             // The callback runs before dismiss. Close and Cancel dismiss without calling it, so
             // the caller's card type changes only on Save.
             btnSave.setOnClickListener {
-                callback.onSelectPayCard(selectedCardTypeRef.element)
+                callback.onClick(selectedCardTypeRef.element)
                 logRef.element!!.dismiss()
             }
             logRef.element!!.show()
@@ -3803,7 +3808,7 @@ class Dialogs(context: Context) {
 
         /**
          * Shows a centered list of receivers. Tapping one passes that item to
-         * callback.onReceiverClick and closes the dialog, while the close icon dismisses without a
+         * callback.onClick and closes the dialog, while the close icon dismisses without a
          * callback.
          */
         fun showSelectPresentReceiver(
@@ -3844,7 +3849,8 @@ class Dialogs(context: Context) {
                 override fun onItemClick(view: View, position: Int) {
                     // position indexes the same list the adapter was built from, so it stays in
                     // range as long as that list is not changed while the dialog is open.
-                    callback.onReceiverClick(array[position])
+                    val select = array[position]
+                    callback.onClick(select.receiverID, select.receiverName, select.receiverPhoneNo)
                     logRef.element!!.dismiss()
                 }
             }
@@ -3899,8 +3905,8 @@ class Dialogs(context: Context) {
         }
 
         /**
-         * Balance-shortage dialog whose title depends on isIcCard. Charge calls onCharge and
-         * confirm calls onCancel, and both dismiss.
+         * Balance-shortage dialog whose title depends on isIcCard. Charge calls onClickCharge and
+         * confirm calls onClickConfirm, and both dismiss.
          */
         fun showShortChargeTrafficBalance(
             activity: Activity,
@@ -3914,8 +3920,8 @@ class Dialogs(context: Context) {
             logRef.element = Dialog(activity)
 
             logRef.element!!.setContentView(R.layout.dialog_short_charge_traffic_balance)
-            // Back or an outside tap closes the dialog without calling onCharge or onCancel, so
-            // the caller may get neither callback.
+            // Back or an outside tap closes the dialog without calling onClickCharge or
+            // onClickConfirm, so the caller may get neither callback.
             logRef.element!!.setCancelable(true)
 
             val dialogWidth = CommonUtil.getDisplayWidth(activity) - CommonUtil.dpToPx(activity, 48f)
@@ -3933,13 +3939,12 @@ class Dialogs(context: Context) {
             }
 
             btnCharge.setOnClickListener {
-                callback.onCharge()
+                callback.onClickCharge()
                 logRef.element!!.dismiss()
             }
 
-            // The confirm button reports onCancel, not a confirm event.
             btnConfirm.setOnClickListener {
-                callback.onCancel()
+                callback.onClickConfirm()
                 logRef.element!!.dismiss()
             }
 
@@ -3998,12 +4003,12 @@ class Dialogs(context: Context) {
             // Tapping an option always calls the callback and closes the dialog, even when that
             // option is already the current sort.
             framelayoutIssue.setOnClickListener {
-                callback.onIssueDate()
+                callback.onClick(couponBoxViewModelObj.TIME_ISSUE_DATE)
                 logRef.element!!.dismiss()
             }
 
             framelayoutExpire.setOnClickListener {
-                callback.onExpireDate()
+                callback.onClick(couponBoxViewModelObj.TIME_EXPIRE_DATE)
                 logRef.element!!.dismiss()
             }
 
@@ -4105,7 +4110,7 @@ class Dialogs(context: Context) {
             tvTradeDate.text = trimmedTime
             tvReceiptNumber.text = approvalNo
 
-            ivClose.setOnClickListener { showTrafficPaymentReceiptLambda19(dialog, it) }
+            ivClose.setOnClickListener { dismissTrafficPaymentReceipt(dialog, it) }
 
             dialog.element!!.show()
         }
@@ -4141,9 +4146,12 @@ class Dialogs(context: Context) {
 
             // The close icon and the left button only dismiss, and only the right button reaches
             // callback.
-            ivClose.setOnClickListener { showTwoButtonLambda28(dialog, it) }
-            btnCancel.setOnClickListener { showTwoButtonLambda29(dialog, it) }
-            btnConfirm.setOnClickListener { showTwoButtonLambda30(dialog, callback, it) }
+            ivClose.setOnClickListener { dismissTwoButton(dialog, it) }
+            btnCancel.setOnClickListener { dismissTwoButtonOther(dialog, it) }
+            btnConfirm.setOnClickListener {
+                dialog.element!!.dismiss()
+                callback.onClick()
+            }
 
             dialog.element!!.show()
         }
@@ -4185,9 +4193,18 @@ class Dialogs(context: Context) {
             btnConfirm.text = right
 
             // Close and cancel both report to callback, and only confirm reports to callback2.
-            ivClose.setOnClickListener { showTwoButtonLambda34(callback, dialog, it) }
-            btnCancel.setOnClickListener { showTwoButtonLambda35(callback, dialog, it) }
-            btnConfirm.setOnClickListener { showTwoButtonLambda36(callback2, dialog, it) }
+            ivClose.setOnClickListener {
+                dialog.element!!.dismiss()
+                callback.onClick()
+            }
+            btnCancel.setOnClickListener {
+                dialog.element!!.dismiss()
+                callback.onClick()
+            }
+            btnConfirm.setOnClickListener {
+                dialog.element!!.dismiss()
+                callback2.onClick()
+            }
 
             dialog.element!!.show()
         }
@@ -4256,9 +4273,9 @@ class Dialogs(context: Context) {
             btnCancel.text = left
             btnConfirm.text = right
 
-            ivClose.setOnClickListener { showIconTwoButtonLambda37(callback, dialog, it) }
-            btnCancel.setOnClickListener { showIconTwoButtonLambda38(callback, dialog, it) }
-            btnConfirm.setOnClickListener { showIconTwoButtonLambda39(callback2, dialog, it) }
+            ivClose.setOnClickListener { showIconTwoButtonFirst(dialog, callback, it) }
+            btnCancel.setOnClickListener { showIconTwoButtonSecond(callback, dialog, it) }
+            btnConfirm.setOnClickListener { showIconTwoButtonThird(callback2, dialog, it) }
 
             dialog.element!!.show()
         }
@@ -4313,9 +4330,12 @@ class Dialogs(context: Context) {
             // No minus sign here, unlike the payment receipt amount.
             tvAmount.text = "￦" + makeStringComma(couponAmount)
 
-            ivClose.setOnClickListener { showUseCouponLambda66(dialog, it) }
-            btnCancel.setOnClickListener { showUseCouponLambda67(dialog, it) }
-            btnUse.setOnClickListener { showUseCouponLambda68(callback, dialog, it) }
+            ivClose.setOnClickListener { dismissUseCoupon(dialog, it) }
+            btnCancel.setOnClickListener { dismissUseCouponOther(dialog, it) }
+            btnUse.setOnClickListener {
+                dialog.element!!.dismiss()
+                callback.onClick()
+            }
 
             dialog.element!!.show()
 
@@ -4338,7 +4358,7 @@ class Dialogs(context: Context) {
             val tvSubTitle = dialog.element!!.findViewById<TextView>(R.id.tv_sub_title)
             val tvDate = dialog.element!!.findViewById<TextView>(R.id.tv_issue_date)
 
-            ivClose.setOnClickListener { showVoucherIntroduceLambda162(dialog, it) }
+            ivClose.setOnClickListener { dismissVoucherIntroduce(dialog, it) }
 
             // If "Trip.PASS" is missing from the subtitle, indexOf returns -1 and setSpan throws.
             // The catch then leaves the subtitle unstyled.
