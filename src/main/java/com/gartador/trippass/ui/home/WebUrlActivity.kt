@@ -9,6 +9,7 @@ import android.webkit.WebSettings
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.base.BaseActivity
+import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityWebUrlBinding
 import com.gartador.trippass.dialog.Dialogs
@@ -314,7 +315,10 @@ class WebUrlActivity : BaseActivity() {
                 // instead of opening the charge screen.
                 if (SharedPreferencesOnKeystore.getString(Const.SHARED_TRAFFIC_CARD_NO, "").equals("")) {
                     // 선불교통카드가 등록 안되어 있음
-                    Dialogs.showIconPopup(this, cancelable, icon, title, message, btnOk, TrafficCardConfirmListener())
+                    Dialogs.showIconPopup(this, cancelable, icon, title, message, btnOk, object : DialogClick {
+                        override fun onClick() {
+                        }
+                    })
                 } else {
                     val intent = Intent(this, TrafficChargeActivity::class.java)
                     startActivity(intent)

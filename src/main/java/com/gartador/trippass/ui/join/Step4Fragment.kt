@@ -268,7 +268,7 @@ class Step4Fragment : BaseFragment()
             getString(R.string.cancel_join),
             getString(R.string.cancel),
             getString(R.string.confirm),
-            object : DialogClick() {
+            object : DialogClick {
                 override fun onClick()
                 {
                     activity!!.finish()
@@ -375,7 +375,7 @@ class Step4Fragment : BaseFragment()
                 getString(R.string.check_passport_information),
                 error,
                 getString(R.string.confirm),
-                object : DialogClick() {
+                object : DialogClick {
                     override fun onClick()
                     {
                     }
@@ -549,7 +549,7 @@ class Step4Fragment : BaseFragment()
                         getString(R.string.check_passport_information),
                         getString(R.string.invalid_passport_checked),
                         getString(R.string.confirm),
-                        object : DialogClick() {
+                        object : DialogClick {
                             override fun onClick()
                             {
                                 activity!!.finish()
@@ -611,7 +611,7 @@ class Step4Fragment : BaseFragment()
                         getString(R.string.login),
                         getString(R.string.dialog_not_found_search_member),
                         getString(R.string.confirm),
-                        object : DialogClick() {
+                        object : DialogClick {
                             override fun onClick()
                             {
                             }
@@ -669,7 +669,7 @@ class Step4Fragment : BaseFragment()
                         getString(R.string.permit_no_passport),
                         getString(R.string.confirm),
                         getString(R.string.check_passport_registration),
-                        object : DialogClick() {
+                        object : DialogClick {
                             override fun onClick()
                             {
                                 activity!!.finish()
@@ -791,7 +791,7 @@ class Step4Fragment : BaseFragment()
                 getString(R.string.notification),
                 getString(R.string.send_image_error),
                 getString(R.string.confirm),
-                object : DialogClick() {
+                object : DialogClick {
                     override fun onClick()
                     {
                     }

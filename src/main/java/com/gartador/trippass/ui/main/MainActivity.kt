@@ -316,7 +316,7 @@ class MainActivity : BaseActivity() {
                         getString(R.string.buy_card_fail_title),
                         getString(R.string.online_payment_invalid_qr_popup),
                         getString(R.string.confirm),
-                        paymentPopupConfirm())
+                        RequestCheckPaymentCodeClick())
                 }
             }
 
@@ -359,7 +359,7 @@ class MainActivity : BaseActivity() {
                     getString(R.string.dialog_finish),
                     getString(R.string.cancel),
                     getString(R.string.confirm),
-                    permissionCloseDialogClick(this@MainActivity)
+                    PermissionCloseClick(this@MainActivity)
                 )
             }
 
@@ -384,7 +384,7 @@ class MainActivity : BaseActivity() {
             override fun onClickLanguage() {
                 Dialogs.showLanguage(
                     this@MainActivity,
-                    languageSelected(this@MainActivity))
+                    LanguageClickListener(this@MainActivity))
             }
         })
     }
@@ -780,7 +780,7 @@ class MainActivity : BaseActivity() {
                                         getString(R.string.nfc_on),
                                         getString(R.string.cancel),
                                         getString(R.string.confirm),
-                                        nfcDialogClick(this@MainActivity)
+                                        NfcSettingsClick(this@MainActivity)
                                     )
 
                                     consumed = true

@@ -107,7 +107,7 @@ suspend fun MyPageActivity.requestUpdate(
 
         }else{
             // Any code other than "0" shows the server message in an error popup.
-            Dialogs.showIconPopup(this, true, Dialogs.ICON_ERROR, getString(R.string.re_regist), response.retMsg!!, getString(R.string.confirm), DismissCallback() )
+            Dialogs.showIconPopup(this, true, Dialogs.ICON_ERROR, getString(R.string.re_regist), response.retMsg!!, getString(R.string.confirm), RequestUpdateDialogClick() )
         }
     }
 

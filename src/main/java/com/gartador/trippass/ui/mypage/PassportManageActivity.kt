@@ -162,14 +162,14 @@ class PassportManageActivity : BaseActivity() {
         Dialogs.showTerminationService(this, object : DialogClick {
             override fun onClick() {
                 Dialogs.showIconTwoButton(
-                    context = this@PassportManageActivity,
-                    cancelable = true,
-                    canceledOnTouchOutside = true,
-                    type = Dialogs.ICON_INFO,
-                    title = getString(R.string.disposal_passport_service),
-                    message = getString(R.string.disposal_passport_service_password),
-                    iconButtonText = getString(R.string.cancel),
-                    grayButtonText = getString(R.string.confirm),
+                    this@PassportManageActivity,
+                    true,
+                    true,
+                    Dialogs.ICON_INFO,
+                    getString(R.string.disposal_passport_service),
+                    getString(R.string.disposal_passport_service_password),
+                    getString(R.string.cancel),
+                    getString(R.string.confirm),
                     object : DialogClick {
                         override fun onClick() {
                             requestDisposalPassport()
@@ -192,14 +192,14 @@ class PassportManageActivity : BaseActivity() {
             })
         }else{
             Dialogs.showIconTwoButton(
-                context = this@PassportManageActivity,
-                cancelable = true,
-                canceledOnTouchOutside = true,
-                type = Dialogs.ICON_ERROR,
-                title = getString(R.string.nfc),
-                message = getString(R.string.nfc_on),
-                iconButtonText = getString(R.string.cancel),
-                grayButtonText = getString(R.string.confirm),
+                this@PassportManageActivity,
+                true,
+                true,
+                Dialogs.ICON_ERROR,
+                getString(R.string.nfc),
+                getString(R.string.nfc_on),
+                getString(R.string.cancel),
+                getString(R.string.confirm),
                 object : DialogClick{
                     override fun onClick() {
                         // NFC 설정 화면 호출
@@ -231,14 +231,14 @@ class PassportManageActivity : BaseActivity() {
             if (result.resultCode == RESULT_OK) {
                 // 여권 폐기
                 Dialogs.showIconTwoButton(
-                    context = this@PassportManageActivity,
-                    cancelable = true,
-                    canceledOnTouchOutside = true,
-                    type = Dialogs.ICON_INFO,
-                    title = getString(R.string.disposal_passport_service),
-                    message = getString(R.string.disposal_passport_service_text),
-                    iconButtonText = getString(R.string.cancel),
-                    grayButtonText = getString(R.string.confirm),
+                    this@PassportManageActivity,
+                    true,
+                    true,
+                    Dialogs.ICON_INFO,
+                    getString(R.string.disposal_passport_service),
+                    getString(R.string.disposal_passport_service_text),
+                    getString(R.string.cancel),
+                    getString(R.string.confirm),
                     object : DialogClick {
                         override fun onClick() {
                             requestDisposalPassport()

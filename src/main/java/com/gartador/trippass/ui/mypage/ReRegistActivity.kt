@@ -17,6 +17,7 @@ import com.gartador.trippass.MyApp
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.base.BaseActivity
+import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityReRegistBinding
 import com.gartador.trippass.dialog.Dialogs
@@ -312,8 +313,8 @@ class ReRegistActivity : BaseActivity() {
                         getString(R.string.login),
                         getString(R.string.dialog_not_found_search_member),
                         getString(R.string.confirm),
-                        object : Dialogs.DialogResult {
-                            override fun onOk() {}
+                        object : DialogClick {
+                            override fun onClick() {}
                         }
                     )
                 }
@@ -526,8 +527,8 @@ class ReRegistActivity : BaseActivity() {
                         getString(R.string.re_regist),
                         data.retMsg!!,
                         getString(R.string.confirm),
-                        object : Dialogs.DialogResult {
-                            override fun onOk() {}
+                        object : DialogClick {
+                            override fun onClick() {}
                         }
                     )
                 }
@@ -596,8 +597,8 @@ class ReRegistActivity : BaseActivity() {
                 getString(R.string.notification),
                 getString(R.string.send_image_error),
                 getString(R.string.confirm),
-                object : Dialogs.DialogResult {
-                    override fun onOk() {}
+                object : DialogClick {
+                    override fun onClick() {}
                 }
             )
         }

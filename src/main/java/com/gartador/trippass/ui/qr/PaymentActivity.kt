@@ -144,10 +144,10 @@ class PaymentActivity: BaseActivity() {
 
                             // 결제하기 완료 팝업을 보여준다
                             Dialogs.showCompletePayment(
-                                act           = this@PaymentActivity,
-                                storeName     = storeName,
-                                paymentPrice  = NumberUtil.getCommaNumberStr(paymentPrice.toInt()),
-                                confirmClick = object : DialogClick {
+                                this@PaymentActivity,
+                                storeName,
+                                NumberUtil.getCommaNumberStr(paymentPrice.toInt()),
+                                object : DialogClick {
                                     override fun onClick() {
                                         this@PaymentActivity.finish()
                                         this@PaymentActivity.overridePendingTransition(0, 0)

@@ -16,6 +16,7 @@ import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.apimodel.Payment_mpm_qr_Data
 import com.gartador.trippass.apimodel.Store_Product_Data
 import com.gartador.trippass.base.BaseActivity
+import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityPaymentTaxrefundBinding
 import com.gartador.trippass.dialog.Dialogs
@@ -153,7 +154,7 @@ class PaymentTaxRefundActivity : BaseActivity() {
 								Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR,
 									getString(R.string.payment), getString(R.string.dialog_limit_payment_once),
 									getString(R.string.confirm),
-									{})
+									object : DialogClick { override fun onClick() {} })
 								binding.etPrice.setText("0")
 								return
 							}
@@ -312,13 +313,13 @@ class PaymentTaxRefundActivity : BaseActivity() {
 
 						// For payType "1", closing the completion dialog also closes this screen.
 						Dialogs.showCompletePayment(this@PaymentTaxRefundActivity, storeName, NumberUtil.getCommaNumberStr(tmpPaymentPrice.toInt()),
-							{ finish() })
+							object : DialogClick { override fun onClick() { finish() } })
 
 					} else {
 						Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR,
 							getString(R.string.payment), mpmQrData.retMsg,
 							getString(R.string.confirm),
-							{})
+							object : DialogClick { override fun onClick() {} })
 					}
 				}
 				}
@@ -352,7 +353,7 @@ class PaymentTaxRefundActivity : BaseActivity() {
 				Handler(Looper.getMainLooper()).post { hideProgress()
 					if (overlayData_requestStoreDetail.retCode.equals("0")) {
 						requestMpmZeroServer( paymentPrice, overlayData_requestStoreDetail.ID, overlayData_requestStoreDetail.PushIdx, approvalNo )
-					} else { Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR, getString(R.string.payment), overlayData_requestStoreDetail.retMsg, getString(R.string.confirm), {}) }
+					} else { Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR, getString(R.string.payment), overlayData_requestStoreDetail.retMsg, getString(R.string.confirm), object : DialogClick { override fun onClick() {} }) }
 				}
 			}
 		}
@@ -371,7 +372,7 @@ class PaymentTaxRefundActivity : BaseActivity() {
 					requestStoreDetail(StoreCode, QrType, overlayData_requestPayment.QRCODE, paymentPrice, approvalNo)
 
 				} else {
-					Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR, getString(R.string.payment), overlayData_requestPayment.retMsg, getString(R.string.confirm),{}) } } } }
+					Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR, getString(R.string.payment), overlayData_requestPayment.retMsg, getString(R.string.confirm),object : DialogClick { override fun onClick() {} }) } } } }
 
 	//제로 MPM 결제 정보 서버 업데이트
 	fun requestMpmZeroServer( paymentPrice:String, id:String, pushIdx:String, approvalNo:String ) {
@@ -384,12 +385,12 @@ class PaymentTaxRefundActivity : BaseActivity() {
 					if (overlayData_requestMpmServerResult.retCode.equals("0")) {
 
 						Dialogs.showCompletePayment(this@PaymentTaxRefundActivity, storeName, NumberUtil.getCommaNumberStr(paymentPrice.toInt()),
-							{})
+							object : DialogClick { override fun onClick() {} })
 
 					} else {
 						Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR, getString(R.string.payment), overlayData_requestMpmServerResult.retMsg,
 							getString(R.string.confirm),
-							{})
+							object : DialogClick { override fun onClick() {} })
 					} } } } }
 
 	//제로 Zero 결제를 위한 MPM_QR 요청
@@ -409,11 +410,11 @@ class PaymentTaxRefundActivity : BaseActivity() {
 
 						// 결재 성공 처리
 						Dialogs.showCompletePayment(this@PaymentTaxRefundActivity, storeName, NumberUtil.getCommaNumberStr(paymentPrice.toInt()),
-							{})
+							object : DialogClick { override fun onClick() {} })
 
 					} else {
 						Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR, getString(R.string.payment), overlayData_requestMpmResult.retMsg, getString(R.string.confirm),
-							{})
+							object : DialogClick { override fun onClick() {} })
 					}
 				}
 			}
@@ -463,7 +464,7 @@ class PaymentTaxRefundActivity : BaseActivity() {
 					Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR,
 						getString(R.string.payment), LimitQueryData.retMsg,
 						getString(R.string.confirm),
-						{})
+						object : DialogClick { override fun onClick() {} })
 				}
 			}
 		}
@@ -492,7 +493,7 @@ class PaymentTaxRefundActivity : BaseActivity() {
 					Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR,
 						getString(R.string.payment), PriceQueryData.retMsg,
 						getString(R.string.confirm),
-						{})
+						object : DialogClick { override fun onClick() {} })
 				}
 			}
 		}
@@ -542,7 +543,7 @@ class PaymentTaxRefundActivity : BaseActivity() {
 					Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR,
 						getString(R.string.payment), taxFreeData.retMsg,
 						getString(R.string.confirm),
-						{})
+						object : DialogClick { override fun onClick() {} })
 				}
 			}
 		}
@@ -591,7 +592,7 @@ class PaymentTaxRefundActivity : BaseActivity() {
 					Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR,
 						getString(R.string.payment), taxRefundData.retMsg,
 						getString(R.string.confirm),
-						{})
+						object : DialogClick { override fun onClick() {} })
 				}
 			}
 		}
@@ -628,7 +629,7 @@ class PaymentTaxRefundActivity : BaseActivity() {
 			Dialogs.showIconPopup(this, true, Dialogs.ICON_ERROR,
 				getString(R.string.payment), getString(R.string.no_enough_money_valance),
 				getString(R.string.confirm),
-				{})
+				object : DialogClick { override fun onClick() {} })
 			return
 		}
 

@@ -37,13 +37,13 @@ class OnResultRunnable1(private val responseMessage: String, private val fragmen
         }
 
         Dialogs.showIconPopup(
-            activity = fragment.activity!!,
-            isDebCancel = true,
-            iconResId = Dialogs.ICON_ERROR,
-            title = fragment.getString(R.string.transfer_traffic_balance),
-            message = resMsg,
-            confirmTitleRes = fragment.getString(R.string.confirm),
-            confirmClick = TrafficIcFragmentOnResult6_1())
+            fragment.activity!!,
+            true,
+            Dialogs.ICON_ERROR,
+            fragment.getString(R.string.transfer_traffic_balance),
+            resMsg,
+            fragment.getString(R.string.confirm),
+            TrafficIcFragmentOnResult6_1())
         // Throws if dialogNfc is null, leaving running unchanged.
         fragment.dialogNfc!!.dismiss()
         fragment.running = false

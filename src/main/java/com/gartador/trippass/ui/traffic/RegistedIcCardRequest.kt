@@ -21,7 +21,7 @@ internal suspend fun TrafficIcChargeActivity.requestRegistedIcCard(cardNo: Strin
             val msg=if(resultJsonData.retMsg=="미등록 교통카드 번호"){
                 getString(R.string.unregisted_traffic_ic_card)
             } else resultJsonData.retMsg
-            Dialogs.showIconPopup(this,false, Dialogs.ICON_ERROR,getString(R.string.ic_traffic_card_charge),msg,getString(R.string.confirm), RegistedIcCardDialogClick(this))
+            Dialogs.showIconPopup(this,false, Dialogs.ICON_ERROR,getString(R.string.ic_traffic_card_charge),msg,getString(R.string.confirm), RegisteredIcCardDialogClick(this))
         }
     }
 }

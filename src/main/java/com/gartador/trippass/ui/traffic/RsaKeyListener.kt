@@ -44,13 +44,13 @@ class RsaKeyListener : ZalbeNixListener {
             } else {
                 // On failure, the raw SDK message is shown, and confirming it closes the screen.
                 Dialogs.showIconPopup(
-                    context = activity,
-                    cancelable = false,
-                    iconType = Dialogs.ICON_ERROR,
-                    title = activity.getString(R.string.transfer_traffic_balance),
-                    contents = message!!,
-                    btnText = activity.getString(R.string.confirm),
-                    click = RsaKeyErrorDismissClick(activity)
+                    activity,
+                    false,
+                    Dialogs.ICON_ERROR,
+                    activity.getString(R.string.transfer_traffic_balance),
+                    message!!,
+                    activity.getString(R.string.confirm),
+                    RsaKeyErrorDismissClick(activity)
                 )
             }
         }

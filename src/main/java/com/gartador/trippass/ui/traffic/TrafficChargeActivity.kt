@@ -137,13 +137,13 @@ class TrafficChargeActivity : HceBaseActivity() {
         // 500,000. The !! throws if requestTrafficInfo has not filled it yet.
         if (sum > (viewModel.dayLimit.value!!.toInt() * 10000)) {
             Dialogs.showIconPopup(
-                ctx = this,
-                useCancel = true,
-                icon = Dialogs.ICON_ERROR,
-                title = getString(R.string.mobile_traffic_card_charge),
-                message = getString(R.string.traffic_charge_limit_oneday),
-                confirmText = getString(R.string.confirm),
-                click = object : DialogClick {
+                this,
+                true,
+                Dialogs.ICON_ERROR,
+                getString(R.string.mobile_traffic_card_charge),
+                getString(R.string.traffic_charge_limit_oneday),
+                getString(R.string.confirm),
+                object : DialogClick {
                     override fun onClick() {
 
                     }
@@ -156,13 +156,13 @@ class TrafficChargeActivity : HceBaseActivity() {
         // Same units as dayLimit: "30" allows up to 300,000 per charge.
         if (sum > (viewModel.onceLimit.value!!.toInt() * 10000)) {
             Dialogs.showIconPopup(
-                ctx = this,
-                useCancel = true,
-                icon = Dialogs.ICON_ERROR,
-                title = getString(R.string.mobile_traffic_card_charge),
-                message = getString(R.string.traffic_charge_limit_once),
-                confirmText = getString(R.string.confirm),
-                click = object : DialogClick {
+                this,
+                true,
+                Dialogs.ICON_ERROR,
+                getString(R.string.mobile_traffic_card_charge),
+                getString(R.string.traffic_charge_limit_once),
+                getString(R.string.confirm),
+                object : DialogClick {
                     override fun onClick() {
 
                     }
@@ -198,13 +198,13 @@ class TrafficChargeActivity : HceBaseActivity() {
         // 30,000 = 510,000 is refused.
         if (viewModel.trafficBalance.value!! + sum > 500_000) {
             Dialogs.showIconPopup(
-                ctx = this,
-                useCancel = true,
-                icon = Dialogs.ICON_ERROR,
-                title = getString(R.string.mobile_traffic_card_charge),
-                message = getString(R.string.zalbenix_error_charge_over_50),
-                confirmText = getString(R.string.confirm),
-                click = object : DialogClick {
+                this,
+                true,
+                Dialogs.ICON_ERROR,
+                getString(R.string.mobile_traffic_card_charge),
+                getString(R.string.zalbenix_error_charge_over_50),
+                getString(R.string.confirm),
+                object : DialogClick {
                     override fun onClick() {
 
                     }
@@ -276,13 +276,13 @@ class TrafficChargeActivity : HceBaseActivity() {
                             else
                             {
                                 Dialogs.showIconPopup(
-                                    ctx = this@TrafficChargeActivity,
-                                    useCancel = false,
-                                    icon = Dialogs.ICON_ERROR,
-                                    title = getString(R.string.mobile_traffic_card_charge),
-                                    message = message!!,
-                                    confirmText = getString(R.string.confirm),
-                                    click = object : DialogClick {
+                                    this@TrafficChargeActivity,
+                                    false,
+                                    Dialogs.ICON_ERROR,
+                                    getString(R.string.mobile_traffic_card_charge),
+                                    message!!,
+                                    getString(R.string.confirm),
+                                    object : DialogClick {
                                         override fun onClick() {
 
                                             // After an SDK fee error, dismissing the dialog closes
@@ -404,13 +404,13 @@ class TrafficChargeActivity : HceBaseActivity() {
                                 }
 
                                 Dialogs.showIconPopup(
-                                    ctx = this@TrafficChargeActivity,
-                                    useCancel = false,
-                                    icon = Dialogs.ICON_ERROR,
-                                    title = getString(R.string.mobile_traffic_card_charge),
-                                    message = message2,
-                                    confirmText = getString(R.string.confirm),
-                                    click = object : DialogClick {
+                                    this@TrafficChargeActivity,
+                                    false,
+                                    Dialogs.ICON_ERROR,
+                                    getString(R.string.mobile_traffic_card_charge),
+                                    message2,
+                                    getString(R.string.confirm),
+                                    object : DialogClick {
                                         override fun onClick() {
 
                                             finish()
@@ -460,13 +460,13 @@ class TrafficChargeActivity : HceBaseActivity() {
                 else
                 {
                     Dialogs.showIconPopup(
-                        ctx = this@TrafficChargeActivity,
-                        useCancel = true,
-                        icon = Dialogs.ICON_ERROR,
-                        title = getString(R.string.mobile_traffic_card_charge),
-                        message = result.retMsg,
-                        confirmText = getString(R.string.confirm),
-                        click = object : DialogClick {
+                        this@TrafficChargeActivity,
+                        true,
+                        Dialogs.ICON_ERROR,
+                        getString(R.string.mobile_traffic_card_charge),
+                        result.retMsg,
+                        getString(R.string.confirm),
+                        object : DialogClick {
                             override fun onClick() {
                             }
                         }
@@ -499,13 +499,13 @@ class TrafficChargeActivity : HceBaseActivity() {
                 if (result.retCode != "0")
                 {
                     Dialogs.showIconPopup(
-                        ctx = this@TrafficChargeActivity,
-                        useCancel = true,
-                        icon = Dialogs.ICON_ERROR,
-                        title = getString(R.string.mobile_traffic_card_charge),
-                        message = result.retMsg,
-                        confirmText = getString(R.string.confirm),
-                        click = object : DialogClick {
+                        this@TrafficChargeActivity,
+                        true,
+                        Dialogs.ICON_ERROR,
+                        getString(R.string.mobile_traffic_card_charge),
+                        result.retMsg,
+                        getString(R.string.confirm),
+                        object : DialogClick {
                             override fun onClick() {
 
                             }
@@ -545,13 +545,13 @@ class TrafficChargeActivity : HceBaseActivity() {
                 else
                 {
                     Dialogs.showIconPopup(
-                        ctx = this@TrafficChargeActivity,
-                        useCancel = true,
-                        icon = Dialogs.ICON_ERROR,
-                        title = getString(R.string.mobile_traffic_card_charge),
-                        message = result.retMsg,
-                        confirmText = getString(R.string.confirm),
-                        click = object : DialogClick {
+                        this@TrafficChargeActivity,
+                        true,
+                        Dialogs.ICON_ERROR,
+                        getString(R.string.mobile_traffic_card_charge),
+                        result.retMsg,
+                        getString(R.string.confirm),
+                        object : DialogClick {
                             override fun onClick() {
                             }
                         }

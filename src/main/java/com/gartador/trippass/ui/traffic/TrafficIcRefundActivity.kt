@@ -343,16 +343,7 @@ class TrafficIcRefundActivity : HceBaseActivity() {
 
                 } else {
                     Dialogs.showIconPopup(this@TrafficIcRefundActivity, false, Dialogs.ICON_ERROR,
-                        this@TrafficIcRefundActivity.getString(R.string.transfer_traffic_balance), trafficRefundInfo.retMsg, this@TrafficIcRefundActivity.getString(R.string.confirm), object : Dialogs.IconPopupListener {
-                            override fun onClickButton(btn_flag: Int) {
-                                // Only BUTTON_2 retries the status request. Other buttons just
-                                // close the popup.
-                                if (btn_flag == Dialogs.IconPopupListener.BUTTON_2) {
-                                    requestTrafficRefundStatus()
-                                }
-                            }
-
-                        })
+                        this@TrafficIcRefundActivity.getString(R.string.transfer_traffic_balance), trafficRefundInfo.retMsg, this@TrafficIcRefundActivity.getString(R.string.confirm), StatusDismissClick(this@TrafficIcRefundActivity))
                 }
             }
         }
@@ -475,14 +466,7 @@ class TrafficIcRefundActivity : HceBaseActivity() {
                     hideProgress()
 
                     Dialogs.showIconPopup(this@TrafficIcRefundActivity, false, Dialogs.ICON_ERROR,
-                        this@TrafficIcRefundActivity.getString(R.string.transfer_traffic_balance), trafficRefundInfo.retMsg, this@TrafficIcRefundActivity.getString(R.string.confirm), object : Dialogs.IconPopupListener {
-                            override fun onClickButton(btn_flag: Int) {
-                                if (btn_flag == Dialogs.IconPopupListener.BUTTON_2) {
-                                    requestTrafficRefundStatus()
-                                }
-                            }
-
-                        })
+                        this@TrafficIcRefundActivity.getString(R.string.transfer_traffic_balance), trafficRefundInfo.retMsg, this@TrafficIcRefundActivity.getString(R.string.confirm), TrafficRefundDismissClick(this@TrafficIcRefundActivity))
                 }
             }
         }

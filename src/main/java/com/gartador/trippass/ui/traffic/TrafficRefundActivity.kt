@@ -205,14 +205,10 @@ class TrafficRefundActivity : HceBaseActivity() {
                                 hideProgress()
                                 Dialogs.showIconPopup(
                                     this@TrafficRefundActivity, false,
-                                    Dialogs.ICON_CHECK, "",
+                                    Dialogs.ICON_SUCCESS, "",
                                     getString(R.string.zalbenix_msg_request_refund_completed),
                                     getString(R.string.confirm),
-                                    object : Dialogs.PopupListener {
-                                        override fun onDismiss() {
-                                            finish()
-                                        }
-                                    }
+                                    RefundFinishDialogClick(this@TrafficRefundActivity)
                                 )
                             }
                         }
@@ -247,11 +243,7 @@ class TrafficRefundActivity : HceBaseActivity() {
                         getString(R.string.mobile_traffic_card_refunde),
                         responseData!!.retMsg,
                         getString(R.string.confirm),
-                        object : Dialogs.PopupListener {
-                            override fun onDismiss() {
-                                finish()
-                            }
-                        }
+                        RefundFinishDialogClick(this@TrafficRefundActivity)
                     )
                 }
             }
@@ -317,11 +309,7 @@ class TrafficRefundActivity : HceBaseActivity() {
                         getString(R.string.mobile_traffic_card_refunde),
                         responseData!!.retMsg,
                         getString(R.string.confirm),
-                        object : Dialogs.PopupListener {
-                            override fun onDismiss() {
-                                finish()
-                            }
-                        }
+                        RefundStatusFinishDialogClick(this@TrafficRefundActivity)
                     )
                 }
             }

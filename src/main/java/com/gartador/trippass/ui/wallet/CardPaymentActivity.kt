@@ -264,7 +264,7 @@ class CardPaymentActivity : BaseActivity() {
                 // screen open.
                 if (result_cd_ == "0000") {
                     //  결제 성공
-                    Dialogs.showChargeCard(this@CardPaymentActivity,
+                    Dialogs.showCompletePayment(this@CardPaymentActivity,
                         "${data.cardApprovalInfo.svc_nm} (${data.cardApprovalInfo.fn_nm})",
                         data.cardApprovalInfo.paid_amt,
                         object : DialogClick{

@@ -135,13 +135,13 @@ class PresentOldActivity : BaseActivity() {
                     }
                     else{
                         Dialogs.showIconPopup(
-                            context = this,
-                            show = true,
-                            icon = Dialogs.ICON_ERROR,
-                            title = getString(R.string.dialog_give_present),
-                            content = "invalid passport qr",
-                            btnOkText = getString(R.string.confirm),
-                            clickListener = object : DialogClick {
+                            this,
+                            true,
+                            Dialogs.ICON_ERROR,
+                            getString(R.string.dialog_give_present),
+                            "invalid passport qr",
+                            getString(R.string.confirm),
+                            object : DialogClick {
                                 override fun onClick() {
 
                                 }
@@ -202,15 +202,15 @@ class PresentOldActivity : BaseActivity() {
     }
 
     fun onClickPresent(view: View){
-        Dialogs.showIconTwoButton( context = this,
-            show = true,
-            cancelable = true,
-            icon = Dialogs.ICON_INFO,
-            title = getString(R.string.dialog_give_present),
-            content = getString(R.string.dialog_send_present),
-            btnCancelText = getString(R.string.cancel),
-            btnOkText = getString(R.string.confirm),
-            clickListener = object : DialogClick {
+        Dialogs.showIconTwoButton( this,
+            true,
+            true,
+            Dialogs.ICON_INFO,
+            getString(R.string.dialog_give_present),
+            getString(R.string.dialog_send_present),
+            getString(R.string.cancel),
+            getString(R.string.confirm),
+            object : DialogClick {
                 override fun onClick() {
                     // Only the "all" type sends anything. For other types, confirming the dialog
                     // does nothing.
@@ -223,13 +223,13 @@ class PresentOldActivity : BaseActivity() {
                         // is blocked before any request is made.
                         if( sendCardInfo.size >= 2 && viewModel.checkIsNoMember.value!! ){
                             Dialogs.showIconPopup(
-                                context = this@PresentOldActivity,
-                                show = true,
-                                icon = Dialogs.ICON_ERROR,
-                                title = getString(R.string.present_failed_send_title),
-                                content = getString(R.string.present_failed_send_multiple),
-                                btnOkText = getString(R.string.confirm),
-                                clickListener = object : DialogClick {
+                                this@PresentOldActivity,
+                                true,
+                                Dialogs.ICON_ERROR,
+                                getString(R.string.present_failed_send_title),
+                                getString(R.string.present_failed_send_multiple),
+                                getString(R.string.confirm),
+                                object : DialogClick {
                                     override fun onClick() {
 
                                     }
@@ -333,9 +333,9 @@ class PresentOldActivity : BaseActivity() {
                     }
                     else{
                         Dialogs.showSelectPresentReceiver(
-                            context = activity,
-                            receiverArr = responseData.retData!!,
-                            listener = object : DialogReceiverClick {
+                            activity,
+                            responseData.retData!!,
+                            object : DialogReceiverClick {
                                 override fun onClick(id: String, name: String, phoneNo: String) {
                                     this@PresentOldActivity.receiverID = id
                                     this@PresentOldActivity.receiverPhoneNo = phoneNo
@@ -357,13 +357,13 @@ class PresentOldActivity : BaseActivity() {
                     if( ( dataType == "userID" && myId == data ) ||
                         ( dataType == "phoneNo" && myPhoneNo == data ) ){
                         Dialogs.showIconPopup(
-                            context = activity,
-                            show = true,
-                            icon = Dialogs.ICON_ERROR,
-                            title = getString(R.string.dialog_give_present),
-                            content = getString(R.string.send_gift_other_person),
-                            btnOkText = getString(R.string.confirm),
-                            clickListener = object : DialogClick {
+                            activity,
+                            true,
+                            Dialogs.ICON_ERROR,
+                            getString(R.string.dialog_give_present),
+                            getString(R.string.send_gift_other_person),
+                            getString(R.string.confirm),
+                            object : DialogClick {
                                 override fun onClick() {
 
                                 }
@@ -377,15 +377,15 @@ class PresentOldActivity : BaseActivity() {
                             // This is read before the dialog rewrites the field, so it holds the
                             // phone number as entered.
                             val searchPhoneNo = binding.etId.text.toString()
-                            Dialogs.showIconTwoButton( context = activity,
-                                show = true,
-                                cancelable = true,
-                                icon = Dialogs.ICON_INFO,
-                                title = getString(R.string.notification),
-                                content = getString(R.string.present_no_member_send),
-                                btnCancelText = getString(R.string.no),
-                                btnOkText = getString(R.string.yes),
-                                clickListener = object : DialogClick {
+                            Dialogs.showIconTwoButton( activity,
+                                true,
+                                true,
+                                Dialogs.ICON_INFO,
+                                getString(R.string.notification),
+                                getString(R.string.present_no_member_send),
+                                getString(R.string.no),
+                                getString(R.string.yes),
+                                object : DialogClick {
                                     override fun onClick() {
                                         binding.etId.text = getString(R.string.present_no_member) + "(" + searchPhoneNo + ")"
                                         binding.etId.isEnabled = false
@@ -399,13 +399,13 @@ class PresentOldActivity : BaseActivity() {
                         }
                         else {
                             Dialogs.showIconPopup(
-                                context = activity,
-                                show = true,
-                                icon = Dialogs.ICON_ERROR,
-                                title = getString(R.string.dialog_give_present),
-                                content = responseData.retMsg,
-                                btnOkText = getString(R.string.confirm),
-                                clickListener = object : DialogClick {
+                                activity,
+                                true,
+                                Dialogs.ICON_ERROR,
+                                getString(R.string.dialog_give_present),
+                                responseData.retMsg,
+                                getString(R.string.confirm),
+                                object : DialogClick {
                                     override fun onClick() {
 
                                     }
@@ -446,13 +446,13 @@ class PresentOldActivity : BaseActivity() {
                 }
                 else{
                     Dialogs.showIconPopup(
-                        context = activity,
-                        show = true,
-                        icon = Dialogs.ICON_ERROR,
-                        title = getString(R.string.dialog_give_present),
-                        content = responseData.retMsg,
-                        btnOkText = getString(R.string.confirm),
-                        clickListener = object : DialogClick {
+                        activity,
+                        true,
+                        Dialogs.ICON_ERROR,
+                        getString(R.string.dialog_give_present),
+                        responseData.retMsg,
+                        getString(R.string.confirm),
+                        object : DialogClick {
                             override fun onClick() {
 
                             }
@@ -492,13 +492,13 @@ class PresentOldActivity : BaseActivity() {
                     MyApp.instance.refreshMyWallet = true
                     MyApp.instance.refreshHomeWallet = true
                     Dialogs.showIconPopup(
-                        context = activity,
-                        show = true,
-                        icon = Dialogs.ICON_SUCCESS,
-                        title = getString(R.string.dialog_give_present),
-                        content = getString(R.string.dialog_complete_present),
-                        btnOkText = getString(R.string.confirm),
-                        clickListener = object : DialogClick {
+                        activity,
+                        true,
+                        Dialogs.ICON_SUCCESS,
+                        getString(R.string.dialog_give_present),
+                        getString(R.string.dialog_complete_present),
+                        getString(R.string.confirm),
+                        object : DialogClick {
                             override fun onClick() {
                                 this@PresentOldActivity.finish()
                                 this@PresentOldActivity.overridePendingTransition(0, 0)
@@ -508,13 +508,13 @@ class PresentOldActivity : BaseActivity() {
                 }
                 else{
                     Dialogs.showIconPopup(
-                        context = activity,
-                        show = true,
-                        icon = Dialogs.ICON_ERROR,
-                        title = getString(R.string.dialog_give_present),
-                        content = responseData.retMsg,
-                        btnOkText = getString(R.string.confirm),
-                        clickListener = object : DialogClick {
+                        activity,
+                        true,
+                        Dialogs.ICON_ERROR,
+                        getString(R.string.dialog_give_present),
+                        responseData.retMsg,
+                        getString(R.string.confirm),
+                        object : DialogClick {
                             override fun onClick() {
 
                             }
@@ -550,13 +550,13 @@ class PresentOldActivity : BaseActivity() {
                     MyApp.instance.refreshMyWallet = true
                     MyApp.instance.refreshHomeWallet = true
                     Dialogs.showIconPopup(
-                        context = activity,
-                        show = true,
-                        icon = Dialogs.ICON_SUCCESS,
-                        title = getString(R.string.dialog_give_present),
-                        content = getString(R.string.dialog_complete_present),
-                        btnOkText = getString(R.string.confirm),
-                        clickListener = object : DialogClick {
+                        activity,
+                        true,
+                        Dialogs.ICON_SUCCESS,
+                        getString(R.string.dialog_give_present),
+                        getString(R.string.dialog_complete_present),
+                        getString(R.string.confirm),
+                        object : DialogClick {
                             override fun onClick() {
                                 // Only the non-member success path reports RESULT_OK to the
                                 // caller. The member path finishes without setting a result.
@@ -569,13 +569,13 @@ class PresentOldActivity : BaseActivity() {
                 }
                 else{
                     Dialogs.showIconPopup(
-                        context = activity,
-                        show = true,
-                        icon = Dialogs.ICON_ERROR,
-                        title = getString(R.string.dialog_give_present),
-                        content = responseData.retMsg,
-                        btnOkText = getString(R.string.confirm),
-                        clickListener = object : DialogClick {
+                        activity,
+                        true,
+                        Dialogs.ICON_ERROR,
+                        getString(R.string.dialog_give_present),
+                        responseData.retMsg,
+                        getString(R.string.confirm),
+                        object : DialogClick {
                             override fun onClick() {
 
                             }
