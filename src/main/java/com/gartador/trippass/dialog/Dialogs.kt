@@ -2549,7 +2549,7 @@ class Dialogs(context: Context) {
             var list = InternationalPhone.list
             var filtered = arrayListOf<InternationalPhone.Companion.InternationalPhoneModelItem>()
 
-            list.sortWith(compareBy<InternationalPhone.Companion.InternationalPhoneModelItem> { it.code.toUpperCase() }.thenBy { it.nameUsa })
+            list.sortWith(compareBy<InternationalPhone.Companion.InternationalPhoneModelItem> { it.code.uppercase() }.thenBy { it.nameUsa })
             val adapter = NationCodeAdapter(activity, list, selectedCode)
             recycler.adapter = adapter
             recycler.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
@@ -2573,7 +2573,7 @@ class Dialogs(context: Context) {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Input is upper-cased before matching, so the nation comparisons below only
                     // hit names stored with upper-case letters.
-                    val checkItem = s.toString().toUpperCase().trim()
+                    val checkItem = s.toString().uppercase().trim()
                     LogUtil.d("checkItem $checkItem")
 
                     filtered.clear()

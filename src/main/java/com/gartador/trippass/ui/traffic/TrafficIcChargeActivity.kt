@@ -30,6 +30,7 @@ import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.apimodel.TrafficCardList_Data
 import com.gartador.trippass.apimodel.TrafficInfo_Data
+import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.base.DialogShortChargeTrafficBalanceClick
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityTrafficIcChargeBinding
@@ -161,7 +162,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
                     viewModel.onceLimit.value = (data.traficCardOneChargeLimitValue.toInt() / 10000).toString()
                     viewModel.dayLimit.value = (data.traficCardMaxChargeLimitValue.toInt() / 10000).toString()
                 } else {
-                    Dialogs.showIconPopup(this@TrafficIcChargeActivity, true, Dialogs.ICON_ERROR, getString(R.string.ic_traffic_card_charge), data.retMsg, getString(R.string.confirm), object : Dialogs.ClickConfirm{
+                    Dialogs.showIconPopup(this@TrafficIcChargeActivity, true, Dialogs.ICON_ERROR, getString(R.string.ic_traffic_card_charge), data.retMsg, getString(R.string.confirm), object : DialogClick{
                         override fun onClick() { }
                     })
                 }
@@ -215,7 +216,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
                     // When no card is registered for this chip number, the charge stops with an
                     // error popup.
                     if (data.trafficCardList.toMutableList().size == 0) { //등록된 교통카드 없으면
-                        Dialogs.showIconPopup(this@TrafficIcChargeActivity, true, Dialogs.ICON_ERROR, getString(R.string.ic_traffic_card_charge), getString(R.string.unregisted_traffic_ic_card), getString(R.string.confirm), object : Dialogs.ClickConfirm{
+                        Dialogs.showIconPopup(this@TrafficIcChargeActivity, true, Dialogs.ICON_ERROR, getString(R.string.ic_traffic_card_charge), getString(R.string.unregisted_traffic_ic_card), getString(R.string.confirm), object : DialogClick{
                             override fun onClick() { }
                         })
                         return@post
@@ -235,7 +236,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
                     requestGetIncompleteCharnge(trafficCardNo, false)
 
                 } else {
-                    Dialogs.showIconPopup(this@TrafficIcChargeActivity, true, Dialogs.ICON_ERROR, getString(R.string.ic_traffic_card_charge), data.retMsg, getString(R.string.confirm), object : Dialogs.ClickConfirm{
+                    Dialogs.showIconPopup(this@TrafficIcChargeActivity, true, Dialogs.ICON_ERROR, getString(R.string.ic_traffic_card_charge), data.retMsg, getString(R.string.confirm), object : DialogClick{
                         override fun onClick() { }
                     })
                     return@post
@@ -336,7 +337,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
                 hideProgress()
                 dialogNfc!!.dismiss()
                 running = false
-                Dialogs.showIconPopup(this, false, Dialogs.ICON_ERROR, getString(R.string.ic_traffic_card_charge), getString(R.string.failed_traffic_ic_card_prepaid_cancel), getString(R.string.confirm), object : Dialogs.ClickConfirm{
+                Dialogs.showIconPopup(this, false, Dialogs.ICON_ERROR, getString(R.string.ic_traffic_card_charge), getString(R.string.failed_traffic_ic_card_prepaid_cancel), getString(R.string.confirm), object : DialogClick{
                     override fun onClick() {
                         showNfcTagging("incomplete", viewModel.cardNo.value!!, true)
                     }
@@ -408,7 +409,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
                     } else {
                         msg = data.retMsg
                     }
-                    Dialogs.showIconPopup(this@TrafficIcChargeActivity, true, Dialogs.ICON_ERROR, this@TrafficIcChargeActivity.getString(R.string.ic_traffic_card_charge), msg, this@TrafficIcChargeActivity.getString(R.string.confirm), object : Dialogs.ClickConfirm{
+                    Dialogs.showIconPopup(this@TrafficIcChargeActivity, true, Dialogs.ICON_ERROR, this@TrafficIcChargeActivity.getString(R.string.ic_traffic_card_charge), msg, this@TrafficIcChargeActivity.getString(R.string.confirm), object : DialogClick{
                         override fun onClick() { }
                     })
                 }
@@ -479,7 +480,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
                 true,
                 Dialogs.ICON_ERROR,
                 getString(R.string.ic_traffic_card_charge),
-                getString(R.string.traffic_charge_limit_oneday), getString(R.string.confirm), object : Dialogs.ClickConfirm{
+                getString(R.string.traffic_charge_limit_oneday), getString(R.string.confirm), object : DialogClick{
                     override fun onClick() { }
                 }
             )
@@ -490,7 +491,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
                 true,
                 Dialogs.ICON_ERROR,
                 getString(R.string.ic_traffic_card_charge),
-                getString(R.string.traffic_charge_limit_once), getString(R.string.confirm), object : Dialogs.ClickConfirm{
+                getString(R.string.traffic_charge_limit_once), getString(R.string.confirm), object : DialogClick{
                     override fun onClick() { }
                 }
             )
@@ -512,7 +513,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
             })
             return
         } else if (money + viewModel.trafficCardBalance.value!! > 500000) { //교통카드 최대 충전 금액 50만원
-            Dialogs.showIconPopup(this, true, Dialogs.ICON_ERROR, getString(R.string.ic_traffic_card_charge), getString(R.string.dont_over_traffic_card_500000), getString(R.string.confirm), object : Dialogs.ClickConfirm{
+            Dialogs.showIconPopup(this, true, Dialogs.ICON_ERROR, getString(R.string.ic_traffic_card_charge), getString(R.string.dont_over_traffic_card_500000), getString(R.string.confirm), object : DialogClick{
                 override fun onClick() { }
             })
             return
