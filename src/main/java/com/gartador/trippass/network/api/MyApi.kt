@@ -392,7 +392,7 @@ class MyApi {
     /** 이메일 사용자 본인 인증 Request --------------*/
     suspend fun emailAuthRequestPassword(userID: String, email: String) : EmailAuth_Data
     {
-        LogUtil.log("==== emailAuthRequestPassword ====")
+        LogUtil.e("==== emailAuthRequestPassword ====")
         var param = HashMap<String, String>()
         var params = hashMapOf("userID" to userID, "email" to email)
         // Every request sends one "parmData" value that getParams builds from the API code and
@@ -416,7 +416,7 @@ class MyApi {
     }
     /** 아이디 찾기 --------------*/
     suspend fun findIdFromEmail(email: String) : FindIdFromEmail_Data {
-        LogUtil.log("==== findIdFromEmail ====")
+        LogUtil.e("==== findIdFromEmail ====")
         var param = HashMap<String, String>()
         var params = HashMap<String, String>()
         params["email"] = email
@@ -429,7 +429,7 @@ class MyApi {
 
     /** 비밀번호 찾기 및 재설정(ID, 메일, 인증번호, 변경 패스워드) --------------*/
     suspend fun findPasswordAndResetFromEmail(userID: String, email: String, authNo: String, uPassword: String) : FindPasswordAndResetFromEmail_Data {
-        LogUtil.log("==== findPasswordAndResetFromEmail ====")
+        LogUtil.e("==== findPasswordAndResetFromEmail ====")
         var param = HashMap<String, String>()
         var params = hashMapOf("userID" to userID, "email" to email)
         params["auth_number"] = authNo
@@ -442,7 +442,7 @@ class MyApi {
 
     /** 트래픽SDK 로그 서버 전송 --------------*/
     suspend fun gesTrafficSdkLog(userID: String, model: String, os_ver: String, app_ver: String, api_code: String, call_data: String, return_data: String) {
-        LogUtil.log("==== gesTrafficSdkLog ====")
+        LogUtil.e("==== gesTrafficSdkLog ====")
         var param = HashMap<String, String>()
         var params = hashMapOf("userID" to userID, "model" to model)
         params["os_ver"] = os_ver
@@ -457,7 +457,7 @@ class MyApi {
 
     /** 계좌 잔액 조회 --------------*/
     suspend fun getAccountBalance(userID: String, passNo: String) : AccountBalance_Data {
-        LogUtil.log("==== getAccountBalance ====")
+        LogUtil.e("==== getAccountBalance ====")
         var param = HashMap<String, String>()
         var params = hashMapOf("userID" to userID, "passNo" to passNo)
         param["parmData"] = getParams(MyApp.ACCOUNT_BANANCE, params)
@@ -507,7 +507,7 @@ class MyApi {
             val apiService = RetrofitObject.apiService
             val response = apiService.getapi(body)
             // XML데이터 파싱하여 VO객체에 담기위함
-            val xml = response.getXml(isVO = true)
+            val xml = getXml(response, true)
 
             // The response is read twice. This typed parse supplies retCode and retMsg, and the
             // JSON tree read below supplies retData.
@@ -516,7 +516,7 @@ class MyApi {
             // A null retCode compares unequal to "0", so it takes the failure branch.
             if (xmlParse.body!!.retCode.equals("0")) {
                 // 성공일때
-                val json = response.getXml()
+                val json = getXml(response)
 
                 val json_body = json.asJsonObject.get("body")
                 // Only the first retData entry is used. An empty array makes get(0) throw, which
@@ -685,13 +685,13 @@ class MyApi {
 
         val response = apiService.getapi(body)
         // XML데이터 파싱하여 VO객체에 담기위함
-        val xml = response.getXml(isVO = true)
+        val xml = getXml(response, true)
 
         val xmlParse = Gson().fromJson(xml, ParamData::class.java)
 
         if (xmlParse.body!!.retCode.equals("0")) {
             // 성공일때
-            val json = response.getXml()
+            val json = getXml(response)
 
             val json_body = json.asJsonObject.get("body")
             val json_retdata = json_body.asJsonObject.getAsJsonArray("retData")
@@ -1086,7 +1086,7 @@ class MyApi {
         mid: String,
         cardBuyInfo : CancelChargeCardInfo_Data
     ): CancelChargeCard_Data {
-        LogUtil.logError("==== getCancelChargeCard ====")
+        LogUtil.e("==== getCancelChargeCard ====")
         val loAllHashMap = HashMap<String, String>()
         val loMap = hashMapOf(
             "userID" to userID,
@@ -1832,18 +1832,18 @@ class MyApi {
         dataPass["expireDate"] = expireDate
 
         // The individual fields reach the server only through this one encoded entry.
-        data["parmData"] = MyApp.CHECK_REGIST_PASSPORT.getParams(dataPass)
+        data["parmData"] = getParams(MyApp.CHECK_REGIST_PASSPORT, dataPass)
         try {
             val responseBody = RetrofitObject.apiService.getapi(data)
-            val paramData: ParamData = Gson().fromJson(responseBody.getXml(),
+            val paramData: ParamData = Gson().fromJson(getXml(responseBody),
                 ParamData::class.java)
             var stopDate = ""
             var birthDate2 = ""
             var validDate = ""
             // Only the first retData entry is read. A missing entry or field leaves that date as
             // "", so "" can mean either.
-            if(responseBody.getXml().asJsonObject["body"].asJsonObject.has("retData")) {
-                val arr = responseBody.getXml().asJsonObject["body"].asJsonObject.getAsJsonArray("retData")
+            if(getXml(responseBody).asJsonObject["body"].asJsonObject.has("retData")) {
+                val arr = getXml(responseBody).asJsonObject["body"].asJsonObject.getAsJsonArray("retData")
                 if(arr[0].asJsonObject["stop_date"] == null){
                     stopDate = ""
                 }else{
@@ -1888,16 +1888,16 @@ class MyApi {
         dataPass["remark"] = "송금서비스 상태 확인"
 
         LogUtil.w("==== getCheckRemittance ====")
-        data["parmData"] = MyApp.CHECK_REMITTANCE.getParamsRemittance(dataPass)
+        data["parmData"] = getParamsRemittance(MyApp.CHECK_REMITTANCE, dataPass)
         try {
             val responseBody = RetrofitObject.apiService.getapi(data)
-            val paramData: ParamData_Remittance = Gson().fromJson(responseBody.getXml(), ParamData_Remittance::class.java)
+            val paramData: ParamData_Remittance = Gson().fromJson(getXml(responseBody), ParamData_Remittance::class.java)
 
             if (paramData.body!!.retCode == "0") {
 
                 // A retCode of "0" is taken to mean retData has at least one entry holding all
                 // three fields. If any is absent, the catch below turns the result into "-1".
-                val arr = responseBody.getXml().asJsonObject["body"].asJsonObject.getAsJsonArray("retData")
+                val arr = getXml(responseBody).asJsonObject["body"].asJsonObject.getAsJsonArray("retData")
                 val remitStatus = arr[0].asJsonObject["remitStatus"].asString
                 val remitStatusRemark = arr[0].asJsonObject["remitStatusRemark"].asString
                 val remitHoldingTime = arr[0].asJsonObject["remitHoldingTime"].asString
@@ -1923,14 +1923,14 @@ class MyApi {
         dataPass["bankName"] = bankName
         dataPass["bankType"] = bankType
 
-        data["parmData"] = MyApp.CHECK_REMITTANCE_BANK.getParamsRemittance(dataPass)
+        data["parmData"] = getParamsRemittance(MyApp.CHECK_REMITTANCE_BANK, dataPass)
         // This call has no try/catch, so network, parse and missing-field errors reach the caller
         // instead of becoming a "-1" result.
         val responseBody = RetrofitObject.apiService.getapi(data)
-        val paramData: ParamData_Remittance = Gson().fromJson(responseBody.getXml(true), ParamData_Remittance::class.java)
+        val paramData: ParamData_Remittance = Gson().fromJson(getXml(responseBody, true), ParamData_Remittance::class.java)
 
         if (paramData.body!!.retCode == "0") {
-            val arr = responseBody.getXml().asJsonObject["body"].asJsonObject.getAsJsonArray("retData")
+            val arr = getXml(responseBody).asJsonObject["body"].asJsonObject.getAsJsonArray("retData")
             val listData = mutableListOf<CheckRemittanceBankArr_Data>()
             // An empty retData gives an empty list. A list is returned only for retCode "0" and is
             // null otherwise. One entry missing any of the four keys throws out of the function.
@@ -1961,10 +1961,10 @@ class MyApi {
         dataPass["remitPassNo"] = remitPassNo
         dataPass["passFailureCount"] = ""
 
-        data["parmData"] = MyApp.CHECK_REMITTANCE_PASS.getParamsRemittance(dataPass)
+        data["parmData"] = getParamsRemittance(MyApp.CHECK_REMITTANCE_PASS, dataPass)
         // As in the bank lookup, failures here are not caught and reach the caller.
         val responseBody = RetrofitObject.apiService.getapi(data)
-        val paramData: ParamData_Remittance = Gson().fromJson(responseBody.getXml(), ParamData_Remittance::class.java)
+        val paramData: ParamData_Remittance = Gson().fromJson(getXml(responseBody), ParamData_Remittance::class.java)
 
         if (paramData.body!!.retCode == "0") {
             return CheckRemittancePass_Data(paramData.body!!.retCode!!, paramData.body!!.retMsg!!)
@@ -2056,7 +2056,7 @@ class MyApi {
     fun getFcmParams(
         queryCMD: String,
         bodyparams: HashMap<String, String>,
-        socketCmd: String
+        socketCmd: String = ""
     ): String {
         val sSessionKey = if (!isSessionKey(queryCMD))
             SharedPreferencesOnKeystore.getString("session", "request")
@@ -2612,7 +2612,7 @@ class MyApi {
         return result
     }
 
-    fun getParamsReceipt(queryCMD: String, bodyparams : HashMap<String, String>, socketCmd : String) :String{
+    fun getParamsReceipt(queryCMD: String, bodyparams : HashMap<String, String>, socketCmd : String = "") :String{
         // session key requests go out with the fixed "request" session
         var session = if(MyApp.isSessionKey(queryCMD)) "request" else SharedPreferencesOnKeystore.getString("session","request")
 
@@ -2623,7 +2623,7 @@ class MyApi {
             getGenerationCountryCode(),socketCmd,queryCMD,"0",nowTime,SplashActivity.getDeviceID(), bodyparams)));
         return strParam1
     }
-    fun getParamsChargeCard(queryCMD: String, bodyparams : HashMap<String, String>, cardInfo : CardInfo_Data, vanInfo : VanInfo_Data, socketCmd: String) :String{
+    fun getParamsChargeCard(queryCMD: String, bodyparams : HashMap<String, String>, cardInfo : CardInfo_Data, vanInfo : VanInfo_Data, socketCmd: String = "") :String{
         var session = if(MyApp.isSessionKey(queryCMD)) "request" else SharedPreferencesOnKeystore.getString("session","request")
         val current = System.currentTimeMillis()
         var sendParam = ""
@@ -2656,7 +2656,7 @@ class MyApi {
             ))
         return strParam1
     }
-    fun getParamsCancelChargeCardDanal(queryCMD: String, bodyparams : HashMap<String, String>, cancelInfo : CancelChargeCardDanalInfo_Data,  socketCmd : String) :String{
+    fun getParamsCancelChargeCardDanal(queryCMD: String, bodyparams : HashMap<String, String>, cancelInfo : CancelChargeCardDanalInfo_Data,  socketCmd : String = "") :String{
         var session = if(MyApp.isSessionKey(queryCMD)) "request" else SharedPreferencesOnKeystore.getString("session","request")
         val current = System.currentTimeMillis()
         val nowTime = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date(current))
@@ -2666,7 +2666,7 @@ class MyApi {
             "0", nowTime, SplashActivity.getDeviceID(), bodyparams, cancelInfo)));
         return strParam1
     }
-    fun getParamsIsCancelChargeCard(queryCMD: String, bodyparams : HashMap<String, String>, socketCmd : String) :String{
+    fun getParamsIsCancelChargeCard(queryCMD: String, bodyparams : HashMap<String, String>, socketCmd : String = "") :String{
         var session = if(MyApp.isSessionKey(queryCMD)) "request" else SharedPreferencesOnKeystore.getString("session","request")
         val current = System.currentTimeMillis()
         val nowTime = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date(current))
@@ -2676,7 +2676,7 @@ class MyApi {
             "0", nowTime, SplashActivity.getDeviceID(), bodyparams)));
         return strParam1
     }
-    fun getParamsPresentReceipt(queryCMD: String, bodyparams : HashMap<String, String>, socketCmd : String) :String{
+    fun getParamsPresentReceipt(queryCMD: String, bodyparams : HashMap<String, String>, socketCmd : String = "") :String{
         var session = if(MyApp.isSessionKey(queryCMD)) "request" else SharedPreferencesOnKeystore.getString("session","request")
 
         val current = System.currentTimeMillis()
@@ -2686,7 +2686,7 @@ class MyApi {
             getGenerationCountryCode(),socketCmd,queryCMD,"0",nowTime,SplashActivity.getDeviceID(), bodyparams)));
         return strParam1
     }
-    fun getParamsRemittance(queryCMD: String, bodyparams : HashMap<String, String>, socketCmd : String) :String{
+    fun getParamsRemittance(queryCMD: String, bodyparams : HashMap<String, String>, socketCmd : String = "") :String{
         var session = if(MyApp.isSessionKey(queryCMD)) "request" else SharedPreferencesOnKeystore.getString("session","request")
         val current = System.currentTimeMillis()
         val nowTime = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date(current))
@@ -2695,7 +2695,7 @@ class MyApi {
             getGenerationCountryCode(),socketCmd,queryCMD,"0",nowTime,SplashActivity.getDeviceID(), bodyparams)));
         return strParam1
     }
-    fun getParamsRegistQr(queryCMD: String, bodyparams : HashMap<String, String>, socketCmd : String) :String{
+    fun getParamsRegistQr(queryCMD: String, bodyparams : HashMap<String, String>, socketCmd : String = "") :String{
         var session = if(MyApp.isSessionKey(queryCMD)) "request" else SharedPreferencesOnKeystore.getString("session","request")
         val current = System.currentTimeMillis()
         val nowTime = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date(current))
@@ -2704,7 +2704,7 @@ class MyApi {
             getGenerationCountryCode(),socketCmd,queryCMD,"0",nowTime,SplashActivity.getDeviceID(), bodyparams)));
         return strParam1
     }
-    fun getParamsTrafficRefund(queryCMD: String, bodyparams : HashMap<String, String>, socketCmd : String) :String{
+    fun getParamsTrafficRefund(queryCMD: String, bodyparams : HashMap<String, String>, socketCmd : String = "") :String{
         var session = if(MyApp.isSessionKey(queryCMD)) "request" else SharedPreferencesOnKeystore.getString("session","request")
         val current = System.currentTimeMillis()
         val nowTime = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date(current))
@@ -2713,7 +2713,7 @@ class MyApi {
             getGenerationCountryCode(),socketCmd,queryCMD,"0",nowTime,SplashActivity.getDeviceID(), bodyparams)));
         return strParam1
     }
-    fun getParamsSendPresentAll(queryCMD: String, bodyparams : HashMap<String, String>, sendCardInfo : ArrayList<SendCardInfo_Data>, socketCmd : String) :String{
+    fun getParamsSendPresentAll(queryCMD: String, bodyparams : HashMap<String, String>, sendCardInfo : ArrayList<SendCardInfo_Data>, socketCmd : String = "") :String{
         var session = if(MyApp.isSessionKey(queryCMD)) "request" else SharedPreferencesOnKeystore.getString("session","request")
         val current = System.currentTimeMillis()
         val nowTime = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date(current))
@@ -4958,14 +4958,14 @@ class MyApi {
     suspend fun getTrafficCancelRefund(userID:String,orgApprovalNo:String,
                                        orgApprovalDate:String,orgChargeValue:String): TrafficCancelRefund_Data {
 
-        LogUtil.apply { message("==== getTrafficCancelRefund ====") }
+        LogUtil.e("==== getTrafficCancelRefund ====")
         val params:HashMap<String,String> = HashMap()
         val param:HashMap<String,String> = hashMapOf("userID" to userID,"orgApprovalNo" to orgApprovalNo)
         param["orgApprovalDate"] = orgApprovalDate
         param["orgChargeValue"] = orgChargeValue
         // Cancellation uses the refund encoder and the ParamData_Traffic_Refund envelope, the same
         // as getTrafficRefund.
-        params["parmData"] = MyApp.TRAFFIC_CANCEL_REFUND.getParamsTrafficRefund(param)
+        params["parmData"] = getParamsTrafficRefund(MyApp.TRAFFIC_CANCEL_REFUND, param)
         val result:String = RetrofitObject.apiService.getapi(params)
         val gson = Gson()
         val refund_data = gson.fromJson(getXml(result), ParamData_Traffic_Refund::class.java)
@@ -4977,13 +4977,13 @@ class MyApi {
     }
     suspend fun getTrafficCharge(userID:String,passNo:String,
                                  traficCardNo:String,chargeValue:String,chargeType:String): TrafficCharge_Data {
-        LogUtil.apply { message("==== getTrafficCharge ====") }
+        LogUtil.e("==== getTrafficCharge ====")
         val params:HashMap<String,String> = HashMap()
         val param:HashMap<String,String> = hashMapOf("userID" to userID,"passNo" to passNo)
         param["traficCardNo"] = traficCardNo
         param["chargeValue"] = chargeValue
         param["chargeType"] = chargeType
-        params["parmData"] = MyApp.TRAFFIC_CHARGE.getParams(param)
+        params["parmData"] = getParams(MyApp.TRAFFIC_CHARGE, param)
         try{
             val result:String = RetrofitObject.apiService.getapi(params)
             val gson = Gson()
@@ -5010,11 +5010,11 @@ class MyApi {
     }
 
     suspend fun getTrafficInfo(userID:String): TrafficInfo_Data {
-        LogUtil.apply { message("==== getTrafficInfo ====") }
+        LogUtil.e("==== getTrafficInfo ====")
         val params:HashMap<String,String> = HashMap()
         val param:HashMap<String,String> = HashMap()
         param["userID"] = userID
-        params["parmData"] = MyApp.TRAFFIC_INFO.getParams(param)
+        params["parmData"] = getParams(MyApp.TRAFFIC_INFO, param)
         try{
             val result:String = RetrofitObject.apiService.getapi(params)
             val gson = Gson()
@@ -5038,7 +5038,7 @@ class MyApi {
     suspend fun getTrafficRefund(userID:String,passNo:String,
                                  cardNo:String,cardBalance:String,refundFee:String,
                                  EBCARDfee:String,refundPayment:String): TrafficRefund_Data {
-        LogUtil.apply { message("==== getTrafficRefund ====") }
+        LogUtil.e("==== getTrafficRefund ====")
         val params:HashMap<String,String> = HashMap()
         val param:HashMap<String,String> = hashMapOf("userID" to userID,"passNo" to passNo)
         param["cardNo"] = cardNo
@@ -5046,7 +5046,7 @@ class MyApi {
         param["refundFee"] = refundFee
         param["EBCARDfee"] = EBCARDfee
         param["refundPayment"] = refundPayment
-        params["parmData"] = MyApp.TRAFFIC_REFUND.getParamsTrafficRefund(param)
+        params["parmData"] = getParamsTrafficRefund(MyApp.TRAFFIC_REFUND, param)
         try{
             val result:String = RetrofitObject.apiService.getapi(params)
             val gson = Gson()
@@ -5080,7 +5080,7 @@ class MyApi {
         CardBalance: String
     ): TrafficRefundIc_Data {
         val params = HashMap<String, String>()
-        LogUtil.error("==== getTrafficRefundIc ====")
+        LogUtil.e("==== getTrafficRefundIc ====")
 
         var parmData_traffic: HashMap<String, String> = HashMap<String, String>()
         parmData_traffic["userID"] = userID
@@ -5129,7 +5129,7 @@ class MyApi {
         CardBalance: String
     ): TrafficRefundInfo_Data {
         val params = HashMap<String, String>()
-        LogUtil.error("==== getTrafficRefundInfo ====")
+        LogUtil.e("==== getTrafficRefundInfo ====")
 
         var parmData: HashMap<String, String> = HashMap<String, String>()
         parmData["userID"] = userID
@@ -5179,7 +5179,7 @@ class MyApi {
     // 교통카드 등록
     suspend fun getTrafficRegistCard(userID: String, PassNo: String, TrficCardNo: String): TrafficRegistCard_Data {
         val params = HashMap<String, String>()
-        LogUtil.error("==== getTrafficRegistCard ====")
+        LogUtil.e("==== getTrafficRegistCard ====")
 
 
         var parmData: HashMap<String, String> = HashMap<String, String>()
@@ -5218,7 +5218,7 @@ class MyApi {
     }
 
     suspend fun getTrafficRegistedIcCard (userID: String, PassNo: String, TrficCardNo: String): TrafficRegistedIcCard_Data {
-        LogUtil.error("==== getTrafficRegistedIcCard ====")
+        LogUtil.e("==== getTrafficRegistedIcCard ====")
 
         val params = HashMap<String, String>()
 
