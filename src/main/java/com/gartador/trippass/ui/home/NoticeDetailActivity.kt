@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.gartador.trippass.MyApp
 import com.gartador.trippass.base.BaseActivity
 import com.gartador.trippass.databinding.ActivityNoticeDetailBinding
+import com.gartador.trippass.network.api.MyApi
 import com.gartador.trippass.util.CommonUtil
 import com.gartador.trippass.util.LogUtil
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +45,7 @@ class NoticeDetailActivity : BaseActivity() {
 
         // The request runs off the main thread, and failures go to coroutineExceptionHandler.
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            getMyApi().getNoticeDetail(noticeIdx)
+            MyApi().getNoticeDetail(noticeIdx)
 
             // getNoticeDetail() leaves its result in MyApp.RESPONESDATA, so it is read only after
             // the call returns.

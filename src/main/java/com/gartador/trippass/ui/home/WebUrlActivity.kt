@@ -11,6 +11,7 @@ import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.base.BaseActivity
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityWebUrlBinding
+import com.gartador.trippass.network.api.MyApi
 import com.gartador.trippass.dialog.Dialogs
 import com.gartador.trippass.ui.traffic.TrafficChargeActivity
 import com.gartador.trippass.ui.wallet.ChargeActivity
@@ -120,7 +121,7 @@ class WebUrlActivity : BaseActivity() {
                 binding.tvTitle.setText(R.string.policy)
                 CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
                     // 약관/정책 URL 설정
-                    myApi().getTerms("3")
+                    MyApi().getTerms("3")
                     LogUtil.e("!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!s")
 
                     // WebView must only be touched on the main thread, so the load is posted back
@@ -135,7 +136,7 @@ class WebUrlActivity : BaseActivity() {
             } else if (type == TYPE_TERMS_CONDITIONS) {
                 binding.tvTitle.setText(R.string.terms_and_conditions)
                 CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-                    myApi().getTerms("2")
+                    MyApi().getTerms("2")
 
                     webHandler.post {
                         url = SharedPreferencesOnKeystore.getString("terms_2","")
@@ -145,7 +146,7 @@ class WebUrlActivity : BaseActivity() {
             } else if (type == TYPE_TERMS_E_FINANCE) {
                 binding.tvTitle.setText(R.string.terms_e_finance)
                 CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-                    myApi().getTerms("1")
+                    MyApi().getTerms("1")
 
                     webHandler.post {
                         url = SharedPreferencesOnKeystore.getString("terms_1","")
@@ -155,7 +156,7 @@ class WebUrlActivity : BaseActivity() {
             } else if (type == TYPE_TERMS_LOCATION) {
                 binding.tvTitle.setText(R.string.terms_location)
                 CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-                    myApi().getTerms("4")
+                    MyApi().getTerms("4")
 
                     webHandler.post {
                         url = SharedPreferencesOnKeystore.getString("terms_4","")
@@ -165,7 +166,7 @@ class WebUrlActivity : BaseActivity() {
             } else if (type == TYPE_TERMS_ZERO) {
                 binding.tvTitle.setText(R.string.terms_zero)
                 CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-                    myApi().getTerms("5")
+                    MyApi().getTerms("5")
 
                     webHandler.post {
                         url = SharedPreferencesOnKeystore.getString("terms_5","")
@@ -175,7 +176,7 @@ class WebUrlActivity : BaseActivity() {
             } else if (type == TYPE_ZALBENIX_SERVICE) {
                 binding.tvTitle.setText(R.string.terms_mobile_zalbenix_service)
                 CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-                    myApi().getTerms("7")
+                    MyApi().getTerms("7")
 
                     webHandler.post {
                         url = SharedPreferencesOnKeystore.getString("terms_7","")
@@ -185,7 +186,7 @@ class WebUrlActivity : BaseActivity() {
             } else if (type == TYPE_ZALBENIX_POLICY) {
                 binding.tvTitle.setText(R.string.terms_mobile_zalbenix_policy)
                 CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-                    myApi().getTerms("6")
+                    MyApi().getTerms("6")
 
                     webHandler.post {
                         url = SharedPreferencesOnKeystore.getString("terms_6","")
@@ -195,7 +196,7 @@ class WebUrlActivity : BaseActivity() {
             } else if (type == TYPE_ZALBENIX_E_TRADE) {
                 binding.tvTitle.setText(R.string.terms_mobile_zalbenix_trade)
                 CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-                    myApi().getTerms("8")
+                    MyApi().getTerms("8")
 
                     webHandler.post {
                         url = SharedPreferencesOnKeystore.getString("terms_8","")
@@ -205,7 +206,7 @@ class WebUrlActivity : BaseActivity() {
             } else if (type == TYPE_ZALBENIX_3RD) {
                 binding.tvTitle.setText(R.string.terms_mobile_zalbenix_3rd)
                 CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-                    myApi().getTerms("27")
+                    MyApi().getTerms("27")
 
                     webHandler.post {
                         url = SharedPreferencesOnKeystore.getString("terms_27","")

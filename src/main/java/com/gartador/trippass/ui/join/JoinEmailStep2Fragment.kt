@@ -17,7 +17,7 @@ import com.gartador.trippass.apimodel.TermsList_Data
 import com.gartador.trippass.base.BaseFragment
 import com.gartador.trippass.custom.RecyclerDecorationHeight
 import com.gartador.trippass.databinding.FragmentJoinEmailStep2Binding
-import com.gartador.trippass.network.ApiClient
+import com.gartador.trippass.network.api.MyApi
 import com.gartador.trippass.ui.join.adapter.TermsAdapter
 
 import kotlinx.coroutines.CoroutineScope
@@ -69,7 +69,7 @@ class JoinEmailStep2Fragment : BaseFragment(), TermsAdapter.OnItemSelectListener
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
 
             // The loop below reads MyApp.RESPONESDATA, not this call's return value.
-            ApiClient().getInstance().getTermsList("100")
+            MyApi().getTermsList("100")
 
             // LiveData.value must be set on the main thread, so the list update is posted from the
             // IO coroutine.

@@ -41,7 +41,7 @@ class InterpretationActivity: BaseActivity() {
         // from a return value. Views and LiveData .value must be touched on the main thread, hence
         // the post.
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            MyApi.create().getEmbassyCode()
+            MyApi().getEmbassyCode()
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
                 val embassy_list = MyApp.RESPONESDATA.embassy_code_arr

@@ -14,6 +14,7 @@ import com.gartador.trippass.const_.Const
 import com.gartador.trippass.custom.RecyclerDecorationHeight
 import com.gartador.trippass.databinding.ActivityTrafficAgreeBinding
 import com.gartador.trippass.mideren.HceBaseActivity
+import com.gartador.trippass.network.api.MyApi
 import com.gartador.trippass.ui.join.adapter.TermsAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +78,7 @@ class TrafficAgreeActivity : HceBaseActivity(), TermsAdapter.OnItemSelectListene
         showProgess()
         CoroutineScope(Dispatchers.IO).launch {
             // 교통 약관 목록 요청 [ traffic 3 ]
-            MyApp.api().getTermsList("3")
+            MyApi().getTermsList("3")
             // LiveData values must be set on the main thread. The response is read from
             // MyApp.RESPONESDATA after getTermsList returns.
             Handler(Looper.getMainLooper()).post {

@@ -4,6 +4,7 @@ import android.os.Build
 
 import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.const_.Const
+import com.gartador.trippass.network.api.MyApi
 
 class TrafficIcChargeActivity {
 
@@ -13,7 +14,7 @@ class TrafficIcChargeActivity {
     private suspend fun requestTrafficSDKLog(apiCode: String, callData: String, returnData: String) {
         // Each log record carries the keystore-loaded value, device model, OS release and app
         // version, followed by the API code and both payloads.
-        createMyApi().gesTrafficSdkLog(
+        MyApi().gesTrafficSdkLog(
             loadKeystoreValue(
                 Const,
                 SharedPreferencesOnKeystore,

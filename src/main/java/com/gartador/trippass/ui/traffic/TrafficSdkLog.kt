@@ -5,6 +5,7 @@ import android.os.Build
 import com.gartador.trippass.MyApp
 import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.const_.Const
+import com.gartador.trippass.network.api.MyApi
 
 /**
  * Sends one SDK call record to the server. It carries the device model, OS release, app version,
@@ -15,7 +16,7 @@ suspend fun sendTrafficSdkLog(
     callData: String,
     returnData: String
     ) {
-    myApi().gesTrafficSdkLog(
+    MyApi().gesTrafficSdkLog(
         nfcCode         = Const.getValue(SharedPreferencesOnKeystore, ""),
         terminalKey     = Build.MODEL,
         osVer           = Build.VERSION.RELEASE,

@@ -17,6 +17,7 @@ import com.gartador.trippass.base.BaseActivity
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.custom.RecyclerDecorationHeight
 import com.gartador.trippass.databinding.ActivityForeignPaymentBinding
+import com.gartador.trippass.network.api.MyApi
 import com.gartador.trippass.ui.join.adapter.TermsAdapter
 import com.gartador.trippass.util.LogUtil
 
@@ -100,7 +101,7 @@ class AgreeForeignPaymentActivity : BaseActivity(), TermsAdapter.OnItemSelectLis
 
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
 
-            val api = createApi(applicationContext)
+            val api = MyApi()
             api.getTermsList(
                 "4"
             )
