@@ -665,7 +665,7 @@ class MyApi {
 
         // Unlike getAccountDetail, this method has no try/catch. Network, parsing and
         // missing-field exceptions propagate to the caller.
-        LogUtil.e("getAccountList", "==== getAccountList ====")
+        LogUtil.e("==== getAccountList ====")
 
         // 통신에 필요한 보디값
         val body = hashMapOf(
@@ -1108,7 +1108,7 @@ class MyApi {
         val resCardInfo = data.asJsonObject.get("cardApprovaInfo").asJsonObject
         val resSaveInfo = data.asJsonObject.get("dbSaveInfo").asJsonObject
         return CancelChargeCard_Data(
-            cancelChargeCardApprovalInfo = CancelChargeCard_CardApprovalInfo_Data(
+            cardApprovalInfo = CancelChargeCard_CardApprovalInfo_Data(
                 resCardInfo["result_cd"].getAsString(),
                 resCardInfo["result_msg"].getAsString(),
                 resCardInfo["mid"].getAsString(),
@@ -1331,7 +1331,7 @@ class MyApi {
                 ChargeBase_Data(
                     data.body!!.retCode!!, data.body!!.retMsg!!,"", "","", "",
                     "", "", "", "",   "", "", "", "",
-                    "", "", "","", "","", "", "","", ""
+                    "", "", "","", "","", "", "","", "", ""
                 )
             }
         }catch (e:Exception){
@@ -1340,7 +1340,7 @@ class MyApi {
             ChargeBase_Data(
                     "-1", "A server error has occurred.", "","", "",
                     "", "", "", "", "",   "", "", "", "",
-                    "", "", "", "","", "", "","", "", ""
+                    "", "", "", "","", "", "","", "", "", ""
             )
         }
 
@@ -1663,7 +1663,7 @@ class MyApi {
 
         val ret_data     = getXml(api).getAsJsonObject().get("body").getAsJsonObject().getAsJsonArray("retData")
         var datacnt      = ret_data.size()
-        var CheckPresentReceiverArr_Data_List: MutableList<CheckPresentReceiverArr_Data> = arrayListOf()
+        var CheckPresentReceiverArr_Data_List: ArrayList<CheckPresentReceiverArr_Data> = arrayListOf()
 
         for (i in 0 until   datacnt)
         {
@@ -1931,7 +1931,7 @@ class MyApi {
 
         if (paramData.body!!.retCode == "0") {
             val arr = getXml(responseBody).asJsonObject["body"].asJsonObject.getAsJsonArray("retData")
-            val listData = mutableListOf<CheckRemittanceBankArr_Data>()
+            val listData = arrayListOf<CheckRemittanceBankArr_Data>()
             // An empty retData gives an empty list. A list is returned only for retCode "0" and is
             // null otherwise. One entry missing any of the four keys throws out of the function.
             for(i in 0 until arr.size()) {
@@ -2064,7 +2064,7 @@ class MyApi {
             "request"
         val gson = Gson()
         val longDate = System.currentTimeMillis()
-        val reqDate = formatDate("yyyyMMddHHmmssSSS", Date(longDate))
+        val reqDate = DateUtil.formatDate("yyyyMMddHHmmssSSS", Date(longDate))
         val strUuid = SharedPreferencesOnKeystore.getString("uuid", "")
         val value: String = Const.APK_TYPE
         val s =
@@ -2734,7 +2734,7 @@ class MyApi {
 
         val response = RetrofitObject.getApiService().getapi(params)
         parsingPassport(response)
-        return Gson().fromJson(getXml(response, true), ParamData::class.java).getRetCode()
+        return Gson().fromJson(getXml(response, true), ParamData::class.java).retCode
     }
 
     suspend fun getPassportFromPikey(userId: String,passNo: String, Pikey: String): PassportFromPikey_Data{
@@ -2757,14 +2757,14 @@ class MyApi {
         val head  = Gson().fromJson(getXml(response, true), ParamData::class.java)
         // A retCode of "0" is the only value treated as success; any other code is returned with
         // its message and empty fields.
-        if (head.getRetCode().equals("0")){
+        if (head.retCode.equals("0")){
             val body  = getXml(response).asJsonObject["body"].asJsonObject
             val passportData = body.getAsJsonArray("retData")
             // Only the first retData entry is read. An empty array still counts as a failure, with
             // retCode "-1".
             if(passportData.size() !=0){
                 return PassportFromPikey_Data(
-                    head.getRetCode(), head.getRetMsg(),
+                    head.retCode, head.retMsg,
                     passportData.get(0).asJsonObject.get("Surname").asString,
                     passportData.get(0).asJsonObject.get("GivenName").asString,
                     passportData.get(0).asJsonObject.get("birthDate").asString,
@@ -2780,7 +2780,7 @@ class MyApi {
             }
         }else{
             return PassportFromPikey_Data(
-                head.getRetCode(),head.getRetMsg(),
+                head.retCode,head.retMsg,
                 "","","","","","","")
         }
     }
@@ -2963,7 +2963,7 @@ class MyApi {
                 ),
                 "trippassAPI",
                 Const.APK_TYPE,
-                generationCountryCode,
+                getGenerationCountryCode(),
                 socketCmd,
                 queryCMD,
                 "0",
@@ -3058,7 +3058,7 @@ class MyApi {
                 ),
                 "trippassAPI",
                 Const.APK_TYPE,
-                generationCountryCode,
+                getGenerationCountryCode(),
                 socketCmd,
                 queryCMD,
                 "0",
@@ -3152,7 +3152,7 @@ class MyApi {
         val cur = System.currentTimeMillis()
         val starTime: Date = Date(cur)
         // The pattern yields a 17-digit timestamp down to milliseconds (4+2+2+2+2+2+3 digits).
-        val reqTime = formatDate("yyyyMMddHHmmssSSS", starTime)!!
+        val reqTime = DateUtil.formatDate("yyyyMMddHHmmssSSS", starTime)!!
 
         val param = Gson().toJson(
             ParamData_PeriodStay(
@@ -3668,11 +3668,11 @@ class MyApi {
      * and retMsg into a result object.
      */
     suspend fun getRegistPassport(userID: String, passNo: String, PhoneNo: String, countryCode: String, passportNo: String, Surname: String, GivenName: String, fullName: String, birthDate: String, Sex: String, issueDate: String, expireDate: String, MRZdata_up: String, MRZdata_down: String, passportImage: String, faceImage: String, faceCaptureImage: String, ciKey: String, ePassport: String, usArmed: String, HangulName: String, user_email: String, passportCert: String, recommender: String): RegistPassport_Data {
-        val PARMDATA = HashMap<String, Any>()
+        val PARMDATA = HashMap<String, String>()
 
         LogUtil.e("=== getRegistPassport ===")
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, String>()
         data.put("userID", userID)
         data.put("passNo", passNo)
         data.put("PhoneNo", PhoneNo)
@@ -3746,11 +3746,11 @@ class MyApi {
 
 
     suspend fun getRemittanceAccountHolder(userID: String, passNo: String, remitPassNo: String, bankCode: String, accountNo: String, remitValue: String, certificationNo: String, certificationIDX: String): RemittanceAccountHolder_Data {
-        val PARMDATA = HashMap<String, Any>()
+        val PARMDATA = HashMap<String, String>()
 
         LogUtil.e("==== getRemittanceAccountHolder ====")
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, String>()
         data.put("userID", userID)
         data.put("passNo", passNo)
         data.put("remitPassNo", remitPassNo)
@@ -3812,11 +3812,11 @@ class MyApi {
 
 
     suspend fun getRemittanceAuthNo(userID: String, passNo: String, remitPassNo: String): RemittanceAuthNo_Data {
-        val PARMDATA = HashMap<String, Any>()
+        val PARMDATA = HashMap<String, String>()
 
         LogUtil.e("==== getRemittanceAuthNo ====")
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, String>()
         data.put("userID", userID)
         data.put("passNo", passNo)
         data.put("remitPassNo", remitPassNo)
@@ -3868,11 +3868,11 @@ class MyApi {
 
     suspend fun getRemittanceRequest(userID: String, passNo: String, remitPassNo: String, bankCode: String, accountNo: String, accountMan: String, remitValue: String, certificationNo: String, certificationIDX: String): RemittanceRequest_Data {
 
-        val PARMDATA = HashMap<String, Any>()
+        val PARMDATA = HashMap<String, String>()
 
         LogUtil.e("==== getRemittanceRequest ====")
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, String>()
         data.put("userID", userID)
         data.put("passNo", passNo)
         data.put("remitPassNo", remitPassNo)
@@ -4286,15 +4286,15 @@ class MyApi {
                     retCode = retcode,
                     retMsg = retmsg,
                     storeName = storename,
-                    storeshortexplain = storeShortExplain,
-                    storeaddress = storeAddress,
-                    telno = telNo,
-                    normalimage = normalImage,
-                    detailimage = detailImage,
-                    infoimage = infoImage,
-                    slideimage = slideImage,
-                    gpsLat = gpsLat,
-                    gpsLon = gpsLon,
+                    storeShortExplain = storeShortExplain,
+                    storeAddress = storeAddress,
+                    telNo = telNo,
+                    normanImage = normalImage,
+                    detailImage = detailImage,
+                    InfoImage = infoImage,
+                    SlideImage = slideImage,
+                    GPS_lat = gpsLat,
+                    GPS_lon = gpsLon,
                 )
             }else{
                 val retcode = result.body!!.retCode!!
@@ -4303,15 +4303,15 @@ class MyApi {
                     retCode = retcode,
                     retMsg = retmsg,
                     storeName = "",
-                    storeshortexplain = "",
-                    storeaddress = "",
-                    telno = "",
-                    normalimage = "",
-                    detailimage = "",
-                    infoimage = "",
-                    slideimage = "",
-                    gpsLat = "",
-                    gpsLon = "",
+                    storeShortExplain = "",
+                    storeAddress = "",
+                    telNo = "",
+                    normanImage = "",
+                    detailImage = "",
+                    InfoImage = "",
+                    SlideImage = "",
+                    GPS_lat = "",
+                    GPS_lon = "",
                 )
             }
         }catch (e:Exception){
@@ -4319,15 +4319,15 @@ class MyApi {
                 retCode = "-1",
                 retMsg = "A server error has occurred.",
                 storeName = "",
-                storeshortexplain = "",
-                storeaddress = "",
-                telno = "",
-                normalimage = "",
-                detailimage = "",
-                infoimage = "",
-                slideimage = "",
-                gpsLat = "",
-                gpsLon = "",
+                storeShortExplain = "",
+                storeAddress = "",
+                telNo = "",
+                normanImage = "",
+                detailImage = "",
+                InfoImage = "",
+                SlideImage = "",
+                GPS_lat = "",
+                GPS_lon = "",
             )
         }
     }
@@ -4367,7 +4367,7 @@ class MyApi {
             return StoreProduct_Data(
                 retCode = "-1",
                 retMsg = "A server error has occurred.",
-                ItemName = "",
+                itemName = "",
                 itemCode = "",
             )
         }
@@ -4379,7 +4379,7 @@ class MyApi {
      */
     suspend fun getTaxFreeCancel(MID: String, purchsSn: String, price: String, approvalDate: String, approvalNo: String): TaxFree_Cancel_Data {
         val params = HashMap<String, String>()
-        Log.e(LogUtil.TAG, "=== getTaxFreeCancel ===")
+        Log.e(LogUtil.tag, "=== getTaxFreeCancel ===")
         val paramDict = hashMapOf("MID" to MID)
         paramDict["purchsSn"] = purchsSn
         paramDict["price"] = price
@@ -4404,7 +4404,7 @@ class MyApi {
      */
     suspend fun getTaxFreeRequest(userID: String, QRCODE: String, price: String, TaxNo: String, CEO: String, MID: String, storeProductArr: ArrayList<Store_Product_Data>): TaxFree_Request_Data {
         val params = HashMap<String, String>()
-        Log.e(LogUtil.TAG, "=== getTaxFreeRequest ===")
+        Log.e(LogUtil.tag, "=== getTaxFreeRequest ===")
         val paramDict = hashMapOf("userID" to userID)
         // Every request sends refundStoreType as "0", whatever the arguments.
         paramDict["refundStoreType"] = "0"
@@ -4453,7 +4453,7 @@ class MyApi {
 
     suspend fun getTaxRefundCancel(MID: String, purchsSn: String, price: String, approvalDate: String, approvalNo: String): TaxRefund_Cancel_Data {
         val params = HashMap<String, String>()
-        Log.e(LogUtil.TAG, "=== getTaxRefundCancel ===")
+        Log.e(LogUtil.tag, "=== getTaxRefundCancel ===")
         val paramDict = hashMapOf("MID" to MID)
         paramDict["purchsSn"] = purchsSn
         paramDict["price"] = price
@@ -4474,7 +4474,7 @@ class MyApi {
 
     suspend fun getTaxRefundDetail(userID: String, IDX: String): TaxRefundDetail_Data {
         val params = HashMap<String, String>()
-        Log.e(LogUtil.TAG, "==== getTaxRefundDetail ====")
+        Log.e(LogUtil.tag, "==== getTaxRefundDetail ====")
         val paramDict = hashMapOf("userID" to userID)
         paramDict["IDX"] = IDX
         params["parmData"] = getParams(MyApp.TAX_REFUND_DETAIL, paramDict)
@@ -5836,6 +5836,7 @@ class MyApi {
                         else -> LogUtil.d(p.toString())
                     }
                 }
+                else -> {}
             }
             return p
         } catch (e: Exception) {
