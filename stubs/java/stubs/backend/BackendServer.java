@@ -79,6 +79,8 @@ public class BackendServer {
         route("trippassNewSocket.php", main);
         route("fileUploadenc.php", new Upload(this));
         AppCommands.register(this);
+        MemberCommands.register(this);
+        WalletCommands.register(this);
     }
 
     /** Starts listening on 127.0.0.1 and a free port, sets the settings properties, returns the base URL. */
