@@ -88,7 +88,6 @@ import com.gartador.trippass.databinding.ActivitySimplePasswordBindingImpl;
 import com.gartador.trippass.databinding.ActivitySimpleRemittanceBindingImpl;
 import com.gartador.trippass.databinding.ActivitySimpleRemittanceMoreBindingImpl;
 import com.gartador.trippass.databinding.ActivitySimpleRemittancePasswordBindingImpl;
-import com.gartador.trippass.databinding.ActivitySnsLoginBindingImpl;
 import com.gartador.trippass.databinding.ActivitySplashBindingImpl;
 import com.gartador.trippass.databinding.ActivityStoreBarcodeBindingImpl;
 import com.gartador.trippass.databinding.ActivityStorePaymentBindingImpl;
@@ -104,88 +103,24 @@ import com.gartador.trippass.databinding.ActivityTrafficMetroBindingImpl;
 import com.gartador.trippass.databinding.ActivityTrafficRefundBindingImpl;
 import com.gartador.trippass.databinding.ActivityUseInformationBindingImpl;
 import com.gartador.trippass.databinding.ActivityUseTermsBindingImpl;
-import com.gartador.trippass.databinding.ActivityUserManualBindingImpl;
 import com.gartador.trippass.databinding.ActivityWebBannerBindingImpl;
 import com.gartador.trippass.databinding.ActivityWebNewBindingImpl;
 import com.gartador.trippass.databinding.ActivityWebOneButtonBindingImpl;
-import com.gartador.trippass.databinding.ActivityWebUnionpayBindingImpl;
 import com.gartador.trippass.databinding.ActivityWebUrlBindingImpl;
 import com.gartador.trippass.databinding.ActivityWebWorldESimBindingImpl;
 import com.gartador.trippass.databinding.BottomInfoBindingImpl;
 import com.gartador.trippass.databinding.DialogAccountAtmBindingImpl;
-import com.gartador.trippass.databinding.DialogAccountPresentReceiveBindingImpl;
-import com.gartador.trippass.databinding.DialogAccountRefundIpkumBindingImpl;
-import com.gartador.trippass.databinding.DialogAccountSimpleRemittanceBindingImpl;
-import com.gartador.trippass.databinding.DialogAccountTrafficBindingImpl;
-import com.gartador.trippass.databinding.DialogAleadyIpkumInfoBindingImpl;
-import com.gartador.trippass.databinding.DialogBarcodeBindingImpl;
-import com.gartador.trippass.databinding.DialogBioLoginButtonBindingImpl;
-import com.gartador.trippass.databinding.DialogCalendarBindingImpl;
-import com.gartador.trippass.databinding.DialogChangeMobileCardPasswordBindingImpl;
-import com.gartador.trippass.databinding.DialogChangeTrafficCardTypeBindingImpl;
-import com.gartador.trippass.databinding.DialogChangeWonBindingImpl;
-import com.gartador.trippass.databinding.DialogCompleteMobileTrafficRefundBindingImpl;
-import com.gartador.trippass.databinding.DialogCompletePaymentBindingImpl;
-import com.gartador.trippass.databinding.DialogCouponPopupBindingImpl;
-import com.gartador.trippass.databinding.DialogCvcBindingImpl;
-import com.gartador.trippass.databinding.DialogDepositInformationBindingImpl;
-import com.gartador.trippass.databinding.DialogDepositInformationNewBindingImpl;
-import com.gartador.trippass.databinding.DialogDeveloperModeBindingImpl;
-import com.gartador.trippass.databinding.DialogEventFeeDateBindingImpl;
-import com.gartador.trippass.databinding.DialogFindIdBindingImpl;
-import com.gartador.trippass.databinding.DialogFindPasswordBindingImpl;
-import com.gartador.trippass.databinding.DialogForeignPaymentInfoBindingImpl;
-import com.gartador.trippass.databinding.DialogIcCardLockBindingImpl;
-import com.gartador.trippass.databinding.DialogIcCardManageBindingImpl;
-import com.gartador.trippass.databinding.DialogIcCardScanBindingImpl;
-import com.gartador.trippass.databinding.DialogIconPopupBindingImpl;
-import com.gartador.trippass.databinding.DialogIconPopupTwoButtonBindingImpl;
-import com.gartador.trippass.databinding.DialogIconPopupTwoButtonVer2BindingImpl;
 import com.gartador.trippass.databinding.DialogKbPaymentCancelBindingImpl;
 import com.gartador.trippass.databinding.DialogKrwAndExchangeBindingImpl;
 import com.gartador.trippass.databinding.DialogLanguageBindingImpl;
-import com.gartador.trippass.databinding.DialogLargeBarcodePopupBindingImpl;
-import com.gartador.trippass.databinding.DialogLargeQrPopupBindingImpl;
-import com.gartador.trippass.databinding.DialogMaxChangeTrippayBindingImpl;
-import com.gartador.trippass.databinding.DialogMobileCardPasswordBindingImpl;
-import com.gartador.trippass.databinding.DialogMobileCardPasswordChangeInfoBindingImpl;
 import com.gartador.trippass.databinding.DialogMobileTaxrefundExportBindingImpl;
 import com.gartador.trippass.databinding.DialogNationCodeBindingImpl;
 import com.gartador.trippass.databinding.DialogOnlinePaymentMenuBindingImpl;
 import com.gartador.trippass.databinding.DialogPaymentBindingImpl;
-import com.gartador.trippass.databinding.DialogPaymentForUnionBindingImpl;
-import com.gartador.trippass.databinding.DialogPermissionBindingImpl;
-import com.gartador.trippass.databinding.DialogPopupBindingImpl;
-import com.gartador.trippass.databinding.DialogPopupMultiBindingImpl;
-import com.gartador.trippass.databinding.DialogPopupMultiVerSlideBindingImpl;
-import com.gartador.trippass.databinding.DialogProgressbarBindingImpl;
-import com.gartador.trippass.databinding.DialogQrBindingImpl;
-import com.gartador.trippass.databinding.DialogQrUsePlaceBindingImpl;
-import com.gartador.trippass.databinding.DialogQueryCouponBindingImpl;
-import com.gartador.trippass.databinding.DialogQuerySortBindingImpl;
-import com.gartador.trippass.databinding.DialogQueryTimeBindingImpl;
-import com.gartador.trippass.databinding.DialogReRegistBindingImpl;
-import com.gartador.trippass.databinding.DialogRealCardInfoBindingImpl;
 import com.gartador.trippass.databinding.DialogRealCardLinkBindingImpl;
 import com.gartador.trippass.databinding.DialogRefundBindingImpl;
 import com.gartador.trippass.databinding.DialogRegistReceiptBindingImpl;
 import com.gartador.trippass.databinding.DialogScanInfoBindingImpl;
-import com.gartador.trippass.databinding.DialogSelectBankBindingImpl;
-import com.gartador.trippass.databinding.DialogSelectChangeTrippayBindingImpl;
-import com.gartador.trippass.databinding.DialogSelectPaymentAndAreaBindingImpl;
-import com.gartador.trippass.databinding.DialogSelectPaymentCardBindingImpl;
-import com.gartador.trippass.databinding.DialogSelectPresentReceiverBindingImpl;
-import com.gartador.trippass.databinding.DialogSendPresentBindingImpl;
-import com.gartador.trippass.databinding.DialogShortChargeTrafficBalanceBindingImpl;
-import com.gartador.trippass.databinding.DialogTagginngNfcBindingImpl;
-import com.gartador.trippass.databinding.DialogTagginngNfcFailedBindingImpl;
-import com.gartador.trippass.databinding.DialogTboxSortBindingImpl;
-import com.gartador.trippass.databinding.DialogTerminationServiceBindingImpl;
-import com.gartador.trippass.databinding.DialogTrafficPaymentReceiptBindingImpl;
-import com.gartador.trippass.databinding.DialogTwoButtonBindingImpl;
-import com.gartador.trippass.databinding.DialogUseCouponBindingImpl;
-import com.gartador.trippass.databinding.DialogVoucherIntroduceBindingImpl;
-import com.gartador.trippass.databinding.DialogZeroProgresingBindingImpl;
 import com.gartador.trippass.databinding.FragmentAutoChargeBankBindingImpl;
 import com.gartador.trippass.databinding.FragmentAutoChargeCouponBindingImpl;
 import com.gartador.trippass.databinding.FragmentBcpayBindingImpl;
@@ -210,10 +145,6 @@ import com.gartador.trippass.databinding.FragmentTrafficIcBindingImpl;
 import com.gartador.trippass.databinding.FragmentTrafficMobileBindingImpl;
 import com.gartador.trippass.databinding.FragmentTrippayBindingImpl;
 import com.gartador.trippass.databinding.FragmentUnionpayBindingImpl;
-import com.gartador.trippass.databinding.FragmentUseInfomation1BindingImpl;
-import com.gartador.trippass.databinding.FragmentUseInfomation2BindingImpl;
-import com.gartador.trippass.databinding.FragmentUseInfomation3BindingImpl;
-import com.gartador.trippass.databinding.FragmentUseInfomation4BindingImpl;
 import com.gartador.trippass.databinding.FragmentUseInfomation5BindingImpl;
 import com.gartador.trippass.databinding.FragmentZeropayBindingImpl;
 import com.gartador.trippass.databinding.RowAccountManageBindingImpl;
@@ -225,8 +156,6 @@ import com.gartador.trippass.databinding.RowCalendarBindingImpl;
 import com.gartador.trippass.databinding.RowCardRewardBindingImpl;
 import com.gartador.trippass.databinding.RowCardVoucherBindingImpl;
 import com.gartador.trippass.databinding.RowHomeTradeListBindingImpl;
-import com.gartador.trippass.databinding.RowIcCardManageCardBindingImpl;
-import com.gartador.trippass.databinding.RowIcCardManageSettingBindingImpl;
 import com.gartador.trippass.databinding.RowIcCardPlasticListBindingImpl;
 import com.gartador.trippass.databinding.RowNationCodeBindingImpl;
 import com.gartador.trippass.databinding.RowNoticeAllBindingImpl;
@@ -242,7 +171,6 @@ import com.gartador.trippass.databinding.RowTradeListFooterBindingImpl;
 import com.gartador.trippass.databinding.RowTradeListHeaderBindingImpl;
 import com.gartador.trippass.databinding.RowTrafficBindingImpl;
 import com.gartador.trippass.databinding.RowTrafficIcBindingImpl;
-import com.gartador.trippass.databinding.ToastCustomBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1135,9 +1063,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int internalId, Object tag) {
-    // The ids 51 to 100 run without gaps and follow the alphabetical order of the layout names,
-    // from activity_main to activity_web_new. A new layout placed between two existing names keeps
-    // that ordering only if the ids after it move too.
+    // The ids 51 to 100 follow the alphabetical order of the layout names, from activity_main to
+    // activity_web_new; 82 and 98 have no binding class and no case. A new layout placed between
+    // two existing names keeps that ordering only if the ids after it move too.
     switch(internalId) {
         // Every case has the same two checks. The id picks the layout, and then the tag must equal
         // that layout's exact "layout/<name>_0" string. The string literal is the receiver of
@@ -1336,12 +1264,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_simple_remittance_password is invalid. Received: " + tag);
         }
-        case  82: {
-          if ("layout/activity_sns_login_0".equals(tag)) {
-            return new ActivitySnsLoginBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_sns_login is invalid. Received: " + tag);
-        }
         case  83: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBindingImpl(component, view);
@@ -1435,12 +1357,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_use_terms is invalid. Received: " + tag);
         }
-        case  98: {
-          if ("layout/activity_user_manual_0".equals(tag)) {
-            return new ActivityUserManualBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_user_manual is invalid. Received: " + tag);
-        }
         case  99: {
           if ("layout/activity_web_banner_0".equals(tag)) {
             return new ActivityWebBannerBindingImpl(component, view);
@@ -1456,8 +1372,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_web_new is invalid. Received: " + tag);
         }
     }
-    // Ids outside 51 to 100, including 0 and negative values, reach this line. Because no
-    // exception is raised here, an unmapped id looks the same as "not handled by this method".
+    // Ids outside 51 to 100, including 0 and negative values, and the ids without a case reach this
+    // line. Because no exception is raised here, an unmapped id looks the same as "not handled by
+    // this method".
     return null;
   }
 
@@ -1487,12 +1404,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // before a binding class is built over a view tree it was not generated for.
         throw new IllegalArgumentException("The tag for activity_web_one_button is invalid. Received: " + tag);
       }
-      case  102: {
-        if ("layout/activity_web_unionpay_0".equals(tag)) {
-          return new ActivityWebUnionpayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_web_unionpay is invalid. Received: " + tag);
-      }
       case  103: {
         if ("layout/activity_web_url_0".equals(tag)) {
           return new ActivityWebUrlBindingImpl(component, view);
@@ -1517,179 +1428,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_account_atm is invalid. Received: " + tag);
       }
-      case  107: {
-        if ("layout/dialog_account_present_receive_0".equals(tag)) {
-          return new DialogAccountPresentReceiveBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_account_present_receive is invalid. Received: " + tag);
-      }
-      case  108: {
-        if ("layout/dialog_account_refund_ipkum_0".equals(tag)) {
-          return new DialogAccountRefundIpkumBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_account_refund_ipkum is invalid. Received: " + tag);
-      }
-      case  109: {
-        if ("layout/dialog_account_simple_remittance_0".equals(tag)) {
-          return new DialogAccountSimpleRemittanceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_account_simple_remittance is invalid. Received: " + tag);
-      }
-      // dialog_deposit_information and dialog_deposit_information_new (next case) have separate
-      // IDs, tags and classes. Because equals compares the whole tag, neither tag satisfies the
-      // other's case.
-      case  110: {
-        if ("layout/dialog_account_traffic_0".equals(tag)) {
-          return new DialogAccountTrafficBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_account_traffic is invalid. Received: " + tag);
-      }
-      case  111: {
-        if ("layout/dialog_aleady_ipkum_info_0".equals(tag)) {
-          return new DialogAleadyIpkumInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_aleady_ipkum_info is invalid. Received: " + tag);
-      }
-      case  112: {
-        if ("layout/dialog_barcode_0".equals(tag)) {
-          return new DialogBarcodeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_barcode is invalid. Received: " + tag);
-      }
-      case  113: {
-        if ("layout/dialog_bio_login_button_0".equals(tag)) {
-          return new DialogBioLoginButtonBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bio_login_button is invalid. Received: " + tag);
-      }
-      // dialog_payment (146) and dialog_payment_for_union (147) are distinct layouts. Each case
-      // builds only its own binding class, even though the names overlap.
-      case  114: {
-        if ("layout/dialog_calendar_0".equals(tag)) {
-          return new DialogCalendarBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_calendar is invalid. Received: " + tag);
-      }
-      case  115: {
-        if ("layout/dialog_change_mobile_card_password_0".equals(tag)) {
-          return new DialogChangeMobileCardPasswordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_change_mobile_card_password is invalid. Received: " + tag);
-      }
-      case  116: {
-        if ("layout/dialog_change_traffic_card_type_0".equals(tag)) {
-          return new DialogChangeTrafficCardTypeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_change_traffic_card_type is invalid. Received: " + tag);
-      }
-      case  117: {
-        if ("layout/dialog_change_won_0".equals(tag)) {
-          return new DialogChangeWonBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_change_won is invalid. Received: " + tag);
-      }
-      case  118: {
-        if ("layout/dialog_complete_mobile_traffic_refund_0".equals(tag)) {
-          return new DialogCompleteMobileTrafficRefundBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_complete_mobile_traffic_refund is invalid. Received: " + tag);
-      }
-      case  119: {
-        if ("layout/dialog_complete_payment_0".equals(tag)) {
-          return new DialogCompletePaymentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_complete_payment is invalid. Received: " + tag);
-      }
-      case  120: {
-        if ("layout/dialog_coupon_popup_0".equals(tag)) {
-          return new DialogCouponPopupBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_coupon_popup is invalid. Received: " + tag);
-      }
-      case  121: {
-        if ("layout/dialog_cvc_0".equals(tag)) {
-          return new DialogCvcBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_cvc is invalid. Received: " + tag);
-      }
-      case  122: {
-        if ("layout/dialog_deposit_information_0".equals(tag)) {
-          return new DialogDepositInformationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_deposit_information is invalid. Received: " + tag);
-      }
-      case  123: {
-        if ("layout/dialog_deposit_information_new_0".equals(tag)) {
-          return new DialogDepositInformationNewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_deposit_information_new is invalid. Received: " + tag);
-      }
-      case  124: {
-        if ("layout/dialog_developer_mode_0".equals(tag)) {
-          return new DialogDeveloperModeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_developer_mode is invalid. Received: " + tag);
-      }
-      case  125: {
-        if ("layout/dialog_event_fee_date_0".equals(tag)) {
-          return new DialogEventFeeDateBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_event_fee_date is invalid. Received: " + tag);
-      }
-      case  126: {
-        if ("layout/dialog_find_id_0".equals(tag)) {
-          return new DialogFindIdBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_find_id is invalid. Received: " + tag);
-      }
-      case  127: {
-        if ("layout/dialog_find_password_0".equals(tag)) {
-          return new DialogFindPasswordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_find_password is invalid. Received: " + tag);
-      }
-      case  128: {
-        if ("layout/dialog_foreign_payment_info_0".equals(tag)) {
-          return new DialogForeignPaymentInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_foreign_payment_info is invalid. Received: " + tag);
-      }
-      case  129: {
-        if ("layout/dialog_ic_card_lock_0".equals(tag)) {
-          return new DialogIcCardLockBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_ic_card_lock is invalid. Received: " + tag);
-      }
-      case  130: {
-        if ("layout/dialog_ic_card_manage_0".equals(tag)) {
-          return new DialogIcCardManageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_ic_card_manage is invalid. Received: " + tag);
-      }
-      case  131: {
-        if ("layout/dialog_ic_card_scan_0".equals(tag)) {
-          return new DialogIcCardScanBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_ic_card_scan is invalid. Received: " + tag);
-      }
-      case  132: {
-        if ("layout/dialog_icon_popup_0".equals(tag)) {
-          return new DialogIconPopupBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_icon_popup is invalid. Received: " + tag);
-      }
-      case  133: {
-        if ("layout/dialog_icon_popup_two_button_0".equals(tag)) {
-          return new DialogIconPopupTwoButtonBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_icon_popup_two_button is invalid. Received: " + tag);
-      }
-      case  134: {
-        if ("layout/dialog_icon_popup_two_button_ver2_0".equals(tag)) {
-          return new DialogIconPopupTwoButtonVer2BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_icon_popup_two_button_ver2 is invalid. Received: " + tag);
-      }
       case  135: {
         if ("layout/dialog_kb_payment_cancel_0".equals(tag)) {
           return new DialogKbPaymentCancelBindingImpl(component, view);
@@ -1707,36 +1445,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogLanguageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_language is invalid. Received: " + tag);
-      }
-      case  138: {
-        if ("layout/dialog_large_barcode_popup_0".equals(tag)) {
-          return new DialogLargeBarcodePopupBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_large_barcode_popup is invalid. Received: " + tag);
-      }
-      case  139: {
-        if ("layout/dialog_large_qr_popup_0".equals(tag)) {
-          return new DialogLargeQrPopupBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_large_qr_popup is invalid. Received: " + tag);
-      }
-      case  140: {
-        if ("layout/dialog_max_change_trippay_0".equals(tag)) {
-          return new DialogMaxChangeTrippayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_max_change_trippay is invalid. Received: " + tag);
-      }
-      case  141: {
-        if ("layout/dialog_mobile_card_password_0".equals(tag)) {
-          return new DialogMobileCardPasswordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_mobile_card_password is invalid. Received: " + tag);
-      }
-      case  142: {
-        if ("layout/dialog_mobile_card_password_change_info_0".equals(tag)) {
-          return new DialogMobileCardPasswordChangeInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_mobile_card_password_change_info is invalid. Received: " + tag);
       }
       case  143: {
         if ("layout/dialog_mobile_taxrefund_export_0".equals(tag)) {
@@ -1762,36 +1470,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_payment is invalid. Received: " + tag);
       }
-      case  147: {
-        if ("layout/dialog_payment_for_union_0".equals(tag)) {
-          return new DialogPaymentForUnionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_payment_for_union is invalid. Received: " + tag);
-      }
-      case  148: {
-        if ("layout/dialog_permission_0".equals(tag)) {
-          return new DialogPermissionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_permission is invalid. Received: " + tag);
-      }
-      case  149: {
-        if ("layout/dialog_popup_0".equals(tag)) {
-          return new DialogPopupBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_popup is invalid. Received: " + tag);
-      }
-      // Last ID of this method's range. IDs above 150 drop out of the switch and return null
-      // below.
-      case  150: {
-        if ("layout/dialog_popup_multi_0".equals(tag)) {
-          return new DialogPopupMultiBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_popup_multi is invalid. Received: " + tag);
-      }
     }
-    // Reached only when internalId falls outside 101 to 150, because every ID in that range has
-    // its own case that either returns or throws. Null here means "not handled by this method", so
-    // callers must check for it. A known ID with a bad tag never gets here; it throws instead.
+    // Reached when internalId falls outside 101 to 150, or is one of the dialog ids in that range
+    // that have no binding class (their layouts are inflated directly). Null here means "not
+    // handled by this method", so callers must check for it. A known ID with a bad tag never gets
+    // here; it throws instead.
     return null;
   }
 
@@ -1806,73 +1489,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // its string, or the reverse, either builds the wrong binding class over the view or throws
     // for a view that was fine.
     switch(internalId) {
-      // The ids run without gaps from 151 to 200, fifty cases in all, one per binding class
-      // imported above. An id in this range with no case of its own falls through to the null
-      // return instead of throwing.
-      case 151: {
-        // The literal is the receiver of equals, so a null tag compares false instead of throwing
-        // NullPointerException. A view with no tag therefore reaches the IllegalArgumentException
-        // below with "Received: null". The match is exact and case sensitive, so a tag with any
-        // other prefix or a suffix other than _0 is rejected too.
-        if ("layout/dialog_popup_multi_ver_slide_0".equals(tag)) {
-          // The view is passed through as handed in; this method inflates nothing and checks only
-          // the tag, not the view's type or children.
-          return new DialogPopupMultiVerSlideBindingImpl(bindingComponent, view);
-        }
-        // A known id with a wrong tag throws rather than returning null, so a mismatched view
-        // stays distinct from an id this method does not cover. The message names the layout
-        // without the "layout/" prefix and "_0" suffix: tag "layout/dialog_qr_0" is reported as
-        // dialog_qr.
-        throw new IllegalArgumentException("The tag for dialog_popup_multi_ver_slide is invalid. Received: " + tag);
-      }
-      case 152: {
-        if ("layout/dialog_progressbar_0".equals(tag)) {
-          return new DialogProgressbarBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_progressbar is invalid. Received: " + tag);
-      }
-      case 153: {
-        if ("layout/dialog_qr_0".equals(tag)) {
-          return new DialogQrBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_qr is invalid. Received: " + tag);
-      }
-      case 154: {
-        if ("layout/dialog_qr_use_place_0".equals(tag)) {
-          return new DialogQrUsePlaceBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_qr_use_place is invalid. Received: " + tag);
-      }
-      case 155: {
-        if ("layout/dialog_query_coupon_0".equals(tag)) {
-          return new DialogQueryCouponBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_query_coupon is invalid. Received: " + tag);
-      }
-      case 156: {
-        if ("layout/dialog_query_sort_0".equals(tag)) {
-          return new DialogQuerySortBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_query_sort is invalid. Received: " + tag);
-      }
-      case 157: {
-        if ("layout/dialog_query_time_0".equals(tag)) {
-          return new DialogQueryTimeBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_query_time is invalid. Received: " + tag);
-      }
-      case 158: {
-        if ("layout/dialog_re_regist_0".equals(tag)) {
-          return new DialogReRegistBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_re_regist is invalid. Received: " + tag);
-      }
-      case 159: {
-        if ("layout/dialog_real_card_info_0".equals(tag)) {
-          return new DialogRealCardInfoBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_real_card_info is invalid. Received: " + tag);
-      }
       case 160: {
         if ("layout/dialog_real_card_link_0".equals(tag)) {
           return new DialogRealCardLinkBindingImpl(bindingComponent, view);
@@ -1896,107 +1512,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogScanInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_scan_info is invalid. Received: " + tag);
-      }
-      case 164: {
-        if ("layout/dialog_select_bank_0".equals(tag)) {
-          return new DialogSelectBankBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_select_bank is invalid. Received: " + tag);
-      }
-      case 165: {
-        if ("layout/dialog_select_change_trippay_0".equals(tag)) {
-          return new DialogSelectChangeTrippayBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_select_change_trippay is invalid. Received: " + tag);
-      }
-      case 166: {
-        if ("layout/dialog_select_payment_and_area_0".equals(tag)) {
-          return new DialogSelectPaymentAndAreaBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_select_payment_and_area is invalid. Received: " + tag);
-      }
-      case 167: {
-        if ("layout/dialog_select_payment_card_0".equals(tag)) {
-          return new DialogSelectPaymentCardBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_select_payment_card is invalid. Received: " + tag);
-      }
-      case 168: {
-        // The names here are matched letter for letter. The tag, the binding class name and the
-        // message must keep the same spelling, and changing it in only one place makes this case
-        // throw. The same holds for dialog_zero_progresing.
-        if ("layout/dialog_select_present_receiver_0".equals(tag)) {
-          return new DialogSelectPresentReceiverBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_select_present_receiver is invalid. Received: " + tag);
-      }
-      case 169: {
-        if ("layout/dialog_send_present_0".equals(tag)) {
-          return new DialogSendPresentBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_send_present is invalid. Received: " + tag);
-      }
-      case 170: {
-        if ("layout/dialog_short_charge_traffic_balance_0".equals(tag)) {
-          return new DialogShortChargeTrafficBalanceBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_short_charge_traffic_balance is invalid. Received: " + tag);
-      }
-      case 171: {
-        if ("layout/dialog_tagginng_nfc_0".equals(tag)) {
-          return new DialogTagginngNfcBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_tagginng_nfc is invalid. Received: " + tag);
-      }
-      // fragment_step1 to fragment_step4 stop at four while the join_email steps go to five. Each
-      // is its own case, so there is no step5 tag accepted here.
-      case 172: {
-        if ("layout/dialog_tagginng_nfc_failed_0".equals(tag)) {
-          return new DialogTagginngNfcFailedBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_tagginng_nfc_failed is invalid. Received: " + tag);
-      }
-      case 173: {
-        if ("layout/dialog_tbox_sort_0".equals(tag)) {
-          return new DialogTboxSortBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_tbox_sort is invalid. Received: " + tag);
-      }
-      case 174: {
-        if ("layout/dialog_termination_service_0".equals(tag)) {
-          return new DialogTerminationServiceBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_termination_service is invalid. Received: " + tag);
-      }
-      case 175: {
-        if ("layout/dialog_traffic_payment_receipt_0".equals(tag)) {
-          return new DialogTrafficPaymentReceiptBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_traffic_payment_receipt is invalid. Received: " + tag);
-      }
-      case 176: {
-        if ("layout/dialog_two_button_0".equals(tag)) {
-          return new DialogTwoButtonBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_two_button is invalid. Received: " + tag);
-      }
-      case 177: {
-        if ("layout/dialog_use_coupon_0".equals(tag)) {
-          return new DialogUseCouponBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_use_coupon is invalid. Received: " + tag);
-      }
-      case 178: {
-        if ("layout/dialog_voucher_introduce_0".equals(tag)) {
-          return new DialogVoucherIntroduceBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_voucher_introduce is invalid. Received: " + tag);
-      }
-      case 179: {
-        if ("layout/dialog_zero_progresing_0".equals(tag)) {
-          return new DialogZeroProgresingBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_zero_progresing is invalid. Received: " + tag);
       }
       case 180: {
         if ("layout/fragment_auto_charge_bank_0".equals(tag)) {
@@ -2125,8 +1640,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_traffic_ic is invalid. Received: " + tag);
       }
     }
-    // Reached only for ids below 151 or above 200, because every case inside the range either
-    // returns a binding or throws. For those ids the tag is never examined, and the null return is
+    // Reached for ids below 151 or above 200, and for the dialog ids in the range that have no
+    // binding class and no case. For those ids the tag is never examined, and the null return is
     // the only signal that this method does not handle them.
     return null;
   }
@@ -2161,30 +1676,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentUnionpayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_unionpay is invalid. Received: " + tag);
-      }
-      case  204: {
-        if ("layout/fragment_use_infomation1_0".equals(tag)) {
-          return new FragmentUseInfomation1BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_use_infomation1 is invalid. Received: " + tag);
-      }
-      case  205: {
-        if ("layout/fragment_use_infomation2_0".equals(tag)) {
-          return new FragmentUseInfomation2BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_use_infomation2 is invalid. Received: " + tag);
-      }
-      case  206: {
-        if ("layout/fragment_use_infomation3_0".equals(tag)) {
-          return new FragmentUseInfomation3BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_use_infomation3 is invalid. Received: " + tag);
-      }
-      case  207: {
-        if ("layout/fragment_use_infomation4_0".equals(tag)) {
-          return new FragmentUseInfomation4BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_use_infomation4 is invalid. Received: " + tag);
       }
       case  208: {
         if ("layout/fragment_use_infomation5_0".equals(tag)) {
@@ -2251,18 +1742,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RowHomeTradeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_home_trade_list is invalid. Received: " + tag);
-      }
-      case  219: {
-        if ("layout/row_ic_card_manage_card_0".equals(tag)) {
-          return new RowIcCardManageCardBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for row_ic_card_manage_card is invalid. Received: " + tag);
-      }
-      case  220: {
-        if ("layout/row_ic_card_manage_setting_0".equals(tag)) {
-          return new RowIcCardManageSettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for row_ic_card_manage_setting is invalid. Received: " + tag);
       }
       case  221: {
         if ("layout/row_ic_card_plastic_list_0".equals(tag)) {
@@ -2354,17 +1833,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for row_traffic_ic is invalid. Received: " + tag);
       }
-      // This is the highest id handled, the same number as the initial capacities of the layout
-      // lookup tables.
-      case  236: {
-        if ("layout/toast_custom_0".equals(tag)) {
-          return new ToastCustomBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for toast_custom is invalid. Received: " + tag);
-      }
     }
-    // An id outside 201 to 236 returns null instead of throwing. A caller can tell "not in this
-    // range" apart from "bad tag", which always throws.
+    // An id outside 201 to 236, or one without a case (204 to 207, 219, 220 and 236 have no binding
+    // class), returns null instead of throwing. A caller can tell "not in this range" apart from
+    // "bad tag", which always throws.
     return null;
   }
 
