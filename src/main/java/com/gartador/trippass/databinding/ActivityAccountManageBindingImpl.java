@@ -367,7 +367,7 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
         if ((dirtyFlags & 0x181L) != 0) {
                 LiveData<Integer> viewModelDepositSum = null;
                 if (viewModel != null) {
-                    viewModelDepositSum = viewModel.depositSum;
+                    viewModelDepositSum = viewModel.getDepositSum();
                 }
                 // Registration happens even when the LiveData is null, so swapping viewModels
                 // drops the observer on the old one. Slot 0 here must match case 0 in
@@ -382,7 +382,7 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
         if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<Integer> viewModelAccountBalance = null;
                 if (viewModel != null) {
-                    viewModelAccountBalance = viewModel.accountBalance;
+                    viewModelAccountBalance = viewModel.getAccountBalance();
                 }
                 updateLiveDataRegistration(1, viewModelAccountBalance);
 
@@ -396,7 +396,7 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
         if ((dirtyFlags & 0x184L) != 0) {
                 LiveData<String> viewModelTimeOrder = null;
                 if (viewModel != null) {
-                    viewModelTimeOrder = viewModel.timeOrder;
+                    viewModelTimeOrder = viewModel.getTimeOrder();
                 }
                 updateLiveDataRegistration(2, viewModelTimeOrder);
 
@@ -420,7 +420,7 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
         if ((dirtyFlags & 0x188L) != 0) {
                 LiveData<ArrayList<AccountListModel>> viewModelAccountList = null;
                 if (viewModel != null) {
-                    viewModelAccountList = viewModel.accountList;
+                    viewModelAccountList = viewModel.getAccountList();
                 }
                 updateLiveDataRegistration(3, viewModelAccountList);
 
@@ -455,7 +455,7 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
         if ((dirtyFlags & 0x190L) != 0) {
                 LiveData<String> viewModelTypeOrder = null;
                 if (viewModel != null) {
-                    viewModelTypeOrder = viewModel.typeOrder;
+                    viewModelTypeOrder = viewModel.getTypeOrder();
                 }
                 updateLiveDataRegistration(4, viewModelTypeOrder);
 
@@ -506,7 +506,7 @@ public class ActivityAccountManageBindingImpl extends ActivityAccountManageBindi
         if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData<Integer> viewModelWithdrawalSum = null;
                 if (viewModel != null) {
-                    viewModelWithdrawalSum = viewModel.withdrawalSum;
+                    viewModelWithdrawalSum = viewModel.getWithdrawalSum();
                 }
                 updateLiveDataRegistration(5, viewModelWithdrawalSum);
 

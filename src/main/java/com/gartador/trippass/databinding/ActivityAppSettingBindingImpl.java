@@ -272,13 +272,13 @@ public class ActivityAppSettingBindingImpl extends ActivityAppSettingBinding {
         // invalid (0x40).
         if ((dirtyFlags & 0x61L) != 0) {
             // read AppSettingViewModel.VERSION_NEW and AppSettingViewModel.VERSION_OK
-            viewModelVERSIONNEW = com.gartador.trippass.ui.mypage.viewmodel.AppSettingViewModel.VERSION_NEW;
-            viewModelVERSIONOK = com.gartador.trippass.ui.mypage.viewmodel.AppSettingViewModel.VERSION_OK;
+            viewModelVERSIONNEW = com.gartador.trippass.ui.mypage.viewmodel.AppSettingViewModel.Companion.getVERSION_NEW();
+            viewModelVERSIONOK = com.gartador.trippass.ui.mypage.viewmodel.AppSettingViewModel.Companion.getVERSION_OK();
 
 
                 if (viewModel != null) {
                     // read viewModel.versionStatus
-                    viewModelVersionStatus = viewModel.versionStatus;
+                    viewModelVersionStatus = viewModel.getVersionStatus();
                 }
                 // Registering null when there is no view model drops any observer on the previous
                 // versionStatus.
@@ -310,7 +310,7 @@ public class ActivityAppSettingBindingImpl extends ActivityAppSettingBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isLogin
-                    viewModelIsLogin = viewModel.isLogin;
+                    viewModelIsLogin = viewModel.isLogin();
                 }
                 updateLiveDataRegistration(1, viewModelIsLogin);
 
@@ -329,7 +329,7 @@ public class ActivityAppSettingBindingImpl extends ActivityAppSettingBinding {
 
                 if (viewModel != null) {
                     // read viewModel.version
-                    viewModelVersion = viewModel.version;
+                    viewModelVersion = viewModel.getVersion();
                 }
                 updateLiveDataRegistration(2, viewModelVersion);
 
@@ -351,7 +351,7 @@ public class ActivityAppSettingBindingImpl extends ActivityAppSettingBinding {
 
                 if (viewModel != null) {
                     // read viewModel.language
-                    viewModelLanguage = viewModel.language;
+                    viewModelLanguage = viewModel.getLanguage();
                 }
                 updateLiveDataRegistration(3, viewModelLanguage);
 

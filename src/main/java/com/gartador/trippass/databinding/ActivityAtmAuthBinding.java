@@ -98,6 +98,6 @@ public abstract class ActivityAtmAuthBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityAtmAuthBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_atm_auth);
+    return (ActivityAtmAuthBinding)ViewDataBinding.bind(component, view, R.layout.activity_atm_auth);
   }
 }

@@ -180,7 +180,7 @@ public class ActivityAtmAuthBindingImpl extends ActivityAtmAuthBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.drawCertiNo
-                    viewModelDrawCertiNo = viewModel.drawCertiNo;
+                    viewModelDrawCertiNo = viewModel.getDrawCertiNo();
                 }
                 // This runs even with a null LiveData, so a view model swap or removal stops the
                 // old LiveData from being observed.

@@ -240,7 +240,7 @@ public class ActivityAtmBindingImpl extends ActivityAtmBinding {
 
                 if (viewModel != null) {
                     // read viewModel.accountBalance
-                    viewModelAccountBalance = viewModel.accountBalance;
+                    viewModelAccountBalance = viewModel.getAccountBalance();
                 }
                 // Runs even when viewModel is null, so a previously observed accountBalance stops
                 // being watched.
@@ -264,7 +264,7 @@ public class ActivityAtmBindingImpl extends ActivityAtmBinding {
 
                 if (viewModel != null) {
                     // read viewModel.inputMoney
-                    viewModelInputMoney = viewModel.inputMoney;
+                    viewModelInputMoney = viewModel.getInputMoney();
                 }
                 updateLiveDataRegistration(1, viewModelInputMoney);
 

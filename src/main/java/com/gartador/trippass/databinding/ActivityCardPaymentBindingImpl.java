@@ -348,7 +348,7 @@ public class ActivityCardPaymentBindingImpl extends ActivityCardPaymentBinding  
             if ((dirtyFlags & 0xc02L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.onceLimit
-                    viewModelOnceLimit = viewModel.onceLimit;
+                    viewModelOnceLimit = viewModel.getOnceLimit();
                 }
                 // This is called even when the value is null, so the observer under id 1 follows
                 // whichever view model is current.
@@ -365,7 +365,7 @@ public class ActivityCardPaymentBindingImpl extends ActivityCardPaymentBinding  
             if ((dirtyFlags & 0xc10L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.realPrice
-                    viewModelRealPrice = viewModel.realPrice;
+                    viewModelRealPrice = viewModel.getRealPrice();
                 }
                 updateLiveDataRegistration(4, viewModelRealPrice);
 
@@ -384,7 +384,7 @@ public class ActivityCardPaymentBindingImpl extends ActivityCardPaymentBinding  
             if ((dirtyFlags & 0xc20L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.oneMonthLimit
-                    viewModelOneMonthLimit = viewModel.oneMonthLimit;
+                    viewModelOneMonthLimit = viewModel.getOneMonthLimit();
                 }
                 updateLiveDataRegistration(5, viewModelOneMonthLimit);
 
@@ -402,7 +402,7 @@ public class ActivityCardPaymentBindingImpl extends ActivityCardPaymentBinding  
             if ((dirtyFlags & 0xc4dL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.checkCardNum
-                    viewModelCheckCardNum = viewModel.checkCardNum;
+                    viewModelCheckCardNum = viewModel.getCheckCardNum();
                 }
                 updateLiveDataRegistration(6, viewModelCheckCardNum);
 
@@ -428,7 +428,7 @@ public class ActivityCardPaymentBindingImpl extends ActivityCardPaymentBinding  
             if ((dirtyFlags & 0xc80L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.chargePrice
-                    viewModelChargePrice = viewModel.chargePrice;
+                    viewModelChargePrice = viewModel.getChargePrice();
                 }
                 updateLiveDataRegistration(7, viewModelChargePrice);
 
@@ -445,7 +445,7 @@ public class ActivityCardPaymentBindingImpl extends ActivityCardPaymentBinding  
             if ((dirtyFlags & 0xd00L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.fee
-                    viewModelFee = viewModel.fee;
+                    viewModelFee = viewModel.getFee();
                 }
                 updateLiveDataRegistration(8, viewModelFee);
 
@@ -469,7 +469,7 @@ public class ActivityCardPaymentBindingImpl extends ActivityCardPaymentBinding  
             // viewModelCheckMonthGetValue_1 keeps false and checkMonth is not read in this pass.
             if (viewModel != null) {
                 // read viewModel.checkMonth
-                viewModelCheckMonth = viewModel.checkMonth;
+                viewModelCheckMonth = viewModel.getCheckMonth();
             }
             updateLiveDataRegistration(2, viewModelCheckMonth);
 
@@ -501,7 +501,7 @@ public class ActivityCardPaymentBindingImpl extends ActivityCardPaymentBinding  
             // viewModelCheckYearGetValue_1 stays false.
             if (viewModel != null) {
                 // read viewModel.checkYear
-                viewModelCheckYear = viewModel.checkYear;
+                viewModelCheckYear = viewModel.getCheckYear();
             }
             updateLiveDataRegistration(0, viewModelCheckYear);
 
@@ -533,7 +533,7 @@ public class ActivityCardPaymentBindingImpl extends ActivityCardPaymentBinding  
             // viewModelCheckAgreeGetValue_1 stays false.
             if (viewModel != null) {
                 // read viewModel.checkAgree
-                viewModelCheckAgree = viewModel.checkAgree;
+                viewModelCheckAgree = viewModel.getCheckAgree();
             }
             updateLiveDataRegistration(3, viewModelCheckAgree);
 

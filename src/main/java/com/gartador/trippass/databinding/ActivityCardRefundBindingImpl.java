@@ -302,7 +302,7 @@ public class ActivityCardRefundBindingImpl extends ActivityCardRefundBinding {
 
                     if (viewModel != null) {
                         // read viewModel.visibleClear
-                        viewModelVisibleClear = viewModel.visibleClear;
+                        viewModelVisibleClear = viewModel.getVisibleClear();
                     }
                     // Registration runs even when the field is null, so switching to a null view
                     // model drops the observer on the old LiveData.
@@ -333,7 +333,7 @@ public class ActivityCardRefundBindingImpl extends ActivityCardRefundBinding {
 
                     if (viewModel != null) {
                         // read viewModel.refundPrice
-                        viewModelRefundPrice = viewModel.refundPrice;
+                        viewModelRefundPrice = viewModel.getRefundPrice();
                     }
                     updateLiveDataRegistration(1, viewModelRefundPrice);
 
@@ -354,7 +354,7 @@ public class ActivityCardRefundBindingImpl extends ActivityCardRefundBinding {
 
                     if (viewModel != null) {
                         // read viewModel.availableRefundAmount
-                        viewModelAvailableRefundAmount = viewModel.availableRefundAmount;
+                        viewModelAvailableRefundAmount = viewModel.getAvailableRefundAmount();
                     }
                     updateLiveDataRegistration(2, viewModelAvailableRefundAmount);
 
@@ -376,7 +376,7 @@ public class ActivityCardRefundBindingImpl extends ActivityCardRefundBinding {
 
                     if (viewModel != null) {
                         // read viewModel.refundFee
-                        viewModelRefundFee = viewModel.refundFee;
+                        viewModelRefundFee = viewModel.getRefundFee();
                     }
                     updateLiveDataRegistration(3, viewModelRefundFee);
 

@@ -408,7 +408,7 @@ public class ActivityChargeAccountTransferBindingImpl extends ActivityChargeAcco
 
                     if (viewModel != null) {
                         // read viewModel.seekBarMax
-                        viewModelSeekBarMax = viewModel.seekBarMax;
+                        viewModelSeekBarMax = viewModel.getSeekBarMax();
                     }
                     // Runs even when viewModel is null, so the observer on the previous LiveData
                     // is dropped rather than left attached.
@@ -426,7 +426,7 @@ public class ActivityChargeAccountTransferBindingImpl extends ActivityChargeAcco
 
                     if (viewModel != null) {
                         // read viewModel.inputAmount
-                        viewModelInputAmount = viewModel.inputAmount;
+                        viewModelInputAmount = viewModel.getInputAmount();
                     }
                     updateLiveDataRegistration(1, viewModelInputAmount);
 
@@ -481,7 +481,7 @@ public class ActivityChargeAccountTransferBindingImpl extends ActivityChargeAcco
 
                     if (viewModel != null) {
                         // read viewModel.isAgree
-                        viewModelIsAgree = viewModel.isAgree;
+                        viewModelIsAgree = viewModel.isAgree();
                     }
                     updateLiveDataRegistration(2, viewModelIsAgree);
 
@@ -505,7 +505,7 @@ public class ActivityChargeAccountTransferBindingImpl extends ActivityChargeAcco
 
                     if (viewModel != null) {
                         // read viewModel.remainningTrippayBalance
-                        viewModelRemainningTrippayBalance = viewModel.remainningTrippayBalance;
+                        viewModelRemainningTrippayBalance = viewModel.getRemainningTrippayBalance();
                     }
                     updateLiveDataRegistration(3, viewModelRemainningTrippayBalance);
 
@@ -526,7 +526,7 @@ public class ActivityChargeAccountTransferBindingImpl extends ActivityChargeAcco
 
                     if (viewModel != null) {
                         // read viewModel.trippayChargeLimit
-                        viewModelTrippayChargeLimit = viewModel.trippayChargeLimit;
+                        viewModelTrippayChargeLimit = viewModel.getTrippayChargeLimit();
                     }
                     updateLiveDataRegistration(4, viewModelTrippayChargeLimit);
 
@@ -552,7 +552,7 @@ public class ActivityChargeAccountTransferBindingImpl extends ActivityChargeAcco
 
                     if (viewModel != null) {
                         // read viewModel.seekBarProcess
-                        viewModelSeekBarProcess = viewModel.seekBarProcess;
+                        viewModelSeekBarProcess = viewModel.getSeekBarProcess();
                     }
                     updateLiveDataRegistration(5, viewModelSeekBarProcess);
 
@@ -566,7 +566,7 @@ public class ActivityChargeAccountTransferBindingImpl extends ActivityChargeAcco
 
                     if (viewModel != null) {
                         // read viewModel.feeAmount
-                        viewModelFeeAmount = viewModel.feeAmount;
+                        viewModelFeeAmount = viewModel.getFeeAmount();
                     }
                     updateLiveDataRegistration(6, viewModelFeeAmount);
 
@@ -592,7 +592,7 @@ public class ActivityChargeAccountTransferBindingImpl extends ActivityChargeAcco
 
                     if (viewModel != null) {
                         // read viewModel.payAmount
-                        viewModelPayAmount = viewModel.payAmount;
+                        viewModelPayAmount = viewModel.getPayAmount();
                     }
                     updateLiveDataRegistration(7, viewModelPayAmount);
 
@@ -617,7 +617,7 @@ public class ActivityChargeAccountTransferBindingImpl extends ActivityChargeAcco
 
                     if (viewModel != null) {
                         // read viewModel.trippayBalance
-                        viewModelTrippayBalance = viewModel.trippayBalance;
+                        viewModelTrippayBalance = viewModel.getTrippayBalance();
                     }
                     updateLiveDataRegistration(8, viewModelTrippayBalance);
 
@@ -642,7 +642,7 @@ public class ActivityChargeAccountTransferBindingImpl extends ActivityChargeAcco
                 // read.
                 if (viewModel != null) {
                     // read viewModel.inputAmount
-                    viewModelInputAmount = viewModel.inputAmount;
+                    viewModelInputAmount = viewModel.getInputAmount();
                 }
                 updateLiveDataRegistration(1, viewModelInputAmount);
 

@@ -276,7 +276,7 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding {
                         viewModelSeekBarProcess = null;
                     if (viewModel != null) {
                         // read viewModel.seekBarProcess
-                        viewModelSeekBarProcess = viewModel.seekBarProcess;
+                        viewModelSeekBarProcess = viewModel.getSeekBarProcess();
                     }
                     // Slot 0 must match case 0 in onFieldChange. Passing null drops the old
                     // observer, so a replaced view model stops driving the seek bar.
@@ -293,7 +293,7 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding {
                         viewModelSeekBarMax = null;
                     if (viewModel != null) {
                         // read viewModel.seekBarMax
-                        viewModelSeekBarMax = viewModel.seekBarMax;
+                        viewModelSeekBarMax = viewModel.getSeekBarMax();
                     }
                     updateLiveDataRegistration(1, viewModelSeekBarMax);
 
@@ -313,7 +313,7 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding {
                         viewModelTrippayBalance = null;
                     if (viewModel != null) {
                         // read viewModel.trippayBalance
-                        viewModelTrippayBalance = viewModel.trippayBalance;
+                        viewModelTrippayBalance = viewModel.getTrippayBalance();
                     }
                     updateLiveDataRegistration(2, viewModelTrippayBalance);
 
@@ -338,7 +338,7 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding {
                         viewModelRemainningTrippayBalance = null;
                     if (viewModel != null) {
                         // read viewModel.remainningTrippayBalance
-                        viewModelRemainningTrippayBalance = viewModel.remainningTrippayBalance;
+                        viewModelRemainningTrippayBalance = viewModel.getRemainningTrippayBalance();
                     }
                     updateLiveDataRegistration(3, viewModelRemainningTrippayBalance);
 
@@ -361,7 +361,7 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding {
                         viewModelTrippayChargeLimit = null;
                     if (viewModel != null) {
                         // read viewModel.trippayChargeLimit
-                        viewModelTrippayChargeLimit = viewModel.trippayChargeLimit;
+                        viewModelTrippayChargeLimit = viewModel.getTrippayChargeLimit();
                     }
                     updateLiveDataRegistration(4, viewModelTrippayChargeLimit);
 

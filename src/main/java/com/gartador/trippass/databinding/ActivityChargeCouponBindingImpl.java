@@ -355,7 +355,7 @@ public class ActivityChargeCouponBindingImpl extends ActivityChargeCouponBinding
 
                     if (viewModel != null) {
                         // read viewModel.won50000
-                        ViewModelWon50000 = viewModel.won50000;
+                        ViewModelWon50000 = viewModel.getWon50000();
                     }
                     updateLiveDataRegistration(0, ViewModelWon50000);
 
@@ -375,7 +375,7 @@ public class ActivityChargeCouponBindingImpl extends ActivityChargeCouponBinding
 
                     if (viewModel != null) {
                         // read viewModel.won500000
-                        ViewModelWon500000 = viewModel.won500000;
+                        ViewModelWon500000 = viewModel.getWon500000();
                     }
                     updateLiveDataRegistration(1, ViewModelWon500000);
 
@@ -393,7 +393,7 @@ public class ActivityChargeCouponBindingImpl extends ActivityChargeCouponBinding
 
                     if (viewModel != null) {
                         // read viewModel.won100000
-                        ViewModelWon100000 = viewModel.won100000;
+                        ViewModelWon100000 = viewModel.getWon100000();
                     }
                     updateLiveDataRegistration(2, ViewModelWon100000);
 
@@ -414,7 +414,7 @@ public class ActivityChargeCouponBindingImpl extends ActivityChargeCouponBinding
 
                     if (viewModel != null) {
                         // read viewModel.sum
-                        sum = viewModel.sum;
+                        sum = viewModel.getSum();
                     }
                     updateLiveDataRegistration(3, sum);
 
@@ -432,7 +432,7 @@ public class ActivityChargeCouponBindingImpl extends ActivityChargeCouponBinding
 
                     if (viewModel != null) {
                         // read viewModel.won10000
-                        ViewModelWon10000 = viewModel.won10000;
+                        ViewModelWon10000 = viewModel.getWon10000();
                     }
                     updateLiveDataRegistration(4, ViewModelWon10000);
 

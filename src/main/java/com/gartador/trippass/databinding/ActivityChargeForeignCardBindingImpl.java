@@ -495,7 +495,7 @@ public class ActivityChargeForeignCardBindingImpl extends ActivityChargeForeignC
                     androidx.lifecycle.LiveData<java.lang.Integer> viewModelSeekBarMax = null;
                     if (viewModel != null) {
                         // read viewModel.seekBarMax
-                        viewModelSeekBarMax = viewModel.seekBarMax;
+                        viewModelSeekBarMax = viewModel.getSeekBarMax();
                     }
                     // Re-registering slot 0 each time keeps the observer on the current view
                     // model's LiveData. A null LiveData leaves the slot with nothing to observe.
@@ -509,7 +509,7 @@ public class ActivityChargeForeignCardBindingImpl extends ActivityChargeForeignC
             if ((dirtyFlags & 0x3002L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.inputAmount
-                        viewModelInputAmount = viewModel.inputAmount;
+                        viewModelInputAmount = viewModel.getInputAmount();
                     }
                     updateLiveDataRegistration(1, viewModelInputAmount);
 
@@ -560,7 +560,7 @@ public class ActivityChargeForeignCardBindingImpl extends ActivityChargeForeignC
                     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsAgree = null;
                     if (viewModel != null) {
                         // read viewModel.isAgree
-                        viewModelIsAgree = viewModel.isAgree;
+                        viewModelIsAgree = viewModel.isAgree();
                     }
                     updateLiveDataRegistration(2, viewModelIsAgree);
 
@@ -579,7 +579,7 @@ public class ActivityChargeForeignCardBindingImpl extends ActivityChargeForeignC
                     androidx.lifecycle.LiveData<java.lang.Integer> viewModelRemainningTrippayBalance = null;
                     if (viewModel != null) {
                         // read viewModel.remainningTrippayBalance
-                        viewModelRemainningTrippayBalance = viewModel.remainningTrippayBalance;
+                        viewModelRemainningTrippayBalance = viewModel.getRemainningTrippayBalance();
                     }
                     updateLiveDataRegistration(3, viewModelRemainningTrippayBalance);
 
@@ -595,7 +595,7 @@ public class ActivityChargeForeignCardBindingImpl extends ActivityChargeForeignC
                     androidx.lifecycle.LiveData<java.lang.Integer> viewModelTrippayChargeLimit = null;
                     if (viewModel != null) {
                         // read viewModel.trippayChargeLimit
-                        viewModelTrippayChargeLimit = viewModel.trippayChargeLimit;
+                        viewModelTrippayChargeLimit = viewModel.getTrippayChargeLimit();
                     }
                     updateLiveDataRegistration(4, viewModelTrippayChargeLimit);
 
@@ -614,7 +614,7 @@ public class ActivityChargeForeignCardBindingImpl extends ActivityChargeForeignC
                     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsFree = null;
                     if (viewModel != null) {
                         // read viewModel.isFree
-                        viewModelIsFree = viewModel.isFree;
+                        viewModelIsFree = viewModel.isFree();
                     }
                     updateLiveDataRegistration(5, viewModelIsFree);
 
@@ -640,7 +640,7 @@ public class ActivityChargeForeignCardBindingImpl extends ActivityChargeForeignC
                     androidx.lifecycle.LiveData<java.lang.Integer> viewModelSeekBarProcess = null;
                     if (viewModel != null) {
                         // read viewModel.seekBarProcess
-                        viewModelSeekBarProcess = viewModel.seekBarProcess;
+                        viewModelSeekBarProcess = viewModel.getSeekBarProcess();
                     }
                     updateLiveDataRegistration(6, viewModelSeekBarProcess);
 
@@ -651,7 +651,7 @@ public class ActivityChargeForeignCardBindingImpl extends ActivityChargeForeignC
                     androidx.lifecycle.LiveData<java.lang.Integer> viewModelFeeAmount = null;
                     if (viewModel != null) {
                         // read viewModel.feeAmount
-                        viewModelFeeAmount = viewModel.feeAmount;
+                        viewModelFeeAmount = viewModel.getFeeAmount();
                     }
                     updateLiveDataRegistration(7, viewModelFeeAmount);
 
@@ -669,7 +669,7 @@ public class ActivityChargeForeignCardBindingImpl extends ActivityChargeForeignC
                     androidx.lifecycle.LiveData<java.lang.Integer> viewModelPayAmount = null;
                     if (viewModel != null) {
                         // read viewModel.payAmount
-                        viewModelPayAmount = viewModel.payAmount;
+                        viewModelPayAmount = viewModel.getPayAmount();
                     }
                     updateLiveDataRegistration(8, viewModelPayAmount);
 
@@ -687,7 +687,7 @@ public class ActivityChargeForeignCardBindingImpl extends ActivityChargeForeignC
                     androidx.lifecycle.LiveData<java.lang.Integer> viewModelTrippayBalance = null;
                     if (viewModel != null) {
                         // read viewModel.trippayBalance
-                        viewModelTrippayBalance = viewModel.trippayBalance;
+                        viewModelTrippayBalance = viewModel.getTrippayBalance();
                     }
                     updateLiveDataRegistration(9, viewModelTrippayBalance);
 
@@ -702,7 +702,7 @@ public class ActivityChargeForeignCardBindingImpl extends ActivityChargeForeignC
                     java.lang.Float viewModelFeePercentGetValue = null;
                     if (viewModel != null) {
                         // read viewModel.feePercent
-                        viewModelFeePercent = viewModel.feePercent;
+                        viewModelFeePercent = viewModel.getFeePercent();
                     }
                     updateLiveDataRegistration(10, viewModelFeePercent);
 
@@ -727,7 +727,7 @@ public class ActivityChargeForeignCardBindingImpl extends ActivityChargeForeignC
                 // the combined result false without reading the amount.
                 if (viewModel != null) {
                     // read viewModel.inputAmount
-                    viewModelInputAmount = viewModel.inputAmount;
+                    viewModelInputAmount = viewModel.getInputAmount();
                 }
                 // Registers slot 1 again here because this block can run when inputAmount's own
                 // section did not.

@@ -443,7 +443,7 @@ public class ActivityChargeKoreaCardBindingImpl extends ActivityChargeKoreaCardB
                 LiveData viewModelSeekBarMax = null;
                 if (viewModel != null) {
                     // read viewModel.seekBarMax
-                    viewModelSeekBarMax = viewModel.seekBarMax;
+                    viewModelSeekBarMax = viewModel.getSeekBarMax();
                 }
                 // Registering again on every pass moves the observer to whichever LiveData the
                 // current view model holds. When the view model is null, slot 0 observes nothing.
@@ -455,7 +455,7 @@ public class ActivityChargeKoreaCardBindingImpl extends ActivityChargeKoreaCardB
             if ((dirtyFlags & 0x1802L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.inputAmount
-                    viewModelInputAmount = viewModel.inputAmount;
+                    viewModelInputAmount = viewModel.getInputAmount();
                 }
                 updateLiveDataRegistration(1, viewModelInputAmount);
                 if (viewModelInputAmount != null) {
@@ -492,7 +492,7 @@ public class ActivityChargeKoreaCardBindingImpl extends ActivityChargeKoreaCardB
                 LiveData viewModelIsAgree = null;
                 if (viewModel != null) {
                     // read viewModel.isAgree
-                    viewModelIsAgree = viewModel.isAgree;
+                    viewModelIsAgree = viewModel.isAgree();
                 }
                 updateLiveDataRegistration(2, viewModelIsAgree);
                 // A null view model or unset isAgree reads as false, which keeps the charge button
@@ -511,7 +511,7 @@ public class ActivityChargeKoreaCardBindingImpl extends ActivityChargeKoreaCardB
                 LiveData viewModelRemainningTrippayBalance = null;
                 if (viewModel != null) {
                     // read viewModel.remainningTrippayBalance
-                    viewModelRemainningTrippayBalance = viewModel.remainningTrippayBalance;
+                    viewModelRemainningTrippayBalance = viewModel.getRemainningTrippayBalance();
                 }
                 updateLiveDataRegistration(3, viewModelRemainningTrippayBalance);
                 int viewModelRemainningTrippayBalanceSafeUnbox = ViewDataBinding.safeUnbox(viewModelRemainningTrippayBalance != null
@@ -525,7 +525,7 @@ public class ActivityChargeKoreaCardBindingImpl extends ActivityChargeKoreaCardB
                 LiveData viewModelTrippayChargeLimit = null;
                 if (viewModel != null) {
                     // read viewModel.trippayChargeLimit
-                    viewModelTrippayChargeLimit = viewModel.trippayChargeLimit;
+                    viewModelTrippayChargeLimit = viewModel.getTrippayChargeLimit();
                 }
                 updateLiveDataRegistration(4, viewModelTrippayChargeLimit);
                 int viewModelTrippayChargeLimitSafeUnbox = ViewDataBinding.safeUnbox(viewModelTrippayChargeLimit != null
@@ -538,7 +538,7 @@ public class ActivityChargeKoreaCardBindingImpl extends ActivityChargeKoreaCardB
                 LiveData viewModelSeekBarProcess = null;
                 if (viewModel != null) {
                     // read viewModel.seekBarProcess
-                    viewModelSeekBarProcess = viewModel.seekBarProcess;
+                    viewModelSeekBarProcess = viewModel.getSeekBarProcess();
                 }
                 updateLiveDataRegistration(5, viewModelSeekBarProcess);
                 viewModelSeekBarProcessGetValue = ViewDataBinding.safeUnbox(viewModelSeekBarProcess != null
@@ -548,7 +548,7 @@ public class ActivityChargeKoreaCardBindingImpl extends ActivityChargeKoreaCardB
                 LiveData viewModelFeeAmount = null;
                 if (viewModel != null) {
                     // read viewModel.feeAmount
-                    viewModelFeeAmount = viewModel.feeAmount;
+                    viewModelFeeAmount = viewModel.getFeeAmount();
                 }
                 updateLiveDataRegistration(6, viewModelFeeAmount);
                 int viewModelFeeAmountSafeUnbox = ViewDataBinding.safeUnbox(viewModelFeeAmount != null
@@ -559,7 +559,7 @@ public class ActivityChargeKoreaCardBindingImpl extends ActivityChargeKoreaCardB
                 LiveData viewModelPayAmount = null;
                 if (viewModel != null) {
                     // read viewModel.payAmount
-                    viewModelPayAmount = viewModel.payAmount;
+                    viewModelPayAmount = viewModel.getPayAmount();
                 }
                 updateLiveDataRegistration(7, viewModelPayAmount);
                 int viewModelPayAmountSafeUnbox = ViewDataBinding.safeUnbox(viewModelPayAmount != null
@@ -570,7 +570,7 @@ public class ActivityChargeKoreaCardBindingImpl extends ActivityChargeKoreaCardB
                 LiveData viewModelTrippayBalance = null;
                 if (viewModel != null) {
                     // read viewModel.trippayBalance
-                    viewModelTrippayBalance = viewModel.trippayBalance;
+                    viewModelTrippayBalance = viewModel.getTrippayBalance();
                 }
                 updateLiveDataRegistration(8, viewModelTrippayBalance);
                 int viewModelTrippayBalanceSafeUnbox = ViewDataBinding.safeUnbox(viewModelTrippayBalance != null
@@ -584,7 +584,7 @@ public class ActivityChargeKoreaCardBindingImpl extends ActivityChargeKoreaCardB
                 LiveData viewModelFeePercent = null;
                 if (viewModel != null) {
                     // read viewModel.feePercent
-                    viewModelFeePercent = viewModel.feePercent;
+                    viewModelFeePercent = viewModel.getFeePercent();
                 }
                 updateLiveDataRegistration(9, viewModelFeePercent);
                 Float viewModelFeePercentGetValue = null;
@@ -605,7 +605,7 @@ public class ActivityChargeKoreaCardBindingImpl extends ActivityChargeKoreaCardB
                 // already read earlier in this pass is used.
                 if (viewModel != null) {
                     // read viewModel.inputAmount
-                    viewModelInputAmount = viewModel.inputAmount;
+                    viewModelInputAmount = viewModel.getInputAmount();
                 }
                 updateLiveDataRegistration(1, viewModelInputAmount);
                 viewModelInputAmountNotZero = ViewDataBinding.safeUnbox(viewModelInputAmount != null

@@ -354,7 +354,7 @@ public class ActivityChargeVirtualAccountBindingImpl extends ActivityChargeVirtu
 
                     if (viewModel != null) {
                         // read ViewModel.seekBarMax
-                        viewModelSeekBarMax = viewModel.seekBarMax;
+                        viewModelSeekBarMax = viewModel.getSeekBarMax();
                     }
                     // The slot number must match the localFieldId handled in onFieldChange, here 0
                     // for seekBarMax. Re-registering on each pass moves observation to the current
@@ -376,7 +376,7 @@ public class ActivityChargeVirtualAccountBindingImpl extends ActivityChargeVirtu
 
                     if (viewModel != null) {
                         // read ViewModel.inputAmount
-                        viewModelInputAmount = viewModel.inputAmount;
+                        viewModelInputAmount = viewModel.getInputAmount();
                     }
                     updateLiveDataRegistration(1, viewModelInputAmount);
 
@@ -428,7 +428,7 @@ public class ActivityChargeVirtualAccountBindingImpl extends ActivityChargeVirtu
 
                     if (viewModel != null) {
                         // read ViewModel.isAgree
-                        viewModelIsAgree = viewModel.isAgree;
+                        viewModelIsAgree = viewModel.isAgree();
                     }
                     updateLiveDataRegistration(2, viewModelIsAgree);
 
@@ -457,7 +457,7 @@ public class ActivityChargeVirtualAccountBindingImpl extends ActivityChargeVirtu
 
                     if (viewModel != null) {
                         // read ViewModel.remainningTrippayBalance
-                        viewModelRemainningTrippayBalance = viewModel.remainningTrippayBalance;
+                        viewModelRemainningTrippayBalance = viewModel.getRemainningTrippayBalance();
                     }
                     updateLiveDataRegistration(3, viewModelRemainningTrippayBalance);
 
@@ -480,7 +480,7 @@ public class ActivityChargeVirtualAccountBindingImpl extends ActivityChargeVirtu
 
                     if (viewModel != null) {
                         // read ViewModel.trippayChargeLimit
-                        viewModelTrippayChargeLimit = viewModel.trippayChargeLimit;
+                        viewModelTrippayChargeLimit = viewModel.getTrippayChargeLimit();
                     }
                     updateLiveDataRegistration(4, viewModelTrippayChargeLimit);
 
@@ -505,7 +505,7 @@ public class ActivityChargeVirtualAccountBindingImpl extends ActivityChargeVirtu
 
                     if (viewModel != null) {
                         // read ViewModel.seekBarProcess
-                        viewModelSeekBarProcess = viewModel.seekBarProcess;
+                        viewModelSeekBarProcess = viewModel.getSeekBarProcess();
                     }
                     updateLiveDataRegistration(5, viewModelSeekBarProcess);
 
@@ -524,7 +524,7 @@ public class ActivityChargeVirtualAccountBindingImpl extends ActivityChargeVirtu
 
                     if (viewModel != null) {
                         // read ViewModel.trippayBalance
-                        viewModelTrippayBalance = viewModel.trippayBalance;
+                        viewModelTrippayBalance = viewModel.getTrippayBalance();
                     }
                     updateLiveDataRegistration(6, viewModelTrippayBalance);
 
@@ -548,7 +548,7 @@ public class ActivityChargeVirtualAccountBindingImpl extends ActivityChargeVirtu
 
                 if (viewModel != null) {
                     // read ViewModel.inputAmount
-                    viewModelInputAmount = viewModel.inputAmount;
+                    viewModelInputAmount = viewModel.getInputAmount();
                 }
                 updateLiveDataRegistration(1, viewModelInputAmount);
 

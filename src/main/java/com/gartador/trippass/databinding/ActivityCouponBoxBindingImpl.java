@@ -469,7 +469,7 @@ public class ActivityCouponBoxBindingImpl extends ActivityCouponBoxBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.selectedCardCount
-                        viewModelSelectedCardCount = viewModel.selectedCardCount;
+                        viewModelSelectedCardCount = viewModel.getSelectedCardCount();
                     }
                     // Registration runs even when the view model is null. Passing null moves slot
                     // 0 off the previous view model's LiveData, so that object stops triggering
@@ -498,7 +498,7 @@ public class ActivityCouponBoxBindingImpl extends ActivityCouponBoxBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.timeOrderStr
-                        viewModelTimeOrderStr = viewModel.timeOrderStr;
+                        viewModelTimeOrderStr = viewModel.getTimeOrderStr();
                     }
                     updateLiveDataRegistration(1, viewModelTimeOrderStr);
 
@@ -512,7 +512,7 @@ public class ActivityCouponBoxBindingImpl extends ActivityCouponBoxBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.voucherMoney
-                        viewModelVoucherMoney = viewModel.voucherMoney;
+                        viewModelVoucherMoney = viewModel.getVoucherMoney();
                     }
                     updateLiveDataRegistration(2, viewModelVoucherMoney);
 
@@ -540,7 +540,7 @@ public class ActivityCouponBoxBindingImpl extends ActivityCouponBoxBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.rewardMoney
-                        viewModelRewardMoney = viewModel.rewardMoney;
+                        viewModelRewardMoney = viewModel.getRewardMoney();
                     }
                     updateLiveDataRegistration(3, viewModelRewardMoney);
 
@@ -568,7 +568,7 @@ public class ActivityCouponBoxBindingImpl extends ActivityCouponBoxBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.cardList
-                        viewModelCardList = viewModel.cardList;
+                        viewModelCardList = viewModel.getCardList();
                     }
                     updateLiveDataRegistration(4, viewModelCardList);
 
@@ -608,7 +608,7 @@ public class ActivityCouponBoxBindingImpl extends ActivityCouponBoxBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.isSelectedReward
-                        viewModelIsSelectedReward = viewModel.isSelectedReward;
+                        viewModelIsSelectedReward = viewModel.isSelectedReward();
                     }
                     updateLiveDataRegistration(5, viewModelIsSelectedReward);
 
@@ -665,7 +665,7 @@ public class ActivityCouponBoxBindingImpl extends ActivityCouponBoxBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.myCardMoney
-                        viewModelMyCardMoney = viewModel.myCardMoney;
+                        viewModelMyCardMoney = viewModel.getMyCardMoney();
                     }
                     updateLiveDataRegistration(6, viewModelMyCardMoney);
 

@@ -208,7 +208,7 @@ public class ActivityDepositAccountBindingImpl extends ActivityDepositAccountBin
 
                     if (viewModel != null) {
                         // read viewModel.date
-                        viewModelDate = viewModel.date;
+                        viewModelDate = viewModel.getDate();
                     }
                     // This runs even when viewModelDate is null, so a previous view model's date
                     // stops being observed.
@@ -227,7 +227,7 @@ public class ActivityDepositAccountBindingImpl extends ActivityDepositAccountBin
 
                     if (viewModel != null) {
                         // read viewModel.chargePrice
-                        viewModelChargePrice = viewModel.chargePrice;
+                        viewModelChargePrice = viewModel.getChargePrice();
                     }
                     updateLiveDataRegistration(1, viewModelChargePrice);
 
@@ -247,7 +247,7 @@ public class ActivityDepositAccountBindingImpl extends ActivityDepositAccountBin
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.name;
+                        viewModelName = viewModel.getName();
                     }
                     updateLiveDataRegistration(2, viewModelName);
 

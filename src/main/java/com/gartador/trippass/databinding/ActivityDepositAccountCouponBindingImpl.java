@@ -262,7 +262,7 @@ public class ActivityDepositAccountCouponBindingImpl extends ActivityDepositAcco
 
                     if (viewModel != null) {
                         // read viewModel.chargePrice
-                        viewModelChargePrice = viewModel.chargePrice;
+                        viewModelChargePrice = viewModel.getChargePrice();
                     }
                     // This is called even with null, so an observer on a previous view model's
                     // LiveData is dropped.
@@ -284,7 +284,7 @@ public class ActivityDepositAccountCouponBindingImpl extends ActivityDepositAcco
 
                     if (viewModel != null) {
                         // read viewModel.check
-                        viewModelCheck = viewModel.check;
+                        viewModelCheck = viewModel.getCheck();
                     }
                     updateLiveDataRegistration(1, viewModelCheck);
 
@@ -296,7 +296,7 @@ public class ActivityDepositAccountCouponBindingImpl extends ActivityDepositAcco
 
                     if (viewModel != null) {
                         // read viewModel.date
-                        viewModelDate = viewModel.date;
+                        viewModelDate = viewModel.getDate();
                     }
                     updateLiveDataRegistration(2, viewModelDate);
 
@@ -311,7 +311,7 @@ public class ActivityDepositAccountCouponBindingImpl extends ActivityDepositAcco
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.name;
+                        viewModelName = viewModel.getName();
                     }
                     updateLiveDataRegistration(3, viewModelName);
 

@@ -254,7 +254,7 @@ public class ActivityFindIdBindingImpl extends ActivityFindIdBinding {
                 if ((dirtyFlags & 0x61L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isMale
-                            viewModelIsMale = viewModel.isMale;
+                            viewModelIsMale = viewModel.isMale();
                         }
                         updateLiveDataRegistration(0, viewModelIsMale);
 
@@ -302,7 +302,7 @@ public class ActivityFindIdBindingImpl extends ActivityFindIdBinding {
 
                         if (viewModel != null) {
                             // read viewModel.checkGivenName
-                            viewModelCheckGivenName = viewModel.checkGivenName;
+                            viewModelCheckGivenName = viewModel.getCheckGivenName();
                         }
                         updateLiveDataRegistration(1, viewModelCheckGivenName);
 
@@ -335,7 +335,7 @@ public class ActivityFindIdBindingImpl extends ActivityFindIdBinding {
 
                 if (viewModel != null) {
                     // read viewModel.checkSurName
-                    viewModelCheckSurName = viewModel.checkSurName;
+                    viewModelCheckSurName = viewModel.getCheckSurName();
                 }
                 updateLiveDataRegistration(2, viewModelCheckSurName);
 
@@ -371,7 +371,7 @@ public class ActivityFindIdBindingImpl extends ActivityFindIdBinding {
 
                 if (viewModel != null) {
                     // read viewModel.checkBirthdate
-                    viewModelCheckBirthdate = viewModel.checkBirthdate;
+                    viewModelCheckBirthdate = viewModel.getCheckBirthdate();
                 }
                 updateLiveDataRegistration(3, viewModelCheckBirthdate);
 

@@ -194,7 +194,7 @@ public class ActivityFindIdEmailBindingImpl extends ActivityFindIdEmailBinding {
 
             if ((dirtyFlags & 0x19L) != 0) {
                     // read viewModel.hasFocusEmail
-                    viewModelHasFocusEmailGetValue = ViewModel != null ? ViewModel.hasFocusEmail : null;
+                    viewModelHasFocusEmailGetValue = ViewModel != null ? ViewModel.getHasFocusEmail() : null;
                     // Moves the slot-0 observer to the current LiveData, so a replaced viewModel
                     // stops driving this binding; null removes the observer.
                     updateLiveDataRegistration(0, viewModelHasFocusEmailGetValue);
@@ -222,7 +222,7 @@ public class ActivityFindIdEmailBindingImpl extends ActivityFindIdEmailBinding {
 
 
                     // read viewModel.isBlankEmail
-                    viewModelIsBlankEmail = ViewModel != null ? ViewModel.isBlankEmail : null;
+                    viewModelIsBlankEmail = ViewModel != null ? ViewModel.isBlankEmail() : null;
                     updateLiveDataRegistration(1, viewModelIsBlankEmail);
 
 

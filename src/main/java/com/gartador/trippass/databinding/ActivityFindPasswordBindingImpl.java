@@ -278,7 +278,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isMale
-                        viewModelIsMale = viewModel.isMale;
+                        viewModelIsMale = viewModel.isMale();
                     }
                     // Re-registering slot 0 moves the observer to the current isMale LiveData, or
                     // drops it when the view model is null.
@@ -324,7 +324,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
             if((dirtyFlags & 0xdeL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.checkId
-                        viewModelCheckId = viewModel.checkId;
+                        viewModelCheckId = viewModel.getCheckId();
                     }
                     updateLiveDataRegistration(1, viewModelCheckId);
 
@@ -349,7 +349,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         if ((dirtyFlags & 0x2000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.checkGivenName
-                    viewModelCheckGivenName = viewModel.checkGivenName;
+                    viewModelCheckGivenName = viewModel.getCheckGivenName();
                 }
                 updateLiveDataRegistration(2, viewModelCheckGivenName);
 
@@ -379,7 +379,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         if ((dirtyFlags & 0x800L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.checkSurName
-                    viewModelCheckSurName = viewModel.checkSurName;
+                    viewModelCheckSurName = viewModel.getCheckSurName();
                 }
                 updateLiveDataRegistration(3, viewModelCheckSurName);
 
@@ -408,7 +408,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         if ((dirtyFlags & 0x200L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.checkBirthdate
-                    viewModelCheckBirthdate = viewModel.checkBirthdate;
+                    viewModelCheckBirthdate = viewModel.getCheckBirthdate();
                 }
                 updateLiveDataRegistration(4, viewModelCheckBirthdate);
 

@@ -382,7 +382,7 @@ public class ActivityFindPasswordEmailBindingImpl extends ActivityFindPasswordEm
                 LiveData<Boolean> hasFocusEmail = null;
                 if (viewModel != null) {
                     // read viewModel.hasFocusEmail
-                    hasFocusEmail = viewModel.hasFocusEmail;
+                    hasFocusEmail = viewModel.getHasFocusEmail();
                 }
                 // The slot index must match the case in onFieldChange. Re-registering with the
                 // current LiveData, or null when there is no view model, moves the observer when
@@ -411,7 +411,7 @@ public class ActivityFindPasswordEmailBindingImpl extends ActivityFindPasswordEm
                 LiveData<Boolean> isBlankId = null;
                 if (viewModel != null) {
                     // read viewModel.isBlankId
-                    isBlankId = viewModel.isBlankId;
+                    isBlankId = viewModel.isBlankId();
                 }
                 updateLiveDataRegistration(1, isBlankId);
                 // A null or unset isBlankId unboxes to false, so idNotBlank becomes true. With no
@@ -451,7 +451,7 @@ public class ActivityFindPasswordEmailBindingImpl extends ActivityFindPasswordEm
                 LiveData<Boolean> hasFocusAuthNumber = null;
                 if (viewModel != null) {
                     // read viewModel.hasFocusAuthNumber
-                    hasFocusAuthNumber = viewModel.hasFocusAuthNumber;
+                    hasFocusAuthNumber = viewModel.getHasFocusAuthNumber();
                 }
                 updateLiveDataRegistration(2, hasFocusAuthNumber);
                 boolean authNumberFocused = ViewDataBinding.safeUnbox(hasFocusAuthNumber != null ? hasFocusAuthNumber.getValue() : null);
@@ -473,7 +473,7 @@ public class ActivityFindPasswordEmailBindingImpl extends ActivityFindPasswordEm
                 LiveData<Boolean> isBlankAuthNumber = null;
                 if (viewModel != null) {
                     // read viewModel.isBlankAuthNumber
-                    isBlankAuthNumber = viewModel.isBlankAuthNumber;
+                    isBlankAuthNumber = viewModel.isBlankAuthNumber();
                 }
                 updateLiveDataRegistration(3, isBlankAuthNumber);
                 // A missing isBlankAuthNumber value counts as non-blank here. Only the later
@@ -496,7 +496,7 @@ public class ActivityFindPasswordEmailBindingImpl extends ActivityFindPasswordEm
                 LiveData<Boolean> hasFocusId = null;
                 if (viewModel != null) {
                     // read viewModel.hasFocusId
-                    hasFocusId = viewModel.hasFocusId;
+                    hasFocusId = viewModel.getHasFocusId();
                 }
                 updateLiveDataRegistration(4, hasFocusId);
                 boolean idFocused = ViewDataBinding.safeUnbox(hasFocusId != null ? hasFocusId.getValue() : null);
@@ -519,7 +519,7 @@ public class ActivityFindPasswordEmailBindingImpl extends ActivityFindPasswordEm
             if ((dirtyFlags & 0x620L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isComplete
-                    isComplete = viewModel.isComplete;
+                    isComplete = viewModel.isComplete();
                 }
                 else {
                     isComplete = null;
@@ -569,7 +569,7 @@ public class ActivityFindPasswordEmailBindingImpl extends ActivityFindPasswordEm
             if ((dirtyFlags & 0x640L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isBlankEmail
-                    isBlankEmail = viewModel.isBlankEmail;
+                    isBlankEmail = viewModel.isBlankEmail();
                 }
                 else {
                     isBlankEmail = null;
@@ -605,7 +605,7 @@ public class ActivityFindPasswordEmailBindingImpl extends ActivityFindPasswordEm
                 LiveData<Boolean> isRequestAuth = null;
                 if (viewModel != null) {
                     // read viewModel.isRequestAuth
-                    isRequestAuth = viewModel.isRequestAuth;
+                    isRequestAuth = viewModel.isRequestAuth();
                 }
                 updateLiveDataRegistration(7, isRequestAuth);
                 boolean requested = ViewDataBinding.safeUnbox(isRequestAuth != null ? isRequestAuth.getValue() : null);
@@ -662,7 +662,7 @@ public class ActivityFindPasswordEmailBindingImpl extends ActivityFindPasswordEm
         // isComplete is only needed for the check button once the auth number is filled in
         if ((dirtyFlags & 0x40000000L) != 0) {
             if (viewModel != null) {
-                isComplete = viewModel.isComplete;
+                isComplete = viewModel.isComplete();
             }
             updateLiveDataRegistration(5, isComplete);
             // If the LiveData is null, fall back to the value read in the first pass; that value
@@ -689,7 +689,7 @@ public class ActivityFindPasswordEmailBindingImpl extends ActivityFindPasswordEm
         // isBlankEmail is only needed for the next button once the id is filled in
         if ((dirtyFlags & 0x1000L) != 0) {
             if (viewModel != null) {
-                isBlankEmail = viewModel.isBlankEmail;
+                isBlankEmail = viewModel.isBlankEmail();
             }
             updateLiveDataRegistration(6, isBlankEmail);
             emailNotBlank = !ViewDataBinding.safeUnbox(isBlankEmail != null ? isBlankEmail.getValue() : isBlankEmailValue);

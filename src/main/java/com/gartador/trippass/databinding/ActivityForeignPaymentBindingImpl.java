@@ -164,7 +164,7 @@ public class ActivityForeignPaymentBindingImpl extends ActivityForeignPaymentBin
                 LiveData<Boolean> activityCheck = null;
                 if (activity != null) {
                     // read activity.check
-                    activityCheck = activity.check;
+                    activityCheck = activity.getCheck();
                 }
                 // Points the slot-0 observer at the current activity's check, so a replaced
                 // activity is followed instead of the old one.

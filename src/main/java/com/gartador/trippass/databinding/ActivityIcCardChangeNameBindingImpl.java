@@ -283,7 +283,7 @@ public class ActivityIcCardChangeNameBindingImpl extends ActivityIcCardChangeNam
 
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
-                    viewModelCardNo = viewModel.cardNo;
+                    viewModelCardNo = viewModel.getCardNo();
                 }
                 // Slot 0 must match case 0 in onFieldChange and bit 0x1. With a null view model,
                 // null is registered, which stops observing the previous card number.
@@ -299,7 +299,7 @@ public class ActivityIcCardChangeNameBindingImpl extends ActivityIcCardChangeNam
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
-                    viewModelCardName = viewModel.cardName;
+                    viewModelCardName = viewModel.getCardName();
                 }
                 updateLiveDataRegistration(1, viewModelCardName);
                 if (viewModelCardName != null) {
@@ -308,7 +308,7 @@ public class ActivityIcCardChangeNameBindingImpl extends ActivityIcCardChangeNam
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
-                    viewModelCardType = viewModel.cardType;
+                    viewModelCardType = viewModel.getCardType();
                 }
                 updateLiveDataRegistration(2, viewModelCardType);
                 if (viewModelCardType != null) {
@@ -317,7 +317,7 @@ public class ActivityIcCardChangeNameBindingImpl extends ActivityIcCardChangeNam
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
-                    viewModelCardArea = viewModel.cardArea;
+                    viewModelCardArea = viewModel.getCardArea();
                 }
                 updateLiveDataRegistration(3, viewModelCardArea);
                 if (viewModelCardArea != null) {
@@ -326,7 +326,7 @@ public class ActivityIcCardChangeNameBindingImpl extends ActivityIcCardChangeNam
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
-                    viewModelCardNameLength = viewModel.cardNameLength;
+                    viewModelCardNameLength = viewModel.getCardNameLength();
                 }
                 updateLiveDataRegistration(4, viewModelCardNameLength);
                 if (viewModelCardNameLength != null) {
@@ -364,7 +364,7 @@ public class ActivityIcCardChangeNameBindingImpl extends ActivityIcCardChangeNam
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (viewModel != null) {
-                    viewModelCardExpireDate = viewModel.cardExpireDate;
+                    viewModelCardExpireDate = viewModel.getCardExpireDate();
                 }
                 updateLiveDataRegistration(5, viewModelCardExpireDate);
                 if (viewModelCardExpireDate != null) {

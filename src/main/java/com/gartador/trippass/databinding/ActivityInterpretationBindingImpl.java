@@ -219,7 +219,7 @@ public class ActivityInterpretationBindingImpl extends ActivityInterpretationBin
 
                 if (viewModel != null) {
                     // read viewModel.countryFlag
-                    viewModelCountryFlag = viewModel.countryFlag;
+                    viewModelCountryFlag = viewModel.getCountryFlag();
                 }
                 // Registration runs even when the LiveData is null, so slot 0 stops observing the
                 // LiveData of a replaced or cleared view model.
@@ -239,7 +239,7 @@ public class ActivityInterpretationBindingImpl extends ActivityInterpretationBin
 
                 if (viewModel != null) {
                     // read viewModel.tel
-                    viewModelTel = viewModel.tel;
+                    viewModelTel = viewModel.getTel();
                 }
                 updateLiveDataRegistration(1, viewModelTel);
 
@@ -259,7 +259,7 @@ public class ActivityInterpretationBindingImpl extends ActivityInterpretationBin
 
                 if (viewModel != null) {
                     // read viewModel.countryName
-                    viewModelCountryName = viewModel.countryName;
+                    viewModelCountryName = viewModel.getCountryName();
                 }
                 updateLiveDataRegistration(2, viewModelCountryName);
 

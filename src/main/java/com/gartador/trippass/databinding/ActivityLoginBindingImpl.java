@@ -215,7 +215,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isBlankId
-                    viewModelIsBlankId = viewModel.isBlankId;
+                    viewModelIsBlankId = viewModel.isBlankId();
                 }
             // Moves the slot 1 observer to the current isBlankId; a null value drops the old
             // registration.
@@ -243,7 +243,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isBlankPassword
-                    viewModelIsBlankPassword = viewModel.isBlankPassword;
+                    viewModelIsBlankPassword = viewModel.isBlankPassword();
                 }
             // Slot 0 is only re-pointed on this branch, that is, when the id is not blank.
             updateLiveDataRegistration(0, viewModelIsBlankPassword);

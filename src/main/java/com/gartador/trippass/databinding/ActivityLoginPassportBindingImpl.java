@@ -294,7 +294,7 @@ public class ActivityLoginPassportBindingImpl extends ActivityLoginPassportBindi
                     // earlier observer, and setText then receives null.
                     if (viewModel != null) {
                         // read viewModel.sameCurrentNumber
-                        viewModelSameCurrentNumber = viewModel.sameCurrentNumber;
+                        viewModelSameCurrentNumber = viewModel.getSameCurrentNumber();
                     }
                     updateLiveDataRegistration(2, viewModelSameCurrentNumber);
 
@@ -308,7 +308,7 @@ public class ActivityLoginPassportBindingImpl extends ActivityLoginPassportBindi
 
                     if (viewModel != null) {
                         // read viewModel.checkId
-                        viewModelCheckId = viewModel.checkId;
+                        viewModelCheckId = viewModel.getCheckId();
                     }
                     updateLiveDataRegistration(4, viewModelCheckId);
 
@@ -342,7 +342,7 @@ public class ActivityLoginPassportBindingImpl extends ActivityLoginPassportBindi
 
                     if (viewModel != null) {
                         // read viewModel.checkPassword
-                        viewModelCheckPassword = viewModel.checkPassword;
+                        viewModelCheckPassword = viewModel.getCheckPassword();
                     }
                     updateLiveDataRegistration(5, viewModelCheckPassword);
 
@@ -373,7 +373,7 @@ public class ActivityLoginPassportBindingImpl extends ActivityLoginPassportBindi
 
                     if (viewModel != null) {
                         // read viewModel.checkBirthday
-                        viewModelCheckBirthday = viewModel.checkBirthday;
+                        viewModelCheckBirthday = viewModel.getCheckBirthday();
                     }
                     updateLiveDataRegistration(1, viewModelCheckBirthday);
 
@@ -402,7 +402,7 @@ public class ActivityLoginPassportBindingImpl extends ActivityLoginPassportBindi
 
                     if (viewModel != null) {
                         // read viewModel.checkPhone
-                        viewModelCheckPhone = viewModel.checkPhone;
+                        viewModelCheckPhone = viewModel.getCheckPhone();
                     }
                     updateLiveDataRegistration(3, viewModelCheckPhone);
 
@@ -431,7 +431,7 @@ public class ActivityLoginPassportBindingImpl extends ActivityLoginPassportBindi
 
                     if (viewModel != null) {
                         // read viewModel.checkRegistPhone
-                        viewModelCheckRegistPhone = viewModel.checkRegistPhone;
+                        viewModelCheckRegistPhone = viewModel.getCheckRegistPhone();
                     }
                     updateLiveDataRegistration(0, viewModelCheckRegistPhone);
 

@@ -220,7 +220,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isRealServer
-                            viewModelIsRealServer = viewModel.isRealServer;
+                            viewModelIsRealServer = viewModel.isRealServer();
                         }
                         // Called even with null, so slot 0 always tracks the current view model's
                         // LiveData or nothing.
@@ -247,7 +247,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.pushCnt
-                            viewModelPushCnt = viewModel.pushCnt;
+                            viewModelPushCnt = viewModel.getPushCnt();
                         }
                         updateLiveDataRegistration(1, viewModelPushCnt);
 

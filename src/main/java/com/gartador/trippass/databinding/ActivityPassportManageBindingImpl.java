@@ -402,7 +402,7 @@ public class ActivityPassportManageBindingImpl extends ActivityPassportManageBin
 
                     if (viewModel != null) {
                         // read viewModel.countryFlag
-                        viewModelCountryFlag = viewModel.countryFlag;
+                        viewModelCountryFlag = viewModel.getCountryFlag();
                     }
                     // The first argument is the local field id. It must equal the case in
                     // onFieldChange and the bit index in the flag mapping, here 0 for bit 0x1.
@@ -418,7 +418,7 @@ public class ActivityPassportManageBindingImpl extends ActivityPassportManageBin
 
                     if (viewModel != null) {
                         // read viewModel.birthDate
-                        viewModelBirthDate = viewModel.birthDate;
+                        viewModelBirthDate = viewModel.getBirthDate();
                     }
                     updateLiveDataRegistration(1, viewModelBirthDate);
 
@@ -432,7 +432,7 @@ public class ActivityPassportManageBindingImpl extends ActivityPassportManageBin
 
                     if (viewModel != null) {
                         // read viewModel.fullName
-                        viewModelFullName = viewModel.fullName;
+                        viewModelFullName = viewModel.getFullName();
                     }
                     updateLiveDataRegistration(2, viewModelFullName);
 
@@ -446,7 +446,7 @@ public class ActivityPassportManageBindingImpl extends ActivityPassportManageBin
 
                     if (viewModel != null) {
                         // read viewModel.countryCode
-                        viewModelCountryCode = viewModel.countryCode;
+                        viewModelCountryCode = viewModel.getCountryCode();
                     }
                     updateLiveDataRegistration(3, viewModelCountryCode);
 
@@ -460,7 +460,7 @@ public class ActivityPassportManageBindingImpl extends ActivityPassportManageBin
 
                     if (viewModel != null) {
                         // read viewModel.faceImageURL
-                        viewModelFaceImageURL = viewModel.faceImageURL;
+                        viewModelFaceImageURL = viewModel.getFaceImageURL();
                     }
                     updateLiveDataRegistration(4, viewModelFaceImageURL);
 
@@ -474,7 +474,7 @@ public class ActivityPassportManageBindingImpl extends ActivityPassportManageBin
 
                     if (viewModel != null) {
                         // read viewModel.Sex
-                        viewModelSex = viewModel.Sex;
+                        viewModelSex = viewModel.getSex();
                     }
                     updateLiveDataRegistration(5, viewModelSex);
 
@@ -488,7 +488,7 @@ public class ActivityPassportManageBindingImpl extends ActivityPassportManageBin
 
                     if (viewModel != null) {
                         // read viewModel.PassportNo
-                        viewModelPassportNo = viewModel.PassportNo;
+                        viewModelPassportNo = viewModel.getPassportNo();
                     }
                     updateLiveDataRegistration(6, viewModelPassportNo);
 
@@ -502,7 +502,7 @@ public class ActivityPassportManageBindingImpl extends ActivityPassportManageBin
 
                     if (viewModel != null) {
                         // read viewModel.expireDate
-                        viewModelExpireDate = viewModel.expireDate;
+                        viewModelExpireDate = viewModel.getExpireDate();
                     }
                     updateLiveDataRegistration(7, viewModelExpireDate);
 
@@ -516,7 +516,7 @@ public class ActivityPassportManageBindingImpl extends ActivityPassportManageBin
 
                     if (viewModel != null) {
                         // read viewModel.periodOfStay
-                        viewModelPeriodOfStay = viewModel.periodOfStay;
+                        viewModelPeriodOfStay = viewModel.getPeriodOfStay();
                     }
                     updateLiveDataRegistration(8, viewModelPeriodOfStay);
 
@@ -530,7 +530,7 @@ public class ActivityPassportManageBindingImpl extends ActivityPassportManageBin
 
                     if (viewModel != null) {
                         // read viewModel.issueDate
-                        viewModelIssueDate = viewModel.issueDate;
+                        viewModelIssueDate = viewModel.getIssueDate();
                     }
                     updateLiveDataRegistration(9, viewModelIssueDate);
 
@@ -544,7 +544,7 @@ public class ActivityPassportManageBindingImpl extends ActivityPassportManageBin
 
                     if (viewModel != null) {
                         // read viewModel.visaType
-                        viewModelVisaType = viewModel.visaType;
+                        viewModelVisaType = viewModel.getVisaType();
                     }
                     updateLiveDataRegistration(10, viewModelVisaType);
 
@@ -558,7 +558,7 @@ public class ActivityPassportManageBindingImpl extends ActivityPassportManageBin
 
                     if (viewModel != null) {
                         // read viewModel.usArmed
-                        viewModelUsArmed = viewModel.usArmed;
+                        viewModelUsArmed = viewModel.getUsArmed();
                     }
                     updateLiveDataRegistration(11, viewModelUsArmed);
 

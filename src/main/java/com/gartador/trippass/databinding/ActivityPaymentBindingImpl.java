@@ -198,7 +198,7 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding {
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.paymentPrice
-                        viewModelPaymentPrice = viewModel.paymentPrice;
+                        viewModelPaymentPrice = viewModel.getPaymentPrice();
                     }
                     // This runs even when viewModel is null. Slot 0 then observes nothing, so the
                     // previous view model's LiveData stops marking this binding dirty.
@@ -218,7 +218,7 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding {
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.money
-                        viewModelMoney = viewModel.money;
+                        viewModelMoney = viewModel.getMoney();
                     }
                     updateLiveDataRegistration(1, viewModelMoney);
 

@@ -197,7 +197,7 @@ public class ActivityPaymentLiquidBindingImpl extends ActivityPaymentLiquidBindi
 
                 if (viewModel != null) {
                     // read viewModel.balance
-                    viewModelBalance = viewModel.balance;
+                    viewModelBalance = viewModel.getBalance();
                 }
                 // Runs even when viewModel is null, so the slot 0 registration is replaced and an
                 // old balance stops driving this binding.

@@ -335,7 +335,7 @@ public class ActivityPaymentTaxrefundBindingImpl extends ActivityPaymentTaxrefun
             if ((dirtyFlags & 0x301L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.paymentPrice
-                        viewModelPaymentPrice = viewModel.paymentPrice;
+                        viewModelPaymentPrice = viewModel.getPaymentPrice();
                     }
                     // This runs even when the view model is null, so passing null detaches the
                     // observer from the previous LiveData. It must stay ahead of getValue() so
@@ -362,7 +362,7 @@ public class ActivityPaymentTaxrefundBindingImpl extends ActivityPaymentTaxrefun
             if ((dirtyFlags & 0x302L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.inputPrice
-                        viewModelInputPrice = viewModel.inputPrice;
+                        viewModelInputPrice = viewModel.getInputPrice();
                     }
                     updateLiveDataRegistration(1, viewModelInputPrice);
 
@@ -386,9 +386,9 @@ public class ActivityPaymentTaxrefundBindingImpl extends ActivityPaymentTaxrefun
             if ((dirtyFlags & 0x314L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.taxRefundExplain
-                        viewModelTaxRefundExplain = viewModel.taxRefundExplain;
+                        viewModelTaxRefundExplain = viewModel.getTaxRefundExplain();
                         // read viewModel.discount
-                        viewModelDiscount = viewModel.discount;
+                        viewModelDiscount = viewModel.getDiscount();
                     }
                     updateLiveDataRegistration(2, viewModelTaxRefundExplain);
                     updateLiveDataRegistration(4, viewModelDiscount);
@@ -420,7 +420,7 @@ public class ActivityPaymentTaxrefundBindingImpl extends ActivityPaymentTaxrefun
             if ((dirtyFlags & 0x308L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.taxRefundStatus
-                        viewModelTaxRefundStatus = viewModel.taxRefundStatus;
+                        viewModelTaxRefundStatus = viewModel.getTaxRefundStatus();
                     }
                     updateLiveDataRegistration(3, viewModelTaxRefundStatus);
 
@@ -491,7 +491,7 @@ public class ActivityPaymentTaxrefundBindingImpl extends ActivityPaymentTaxrefun
             if ((dirtyFlags & 0x320L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.haveMoney
-                        viewModelHaveMoney = viewModel.haveMoney;
+                        viewModelHaveMoney = viewModel.getHaveMoney();
                     }
                     updateLiveDataRegistration(5, viewModelHaveMoney);
 
@@ -513,7 +513,7 @@ public class ActivityPaymentTaxrefundBindingImpl extends ActivityPaymentTaxrefun
             if ((dirtyFlags & 0x340L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.stackingTaxFree
-                        viewModelStackingTaxFree = viewModel.stackingTaxFree;
+                        viewModelStackingTaxFree = viewModel.getStackingTaxFree();
                     }
                     updateLiveDataRegistration(6, viewModelStackingTaxFree);
 

@@ -192,7 +192,7 @@ public class ActivityPaymentUnionpayBindingImpl extends ActivityPaymentUnionpayB
 
                 if (viewModel != null) {
                     // read viewModel.balance
-                    viewModelBalance = viewModel.balance;
+                    viewModelBalance = viewModel.getBalance();
                 }
 
                 // This call also runs with null, so the observer on a previous balance LiveData is

@@ -407,7 +407,7 @@ public class ActivityPresentBindingImpl extends ActivityPresentBinding {
                 if ((dirtyFlags & 0x601L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.auth
-                            viewModelAuth = viewModel.auth;
+                            viewModelAuth = viewModel.getAuth();
                         }
                         // This attaches slot 0 to the current auth LiveData so its changes reach
                         // onChangeViewModelAuth. A null here, when there is no viewModel, detaches
@@ -444,7 +444,7 @@ public class ActivityPresentBindingImpl extends ActivityPresentBinding {
                 if ((dirtyFlags & 0x602L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.messageLength
-                            viewModelMessageLength = viewModel.messageLength;
+                            viewModelMessageLength = viewModel.getMessageLength();
                         }
                         updateLiveDataRegistration(1, viewModelMessageLength);
 
@@ -463,7 +463,7 @@ public class ActivityPresentBindingImpl extends ActivityPresentBinding {
                 if ((dirtyFlags & 0x608L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.money
-                            viewModelMoney = viewModel.money;
+                            viewModelMoney = viewModel.getMoney();
                         }
                         updateLiveDataRegistration(3, viewModelMoney);
 
@@ -489,7 +489,7 @@ public class ActivityPresentBindingImpl extends ActivityPresentBinding {
                 if ((dirtyFlags & 0x630L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.completeAuth
-                            viewModelCompleteAuth = viewModel.completeAuth;
+                            viewModelCompleteAuth = viewModel.getCompleteAuth();
                         }
                         updateLiveDataRegistration(5, viewModelCompleteAuth);
 
@@ -539,7 +539,7 @@ public class ActivityPresentBindingImpl extends ActivityPresentBinding {
                 if ((dirtyFlags & 0x6c4L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.checkId
-                            viewModelCheckId = viewModel.checkId;
+                            viewModelCheckId = viewModel.getCheckId();
                         }
                         updateLiveDataRegistration(6, viewModelCheckId);
 
@@ -569,7 +569,7 @@ public class ActivityPresentBindingImpl extends ActivityPresentBinding {
         if ((dirtyFlags & 0x400000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.checkMoney
-                    viewModelCheckMoney = viewModel.checkMoney;
+                    viewModelCheckMoney = viewModel.getCheckMoney();
                 }
                 updateLiveDataRegistration(2, viewModelCheckMoney);
 
@@ -588,7 +588,7 @@ public class ActivityPresentBindingImpl extends ActivityPresentBinding {
         if ((dirtyFlags & 0x1000000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.noMemberAuth
-                    viewModelNoMemberAuth = viewModel.noMemberAuth;
+                    viewModelNoMemberAuth = viewModel.getNoMemberAuth();
                 }
                 updateLiveDataRegistration(4, viewModelNoMemberAuth);
 
@@ -655,7 +655,7 @@ public class ActivityPresentBindingImpl extends ActivityPresentBinding {
         if ((dirtyFlags & 0x1000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.checkName
-                    viewModelCheckName = viewModel.checkName;
+                    viewModelCheckName = viewModel.getCheckName();
                 }
                 updateLiveDataRegistration(7, viewModelCheckName);
 

@@ -299,7 +299,7 @@ public class ActivityPresentOldBindingImpl extends ActivityPresentOldBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.money
-                        viewModelMoney = viewModel.money;
+                        viewModelMoney = viewModel.getMoney();
                     }
                     // Points local field 1 at the current LiveData, or drops the registration when
                     // the view model is null, so later changes reach onFieldChange(1, ...).
@@ -322,7 +322,7 @@ public class ActivityPresentOldBindingImpl extends ActivityPresentOldBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.completeAuth
-                        viewModelCompleteAuth = viewModel.completeAuth;
+                        viewModelCompleteAuth = viewModel.getCompleteAuth();
                     }
                     updateLiveDataRegistration(2, viewModelCompleteAuth);
 
@@ -347,7 +347,7 @@ public class ActivityPresentOldBindingImpl extends ActivityPresentOldBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.checkId
-                        viewModelCheckId = viewModel.checkId;
+                        viewModelCheckId = viewModel.getCheckId();
                     }
                     updateLiveDataRegistration(3, viewModelCheckId);
 
@@ -371,7 +371,7 @@ public class ActivityPresentOldBindingImpl extends ActivityPresentOldBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.auth
-                        viewModelAuth = viewModel.auth;
+                        viewModelAuth = viewModel.getAuth();
                     }
                     updateLiveDataRegistration(5, viewModelAuth);
 
@@ -387,7 +387,7 @@ public class ActivityPresentOldBindingImpl extends ActivityPresentOldBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.checkMoney
-                    viewModelCheckMoney = viewModel.checkMoney;
+                    viewModelCheckMoney = viewModel.getCheckMoney();
                 }
                 updateLiveDataRegistration(0, viewModelCheckMoney);
 
@@ -417,7 +417,7 @@ public class ActivityPresentOldBindingImpl extends ActivityPresentOldBinding  {
         if ((dirtyFlags & 0x400L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.checkName
-                    viewModelCheckName = viewModel.checkName;
+                    viewModelCheckName = viewModel.getCheckName();
                 }
                 updateLiveDataRegistration(4, viewModelCheckName);
 

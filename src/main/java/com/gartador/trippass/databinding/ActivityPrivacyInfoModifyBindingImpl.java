@@ -218,7 +218,7 @@ public class ActivityPrivacyInfoModifyBindingImpl extends ActivityPrivacyInfoMod
 
                         if (viewModel != null) {
                             // read viewModel.id
-                            viewModelId = viewModel.id;
+                            viewModelId = viewModel.getId();
                         }
                         // This runs even when the view model is null. Passing null then drops the
                         // observer from any LiveData watched before.
@@ -234,7 +234,7 @@ public class ActivityPrivacyInfoModifyBindingImpl extends ActivityPrivacyInfoMod
 
                         if (viewModel != null) {
                             // read viewModel.phone
-                            viewModelPhone = viewModel.phone;
+                            viewModelPhone = viewModel.getPhone();
                         }
                         updateLiveDataRegistration(2, viewModelPhone);
 
@@ -248,7 +248,7 @@ public class ActivityPrivacyInfoModifyBindingImpl extends ActivityPrivacyInfoMod
 
                         if (viewModel != null) {
                             // read viewModel.email
-                            viewModelEmail = viewModel.email;
+                            viewModelEmail = viewModel.getEmail();
                         }
                         updateLiveDataRegistration(1, viewModelEmail);
 

@@ -277,7 +277,7 @@ public class ActivityPrivacyInfoModifyDetailBindingImpl extends ActivityPrivacyI
                 LiveData<Boolean> viewModelIsFocusPhone = null;
                 if (viewModel != null) {
                     // read viewModel.isFocusPhone
-                    viewModelIsFocusPhone = viewModel.isFocusPhone;
+                    viewModelIsFocusPhone = viewModel.isFocusPhone();
                 }
                 // Registers this LiveData under local field 0, the same index that onFieldChange
                 // maps back to onChangeViewModelIsFocusPhone. It runs again whenever the viewModel
@@ -305,7 +305,7 @@ public class ActivityPrivacyInfoModifyDetailBindingImpl extends ActivityPrivacyI
                 LiveData<String> viewModelEmail = null;
                 if (viewModel != null) {
                     // read viewModel.email
-                    viewModelEmail = viewModel.email;
+                    viewModelEmail = viewModel.getEmail();
                 }
                 updateLiveDataRegistration(1, viewModelEmail);
 
@@ -326,7 +326,7 @@ public class ActivityPrivacyInfoModifyDetailBindingImpl extends ActivityPrivacyI
                 LiveData<String> viewModelPhone = null;
                 if (viewModel != null) {
                     // read viewModel.phone
-                    viewModelPhone = viewModel.phone;
+                    viewModelPhone = viewModel.getPhone();
                 }
                 updateLiveDataRegistration(2, viewModelPhone);
 
@@ -347,7 +347,7 @@ public class ActivityPrivacyInfoModifyDetailBindingImpl extends ActivityPrivacyI
                 LiveData<String> viewModelType = null;
                 if (viewModel != null) {
                     // read viewModel.type
-                    viewModelType = viewModel.type;
+                    viewModelType = viewModel.getType();
                 }
                 updateLiveDataRegistration(3, viewModelType);
 

@@ -188,7 +188,7 @@ public class ActivityPushlistBindingImpl extends ActivityPushlistBinding  {
             viewModelPushCnt = null;
             if (viewModel != null) {
                 // read viewModel::pushCnt
-                viewModelPushCnt = viewModel.pushCnt;
+                viewModelPushCnt = viewModel.getPushCnt();
             }
             // Points observation at the current LiveData, or drops it when null, so later count
             // changes reach onFieldChange.

@@ -388,7 +388,7 @@ public class ActivityReRegistBindingImpl extends ActivityReRegistBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.id
-                    viewModelId = viewModel.id;
+                    viewModelId = viewModel.getId();
                 }
                 updateLiveDataRegistration(0, viewModelId);
 
@@ -403,7 +403,7 @@ public class ActivityReRegistBindingImpl extends ActivityReRegistBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.birthday
-                    viewModelBirthday = viewModel.birthday;
+                    viewModelBirthday = viewModel.getBirthday();
                 }
                 updateLiveDataRegistration(1, viewModelBirthday);
 
@@ -428,7 +428,7 @@ public class ActivityReRegistBindingImpl extends ActivityReRegistBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.checkPhone
-                    viewModelCheckPhone = viewModel.checkPhone;
+                    viewModelCheckPhone = viewModel.getCheckPhone();
                 }
                 // The index must match case 2 of onFieldChange so that a change to this LiveData
                 // sets bit 0x4.
@@ -455,7 +455,7 @@ public class ActivityReRegistBindingImpl extends ActivityReRegistBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.countryCode
-                    viewModelCountryCode = viewModel.countryCode;
+                    viewModelCountryCode = viewModel.getCountryCode();
                 }
                 updateLiveDataRegistration(3, viewModelCountryCode);
 
@@ -470,7 +470,7 @@ public class ActivityReRegistBindingImpl extends ActivityReRegistBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.passportNo
-                    viewModelPassportNo = viewModel.passportNo;
+                    viewModelPassportNo = viewModel.getPassportNo();
                 }
                 updateLiveDataRegistration(4, viewModelPassportNo);
 
@@ -485,7 +485,7 @@ public class ActivityReRegistBindingImpl extends ActivityReRegistBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.issueDate
-                    viewModelIssueDate = viewModel.issueDate;
+                    viewModelIssueDate = viewModel.getIssueDate();
                 }
                 updateLiveDataRegistration(6, viewModelIssueDate);
 
@@ -506,7 +506,7 @@ public class ActivityReRegistBindingImpl extends ActivityReRegistBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.password
-                    viewModelPassword = viewModel.password;
+                    viewModelPassword = viewModel.getPassword();
                 }
                 updateLiveDataRegistration(7, viewModelPassword);
 
@@ -544,7 +544,7 @@ public class ActivityReRegistBindingImpl extends ActivityReRegistBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.expireDAte
-                    viewModelExpireDAte = viewModel.expireDAte;
+                    viewModelExpireDAte = viewModel.getExpireDAte();
                 }
                 updateLiveDataRegistration(8, viewModelExpireDAte);
 
@@ -567,7 +567,7 @@ public class ActivityReRegistBindingImpl extends ActivityReRegistBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.focusPhone
-                    viewModelFocusPhone = viewModel.focusPhone;
+                    viewModelFocusPhone = viewModel.getFocusPhone();
                 }
                 updateLiveDataRegistration(9, viewModelFocusPhone);
 
@@ -612,7 +612,7 @@ public class ActivityReRegistBindingImpl extends ActivityReRegistBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.sex
-                    viewModelSex = viewModel.sex;
+                    viewModelSex = viewModel.getSex();
                 }
                 updateLiveDataRegistration(10, viewModelSex);
 
@@ -627,7 +627,7 @@ public class ActivityReRegistBindingImpl extends ActivityReRegistBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.getName();
                 }
                 updateLiveDataRegistration(12, viewModelName);
 
@@ -643,7 +643,7 @@ public class ActivityReRegistBindingImpl extends ActivityReRegistBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.phone
-                    viewModelPhone = viewModel.phone;
+                    viewModelPhone = viewModel.getPhone();
                 }
                 updateLiveDataRegistration(5, viewModelPhone);
 
@@ -669,7 +669,7 @@ public class ActivityReRegistBindingImpl extends ActivityReRegistBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.checkPassword
-                    viewModelCheckPassword = viewModel.checkPassword;
+                    viewModelCheckPassword = viewModel.getCheckPassword();
                 }
                 updateLiveDataRegistration(11, viewModelCheckPassword);
 

@@ -758,7 +758,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.cardKind
-                        viewModelCardKind = viewModel.cardKind;
+                        viewModelCardKind = viewModel.getCardKind();
                     }
                     // The first argument is the localFieldId that onFieldChange later receives. It
                     // must match the case there and the bit that case's handler sets; here 0 maps
@@ -774,7 +774,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.paymentTypeStr
-                        viewModelPaymentTypeStr = viewModel.paymentTypeStr;
+                        viewModelPaymentTypeStr = viewModel.getPaymentTypeStr();
                     }
                     updateLiveDataRegistration(1, viewModelPaymentTypeStr);
 
@@ -787,7 +787,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.ipkumDate
-                        viewModelIpkumDate = viewModel.ipkumDate;
+                        viewModelIpkumDate = viewModel.getIpkumDate();
                     }
                     updateLiveDataRegistration(2, viewModelIpkumDate);
 
@@ -800,7 +800,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.bankMan
-                        viewModelBankMan = viewModel.bankMan;
+                        viewModelBankMan = viewModel.getBankMan();
                     }
                     updateLiveDataRegistration(3, viewModelBankMan);
 
@@ -813,7 +813,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.storeBusinessNo
-                        viewModelStoreBusinessNo = viewModel.storeBusinessNo;
+                        viewModelStoreBusinessNo = viewModel.getStoreBusinessNo();
                     }
                     updateLiveDataRegistration(4, viewModelStoreBusinessNo);
 
@@ -829,7 +829,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.bankMoney
-                        viewModelBankMoney = viewModel.bankMoney;
+                        viewModelBankMoney = viewModel.getBankMoney();
                     }
                     updateLiveDataRegistration(5, viewModelBankMoney);
 
@@ -850,7 +850,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.cardApprDate
-                        viewModelCardApprDate = viewModel.cardApprDate;
+                        viewModelCardApprDate = viewModel.getCardApprDate();
                     }
                     updateLiveDataRegistration(6, viewModelCardApprDate);
 
@@ -863,7 +863,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.approvalNo
-                        viewModelApprovalNo = viewModel.approvalNo;
+                        viewModelApprovalNo = viewModel.getApprovalNo();
                     }
                     updateLiveDataRegistration(7, viewModelApprovalNo);
 
@@ -876,7 +876,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.memberTotal
-                        viewModelMemberTotal = viewModel.memberTotal;
+                        viewModelMemberTotal = viewModel.getMemberTotal();
                     }
                     updateLiveDataRegistration(8, viewModelMemberTotal);
 
@@ -897,7 +897,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.paymentType
-                        viewModelPaymentType = viewModel.paymentType;
+                        viewModelPaymentType = viewModel.getPaymentType();
                     }
                     updateLiveDataRegistration(9, viewModelPaymentType);
 
@@ -986,7 +986,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.taxRefund
-                        viewModelTaxRefund = viewModel.taxRefund;
+                        viewModelTaxRefund = viewModel.getTaxRefund();
                     }
                     updateLiveDataRegistration(10, viewModelTaxRefund);
 
@@ -1010,7 +1010,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.storeName
-                        viewModelStoreName = viewModel.storeName;
+                        viewModelStoreName = viewModel.getStoreName();
                     }
                     updateLiveDataRegistration(12, viewModelStoreName);
 
@@ -1023,7 +1023,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.suplyMoney
-                        viewModelSuplyMoney = viewModel.suplyMoney;
+                        viewModelSuplyMoney = viewModel.getSuplyMoney();
                     }
                     updateLiveDataRegistration(13, viewModelSuplyMoney);
 
@@ -1044,7 +1044,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.storePhoneNo
-                        viewModelStorePhoneNo = viewModel.storePhoneNo;
+                        viewModelStorePhoneNo = viewModel.getStorePhoneNo();
                     }
                     updateLiveDataRegistration(14, viewModelStorePhoneNo);
 
@@ -1057,7 +1057,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.cardNo
-                        viewModelCardNo = viewModel.cardNo;
+                        viewModelCardNo = viewModel.getCardNo();
                     }
                     updateLiveDataRegistration(15, viewModelCardNo);
 
@@ -1070,7 +1070,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.storeAddress
-                        viewModelStoreAddress = viewModel.storeAddress;
+                        viewModelStoreAddress = viewModel.getStoreAddress();
                     }
                     updateLiveDataRegistration(17, viewModelStoreAddress);
 
@@ -1083,7 +1083,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.bankAccountNo
-                        viewModelBankAccountNo = viewModel.bankAccountNo;
+                        viewModelBankAccountNo = viewModel.getBankAccountNo();
                     }
                     updateLiveDataRegistration(18, viewModelBankAccountNo);
 
@@ -1096,7 +1096,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.bankName
-                        viewModelBankName = viewModel.bankName;
+                        viewModelBankName = viewModel.getBankName();
                     }
                     updateLiveDataRegistration(19, viewModelBankName);
 
@@ -1109,7 +1109,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.approvalDate
-                        viewModelApprovalDate = viewModel.approvalDate;
+                        viewModelApprovalDate = viewModel.getApprovalDate();
                     }
                     updateLiveDataRegistration(20, viewModelApprovalDate);
 
@@ -1122,7 +1122,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.vat
-                        viewModelVat = viewModel.vat;
+                        viewModelVat = viewModel.getVat();
                     }
                     updateLiveDataRegistration(21, viewModelVat);
 
@@ -1143,7 +1143,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.dcPrice
-                        viewModelDcPrice = viewModel.dcPrice;
+                        viewModelDcPrice = viewModel.getDcPrice();
                     }
                     updateLiveDataRegistration(22, viewModelDcPrice);
 
@@ -1169,7 +1169,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.receiptType
-                        viewModelReceiptType = viewModel.receiptType;
+                        viewModelReceiptType = viewModel.getReceiptType();
                     }
                     updateLiveDataRegistration(23, viewModelReceiptType);
 
@@ -1234,7 +1234,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.transTypeName
-                        viewModelTransTypeName = viewModel.transTypeName;
+                        viewModelTransTypeName = viewModel.getTransTypeName();
                     }
                     updateLiveDataRegistration(24, viewModelTransTypeName);
 
@@ -1252,7 +1252,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.requestRefund
-                    viewModelRequestRefund = viewModel.requestRefund;
+                    viewModelRequestRefund = viewModel.getRequestRefund();
                 }
                 updateLiveDataRegistration(11, viewModelRequestRefund);
 
@@ -1276,7 +1276,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
                 // Reached only through bit 42, which is set while receiptType is not 1.
                 if (viewModel != null) {
                     // read viewModel.cardCancel
-                    viewModelCardCancel = viewModel.cardCancel;
+                    viewModelCardCancel = viewModel.getCardCancel();
                 }
                 updateLiveDataRegistration(16, viewModelCardCancel);
 
@@ -1375,7 +1375,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
                 // in that case anyway, because each one also needs its own condition to be true.
                 if (viewModel != null) {
                     // read viewModel.stopChk
-                    viewModelStopChk = viewModel.stopChk;
+                    viewModelStopChk = viewModel.getStopChk();
                 }
                 updateLiveDataRegistration(25, viewModelStopChk);
 

@@ -516,7 +516,7 @@ public class ActivityReceiptForPaymentBindingImpl extends ActivityReceiptForPaym
                     // read viewModel.cardName
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCardName = null;
                     if (viewModel != null) {
-                        viewModelCardName = viewModel.cardName;
+                        viewModelCardName = viewModel.getCardName();
                     }
                     // The id passed here must match the case in onFieldChange and the bit 1 << id.
                     // If they differ, a change in this LiveData marks the wrong field dirty.
@@ -562,7 +562,7 @@ public class ActivityReceiptForPaymentBindingImpl extends ActivityReceiptForPaym
                     // read viewModel.storeBusinessNo
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStoreBusinessNo = null;
                     if (viewModel != null) {
-                        viewModelStoreBusinessNo = viewModel.storeBusinessNo;
+                        viewModelStoreBusinessNo = viewModel.getStoreBusinessNo();
                     }
                     updateLiveDataRegistration(1, viewModelStoreBusinessNo);
 
@@ -578,7 +578,7 @@ public class ActivityReceiptForPaymentBindingImpl extends ActivityReceiptForPaym
                     // read viewModel.storeAddress
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStoreAddress = null;
                     if (viewModel != null) {
-                        viewModelStoreAddress = viewModel.storeAddress;
+                        viewModelStoreAddress = viewModel.getStoreAddress();
                     }
                     updateLiveDataRegistration(2, viewModelStoreAddress);
 
@@ -594,7 +594,7 @@ public class ActivityReceiptForPaymentBindingImpl extends ActivityReceiptForPaym
                     // read viewModel.paymentCancel
                     androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelPaymentCancel = null;
                     if (viewModel != null) {
-                        viewModelPaymentCancel = viewModel.paymentCancel;
+                        viewModelPaymentCancel = viewModel.getPaymentCancel();
                     }
                     updateLiveDataRegistration(3, viewModelPaymentCancel);
 
@@ -629,7 +629,7 @@ public class ActivityReceiptForPaymentBindingImpl extends ActivityReceiptForPaym
                     // read viewModel.approvalNo
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelApprovalNo = null;
                     if (viewModel != null) {
-                        viewModelApprovalNo = viewModel.approvalNo;
+                        viewModelApprovalNo = viewModel.getApprovalNo();
                     }
                     updateLiveDataRegistration(4, viewModelApprovalNo);
 
@@ -645,7 +645,7 @@ public class ActivityReceiptForPaymentBindingImpl extends ActivityReceiptForPaym
                     // read viewModel.approvalDate
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelApprovalDate = null;
                     if (viewModel != null) {
-                        viewModelApprovalDate = viewModel.approvalDate;
+                        viewModelApprovalDate = viewModel.getApprovalDate();
                     }
                     updateLiveDataRegistration(5, viewModelApprovalDate);
 
@@ -661,7 +661,7 @@ public class ActivityReceiptForPaymentBindingImpl extends ActivityReceiptForPaym
                     // read viewModel.memberTotal
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMemberTotal = null;
                     if (viewModel != null) {
-                        viewModelMemberTotal = viewModel.memberTotal;
+                        viewModelMemberTotal = viewModel.getMemberTotal();
                     }
                     updateLiveDataRegistration(6, viewModelMemberTotal);
 
@@ -685,7 +685,7 @@ public class ActivityReceiptForPaymentBindingImpl extends ActivityReceiptForPaym
                     // read viewModel.cardNumber
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCardNumber = null;
                     if (viewModel != null) {
-                        viewModelCardNumber = viewModel.cardNumber;
+                        viewModelCardNumber = viewModel.getCardNumber();
                     }
                     updateLiveDataRegistration(7, viewModelCardNumber);
 
@@ -701,7 +701,7 @@ public class ActivityReceiptForPaymentBindingImpl extends ActivityReceiptForPaym
                     // read viewModel.vat
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVat = null;
                     if (viewModel != null) {
-                        viewModelVat = viewModel.vat;
+                        viewModelVat = viewModel.getVat();
                     }
                     updateLiveDataRegistration(8, viewModelVat);
 
@@ -727,7 +727,7 @@ public class ActivityReceiptForPaymentBindingImpl extends ActivityReceiptForPaym
                     // read viewModel.taxRefund
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTaxRefund = null;
                     if (viewModel != null) {
-                        viewModelTaxRefund = viewModel.taxRefund;
+                        viewModelTaxRefund = viewModel.getTaxRefund();
                     }
                     updateLiveDataRegistration(9, viewModelTaxRefund);
 
@@ -751,7 +751,7 @@ public class ActivityReceiptForPaymentBindingImpl extends ActivityReceiptForPaym
                     // read viewModel.cardType
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCardType = null;
                     if (viewModel != null) {
-                        viewModelCardType = viewModel.cardType;
+                        viewModelCardType = viewModel.getCardType();
                     }
                     updateLiveDataRegistration(10, viewModelCardType);
 
@@ -767,7 +767,7 @@ public class ActivityReceiptForPaymentBindingImpl extends ActivityReceiptForPaym
                     // read viewModel.storeName
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStoreName = null;
                     if (viewModel != null) {
-                        viewModelStoreName = viewModel.storeName;
+                        viewModelStoreName = viewModel.getStoreName();
                     }
                     updateLiveDataRegistration(11, viewModelStoreName);
 
@@ -783,7 +783,7 @@ public class ActivityReceiptForPaymentBindingImpl extends ActivityReceiptForPaym
                     // read viewModel.dcPrice
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDcPrice = null;
                     if (viewModel != null) {
-                        viewModelDcPrice = viewModel.dcPrice;
+                        viewModelDcPrice = viewModel.getDcPrice();
                     }
                     updateLiveDataRegistration(12, viewModelDcPrice);
 
@@ -807,7 +807,7 @@ public class ActivityReceiptForPaymentBindingImpl extends ActivityReceiptForPaym
                     // read viewModel.payType
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPayType = null;
                     if (viewModel != null) {
-                        viewModelPayType = viewModel.payType;
+                        viewModelPayType = viewModel.getPayType();
                     }
                     updateLiveDataRegistration(13, viewModelPayType);
 
@@ -861,7 +861,7 @@ public class ActivityReceiptForPaymentBindingImpl extends ActivityReceiptForPaym
                     // read viewModel.suplyMoney
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSuplyMoney = null;
                     if (viewModel != null) {
-                        viewModelSuplyMoney = viewModel.suplyMoney;
+                        viewModelSuplyMoney = viewModel.getSuplyMoney();
                     }
                     updateLiveDataRegistration(14, viewModelSuplyMoney);
 
@@ -887,7 +887,7 @@ public class ActivityReceiptForPaymentBindingImpl extends ActivityReceiptForPaym
                     // read viewModel.receiptType
                     androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelReceiptType = null;
                     if (viewModel != null) {
-                        viewModelReceiptType = viewModel.receiptType;
+                        viewModelReceiptType = viewModel.getReceiptType();
                     }
                     updateLiveDataRegistration(15, viewModelReceiptType);
 
@@ -917,7 +917,7 @@ public class ActivityReceiptForPaymentBindingImpl extends ActivityReceiptForPaym
                     // read viewModel.storePhoneNo
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStorePhoneNo = null;
                     if (viewModel != null) {
-                        viewModelStorePhoneNo = viewModel.storePhoneNo;
+                        viewModelStorePhoneNo = viewModel.getStorePhoneNo();
                     }
                     updateLiveDataRegistration(16, viewModelStorePhoneNo);
 

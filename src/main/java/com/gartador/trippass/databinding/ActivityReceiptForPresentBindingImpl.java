@@ -337,7 +337,7 @@ public class ActivityReceiptForPresentBindingImpl extends ActivityReceiptForPres
 
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.getMessage();
                 }
                 // Observes the current message LiveData in slot 0 and replaces any earlier
                 // observer in that slot. A null value ends observation for the slot. LiveData
@@ -376,7 +376,7 @@ public class ActivityReceiptForPresentBindingImpl extends ActivityReceiptForPres
 
                 if (viewModel != null) {
                     // read viewModel.myName
-                    viewModelMyName = viewModel.myName;
+                    viewModelMyName = viewModel.getMyName();
                 }
                 updateLiveDataRegistration(1, viewModelMyName);
 
@@ -390,7 +390,7 @@ public class ActivityReceiptForPresentBindingImpl extends ActivityReceiptForPres
 
                 if (viewModel != null) {
                     // read viewModel.date
-                    viewModelDate = viewModel.date;
+                    viewModelDate = viewModel.getDate();
                 }
                 updateLiveDataRegistration(2, viewModelDate);
 
@@ -404,7 +404,7 @@ public class ActivityReceiptForPresentBindingImpl extends ActivityReceiptForPres
 
                 if (viewModel != null) {
                     // read viewModel.phone
-                    viewModelPhone = viewModel.phone;
+                    viewModelPhone = viewModel.getPhone();
                 }
                 updateLiveDataRegistration(3, viewModelPhone);
 
@@ -418,7 +418,7 @@ public class ActivityReceiptForPresentBindingImpl extends ActivityReceiptForPres
 
                 if (viewModel != null) {
                     // read viewModel.isSended
-                    viewModelIsSended = viewModel.isSended;
+                    viewModelIsSended = viewModel.isSended();
                 }
                 updateLiveDataRegistration(4, viewModelIsSended);
 
@@ -468,7 +468,7 @@ public class ActivityReceiptForPresentBindingImpl extends ActivityReceiptForPres
 
                 if (viewModel != null) {
                     // read viewModel.amount
-                    viewModelAmount = viewModel.amount;
+                    viewModelAmount = viewModel.getAmount();
                 }
                 updateLiveDataRegistration(5, viewModelAmount);
 
@@ -482,7 +482,7 @@ public class ActivityReceiptForPresentBindingImpl extends ActivityReceiptForPres
 
                 if (viewModel != null) {
                     // read viewModel.tradeNo
-                    viewModelTradeNo = viewModel.tradeNo;
+                    viewModelTradeNo = viewModel.getTradeNo();
                 }
                 updateLiveDataRegistration(6, viewModelTradeNo);
 
@@ -496,7 +496,7 @@ public class ActivityReceiptForPresentBindingImpl extends ActivityReceiptForPres
 
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.getName();
                 }
                 updateLiveDataRegistration(7, viewModelName);
 

@@ -287,7 +287,7 @@ public class ActivityReceiptForTaxrefundBindingImpl extends ActivityReceiptForTa
 
                 if (viewModel != null) {
                     // read viewModel.approvalDate
-                    viewModelApprovalDate = viewModel.approvalDate;
+                    viewModelApprovalDate = viewModel.getApprovalDate();
                 }
                 // Re-registers slot 0 every time this block runs. A null view model passes null
                 // here and stops observing the old LiveData.
@@ -304,7 +304,7 @@ public class ActivityReceiptForTaxrefundBindingImpl extends ActivityReceiptForTa
 
                 if (viewModel != null) {
                     // read viewModel.uniqueNo
-                    viewModelUniqueNo = viewModel.uniqueNo;
+                    viewModelUniqueNo = viewModel.getUniqueNo();
                 }
                 updateLiveDataRegistration(1, viewModelUniqueNo);
 
@@ -321,7 +321,7 @@ public class ActivityReceiptForTaxrefundBindingImpl extends ActivityReceiptForTa
 
                 if (viewModel != null) {
                     // read viewModel.isBarcode
-                    viewModelIsBarcode = viewModel.isBarcode;
+                    viewModelIsBarcode = viewModel.isBarcode();
                 }
                 updateLiveDataRegistration(2, viewModelIsBarcode);
 
@@ -354,7 +354,7 @@ public class ActivityReceiptForTaxrefundBindingImpl extends ActivityReceiptForTa
 
                 if (viewModel != null) {
                     // read viewModel.refundPrice
-                    viewModelRefundPrice = viewModel.refundPrice;
+                    viewModelRefundPrice = viewModel.getRefundPrice();
                 }
                 updateLiveDataRegistration(3, viewModelRefundPrice);
 
@@ -379,7 +379,7 @@ public class ActivityReceiptForTaxrefundBindingImpl extends ActivityReceiptForTa
 
                 if (viewModel != null) {
                     // read viewModel.storeName
-                    viewModelStoreName = viewModel.storeName;
+                    viewModelStoreName = viewModel.getStoreName();
                 }
                 updateLiveDataRegistration(4, viewModelStoreName);
 
@@ -394,7 +394,7 @@ public class ActivityReceiptForTaxrefundBindingImpl extends ActivityReceiptForTa
 
                 if (viewModel != null) {
                     // read viewModel.realPrice
-                    viewModelRealPrice = viewModel.realPrice;
+                    viewModelRealPrice = viewModel.getRealPrice();
                 }
                 updateLiveDataRegistration(5, viewModelRealPrice);
 
@@ -419,7 +419,7 @@ public class ActivityReceiptForTaxrefundBindingImpl extends ActivityReceiptForTa
 
                 if (viewModel != null) {
                     // read viewModel.salePrice
-                    viewModelSalePrice = viewModel.salePrice;
+                    viewModelSalePrice = viewModel.getSalePrice();
                 }
                 updateLiveDataRegistration(6, viewModelSalePrice);
 

@@ -297,7 +297,7 @@ public class ActivityRegistQrBindingImpl extends ActivityRegistQrBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.inputCardNo
-                            viewModelInputCardNo = viewModel.inputCardNo;
+                            viewModelInputCardNo = viewModel.getInputCardNo();
                         }
                         // Slot 0 must match case 0 in onFieldChange. Registering a null value
                         // drops the previous observer for this slot.
@@ -331,7 +331,7 @@ public class ActivityRegistQrBindingImpl extends ActivityRegistQrBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.inputMoney
-                            viewModelInputMoney = viewModel.inputMoney;
+                            viewModelInputMoney = viewModel.getInputMoney();
                         }
                         // Slot 4 must match case 4 in onFieldChange.
                         updateLiveDataRegistration(4, viewModelInputMoney);
@@ -360,7 +360,7 @@ public class ActivityRegistQrBindingImpl extends ActivityRegistQrBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.inputDay
-                    viewModelInputDay = viewModel.inputDay;
+                    viewModelInputDay = viewModel.getInputDay();
                 }
                 // Slot 2 must match case 2 in onFieldChange.
                 updateLiveDataRegistration(2, viewModelInputDay);
@@ -382,7 +382,7 @@ public class ActivityRegistQrBindingImpl extends ActivityRegistQrBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.agree
-                    viewModelAgree = viewModel.agree;
+                    viewModelAgree = viewModel.getAgree();
                 }
                 // Slot 5 must match case 5 in onFieldChange.
                 updateLiveDataRegistration(5, viewModelAgree);
@@ -422,7 +422,7 @@ public class ActivityRegistQrBindingImpl extends ActivityRegistQrBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.inputMonth
-                    viewModelInputMonth = viewModel.inputMonth;
+                    viewModelInputMonth = viewModel.getInputMonth();
                 }
                 // Slot 3 must match case 3 in onFieldChange.
                 updateLiveDataRegistration(3, viewModelInputMonth);
@@ -457,7 +457,7 @@ public class ActivityRegistQrBindingImpl extends ActivityRegistQrBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.inputYear
-                    viewModelInputYear = viewModel.inputYear;
+                    viewModelInputYear = viewModel.getInputYear();
                 }
                 // Slot 1 must match case 1 in onFieldChange.
                 updateLiveDataRegistration(1, viewModelInputYear);

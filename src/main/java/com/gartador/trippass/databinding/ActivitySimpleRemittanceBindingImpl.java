@@ -280,7 +280,7 @@ public class ActivitySimpleRemittanceBindingImpl extends ActivitySimpleRemittanc
 
                     if (viewModel != null) {
                         // read viewModel.checkAuthComplete
-                        viewModelCheckAuthComplete = viewModel.checkAuthComplete;
+                        viewModelCheckAuthComplete = viewModel.getCheckAuthComplete();
                     }
                     // Registration happens even when viewModel is null, so slot 0 follows the
                     // current view model.
@@ -302,7 +302,7 @@ public class ActivitySimpleRemittanceBindingImpl extends ActivitySimpleRemittanc
 
                     if (viewModel != null) {
                         // read viewModel.accountBalance
-                        viewModelAccountBalance = viewModel.accountBalance;
+                        viewModelAccountBalance = viewModel.getAccountBalance();
                     }
                     updateLiveDataRegistration(1, viewModelAccountBalance);
 
@@ -324,7 +324,7 @@ public class ActivitySimpleRemittanceBindingImpl extends ActivitySimpleRemittanc
 
                     if (viewModel != null) {
                         // read viewModel.savedInfo
-                        viewModelSavedInfo = viewModel.savedInfo;
+                        viewModelSavedInfo = viewModel.getSavedInfo();
                     }
                     updateLiveDataRegistration(2, viewModelSavedInfo);
 
@@ -360,7 +360,7 @@ public class ActivitySimpleRemittanceBindingImpl extends ActivitySimpleRemittanc
 
                     if (viewModel != null) {
                         // read viewModel.checkAuthRequest
-                        viewModelCheckAuthRequest = viewModel.checkAuthRequest;
+                        viewModelCheckAuthRequest = viewModel.getCheckAuthRequest();
                     }
                     updateLiveDataRegistration(3, viewModelCheckAuthRequest);
 
@@ -418,7 +418,7 @@ public class ActivitySimpleRemittanceBindingImpl extends ActivitySimpleRemittanc
 
                 if (viewModel != null) {
                     // read viewModel.checkAuthComplete
-                    viewModelCheckAuthComplete = viewModel.checkAuthComplete;
+                    viewModelCheckAuthComplete = viewModel.getCheckAuthComplete();
                 }
                 updateLiveDataRegistration(0, viewModelCheckAuthComplete);
 

@@ -291,7 +291,7 @@ public class ActivitySimpleRemittanceMoreBindingImpl extends ActivitySimpleRemit
             if ((dirtyFlags & 0x301L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.accountNo
-                        viewModelAccountNo = viewModel.accountNo;
+                        viewModelAccountNo = viewModel.getAccountNo();
                     }
                     // The slot number must match the case in onFieldChange and the bit it sets.
                     // Registering null stops observing whatever LiveData the slot held before.
@@ -304,7 +304,7 @@ public class ActivitySimpleRemittanceMoreBindingImpl extends ActivitySimpleRemit
             if ((dirtyFlags & 0x302L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.bankName
-                        viewModelBankName = viewModel.bankName;
+                        viewModelBankName = viewModel.getBankName();
                     }
                     updateLiveDataRegistration(1, viewModelBankName);
                     // read viewModel.bankName.getValue()
@@ -315,7 +315,7 @@ public class ActivitySimpleRemittanceMoreBindingImpl extends ActivitySimpleRemit
             if ((dirtyFlags & 0x304L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.money
-                        viewModelMoney = viewModel.money;
+                        viewModelMoney = viewModel.getMoney();
                     }
                     updateLiveDataRegistration(2, viewModelMoney);
                     // read viewModel.money.getValue()
@@ -326,7 +326,7 @@ public class ActivitySimpleRemittanceMoreBindingImpl extends ActivitySimpleRemit
             if ((dirtyFlags & 0x308L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.fee
-                        viewModelFee = viewModel.fee;
+                        viewModelFee = viewModel.getFee();
                     }
                     updateLiveDataRegistration(3, viewModelFee);
                     // read viewModel.fee.getValue()
@@ -337,7 +337,7 @@ public class ActivitySimpleRemittanceMoreBindingImpl extends ActivitySimpleRemit
             if ((dirtyFlags & 0x310L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.total
-                        viewModelTotal = viewModel.total;
+                        viewModelTotal = viewModel.getTotal();
                     }
                     updateLiveDataRegistration(4, viewModelTotal);
                     // read viewModel.total.getValue()
@@ -348,7 +348,7 @@ public class ActivitySimpleRemittanceMoreBindingImpl extends ActivitySimpleRemit
             if ((dirtyFlags & 0x320L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.accountHolder
-                        viewModelAccountHolder = viewModel.accountHolder;
+                        viewModelAccountHolder = viewModel.getAccountHolder();
                     }
                     updateLiveDataRegistration(5, viewModelAccountHolder);
                     // read viewModel.accountHolder.getValue()
@@ -359,7 +359,7 @@ public class ActivitySimpleRemittanceMoreBindingImpl extends ActivitySimpleRemit
             if ((dirtyFlags & 0x340L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.agree
-                        viewModelAgree = viewModel.agree;
+                        viewModelAgree = viewModel.getAgree();
                     }
                     updateLiveDataRegistration(6, viewModelAgree);
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.agree.getValue())

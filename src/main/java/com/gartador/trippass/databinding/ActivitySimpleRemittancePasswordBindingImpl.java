@@ -192,7 +192,7 @@ public class ActivitySimpleRemittancePasswordBindingImpl extends ActivitySimpleR
 
         if (viewModel != null) {
           // read viewModel.accountBalance
-          viewModelAccountBalance = viewModel.accountBalance;
+          viewModelAccountBalance = viewModel.getAccountBalance();
         }
         // Runs even with null, so the observer on a previous view model's LiveData is dropped.
         updateLiveDataRegistration(0, viewModelAccountBalance);

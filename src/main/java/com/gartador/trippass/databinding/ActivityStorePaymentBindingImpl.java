@@ -407,7 +407,7 @@ public class ActivityStorePaymentBindingImpl extends ActivityStorePaymentBinding
                         // read viewModel.seekBarMax
                         androidx.lifecycle.LiveData<java.lang.Integer> viewModelSeekBarMax = null;
                         if (viewModel != null) {
-                            viewModelSeekBarMax = viewModel.seekBarMax;
+                            viewModelSeekBarMax = viewModel.getSeekBarMax();
                         }
                         // Registering under local id 0 replaces any observer on a previous view
                         // model's LiveData. Passing null just drops that observer. The id must
@@ -423,7 +423,7 @@ public class ActivityStorePaymentBindingImpl extends ActivityStorePaymentBinding
                         if (viewModel != null) {
                             // The LiveData is kept in the outer local so the isAgree branch below
                             // can fall back to it.
-                            viewModelInputAmount = viewModel.inputAmount;
+                            viewModelInputAmount = viewModel.getInputAmount();
                         }
                         updateLiveDataRegistration(1, viewModelInputAmount);
 
@@ -472,7 +472,7 @@ public class ActivityStorePaymentBindingImpl extends ActivityStorePaymentBinding
                         // read viewModel.isAgree
                         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsAgree = null;
                         if (viewModel != null) {
-                            viewModelIsAgree = viewModel.isAgree;
+                            viewModelIsAgree = viewModel.isAgree();
                         }
                         // isAgree is also recomputed when inputAmount changes (mask 0xc06),
                         // because the button state depends on both values.
@@ -492,7 +492,7 @@ public class ActivityStorePaymentBindingImpl extends ActivityStorePaymentBinding
                         // read viewModel.remainningTrippayBalance
                         androidx.lifecycle.LiveData<java.lang.Integer> viewModelRemainningTrippayBalance = null;
                         if (viewModel != null) {
-                            viewModelRemainningTrippayBalance = viewModel.remainningTrippayBalance;
+                            viewModelRemainningTrippayBalance = viewModel.getRemainningTrippayBalance();
                         }
                         updateLiveDataRegistration(3, viewModelRemainningTrippayBalance);
 
@@ -508,7 +508,7 @@ public class ActivityStorePaymentBindingImpl extends ActivityStorePaymentBinding
                         // read viewModel.trippayChargeLimit
                         androidx.lifecycle.LiveData<java.lang.Integer> viewModelTrippayChargeLimit = null;
                         if (viewModel != null) {
-                            viewModelTrippayChargeLimit = viewModel.trippayChargeLimit;
+                            viewModelTrippayChargeLimit = viewModel.getTrippayChargeLimit();
                         }
                         updateLiveDataRegistration(4, viewModelTrippayChargeLimit);
 
@@ -521,7 +521,7 @@ public class ActivityStorePaymentBindingImpl extends ActivityStorePaymentBinding
                         // read viewModel.seekBarProcess
                         androidx.lifecycle.LiveData<java.lang.Integer> viewModelSeekBarProcess = null;
                         if (viewModel != null) {
-                            viewModelSeekBarProcess = viewModel.seekBarProcess;
+                            viewModelSeekBarProcess = viewModel.getSeekBarProcess();
                         }
                         updateLiveDataRegistration(5, viewModelSeekBarProcess);
 
@@ -533,7 +533,7 @@ public class ActivityStorePaymentBindingImpl extends ActivityStorePaymentBinding
                         // read viewModel.feeAmount
                         androidx.lifecycle.LiveData<java.lang.Integer> viewModelFeeAmount = null;
                         if (viewModel != null) {
-                            viewModelFeeAmount = viewModel.feeAmount;
+                            viewModelFeeAmount = viewModel.getFeeAmount();
                         }
                         updateLiveDataRegistration(6, viewModelFeeAmount);
 
@@ -546,7 +546,7 @@ public class ActivityStorePaymentBindingImpl extends ActivityStorePaymentBinding
                         // read viewModel.payAmount
                         androidx.lifecycle.LiveData<java.lang.Integer> viewModelPayAmount = null;
                         if (viewModel != null) {
-                            viewModelPayAmount = viewModel.payAmount;
+                            viewModelPayAmount = viewModel.getPayAmount();
                         }
                         updateLiveDataRegistration(7, viewModelPayAmount);
 
@@ -559,7 +559,7 @@ public class ActivityStorePaymentBindingImpl extends ActivityStorePaymentBinding
                         // read viewModel.trippayBalance
                         androidx.lifecycle.LiveData<java.lang.Integer> viewModelTrippayBalance = null;
                         if (viewModel != null) {
-                            viewModelTrippayBalance = viewModel.trippayBalance;
+                            viewModelTrippayBalance = viewModel.getTrippayBalance();
                         }
                         updateLiveDataRegistration(8, viewModelTrippayBalance);
 
@@ -577,7 +577,7 @@ public class ActivityStorePaymentBindingImpl extends ActivityStorePaymentBinding
 
                 // isAgree is true, so the input amount decides whether charging is enabled
                 if (viewModel != null) {
-                    viewModelInputAmount = viewModel.inputAmount;
+                    viewModelInputAmount = viewModel.getInputAmount();
                 }
                 updateLiveDataRegistration(1, viewModelInputAmount);
 

@@ -356,7 +356,7 @@ public class ActivityTradeListBindingImpl extends ActivityTradeListBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.tradeList
-                            viewModelTradeList = viewModel.tradeList;
+                            viewModelTradeList = viewModel.getTradeList();
                         }
                     // Registering in slot 0 ties this LiveData to case 0 of onFieldChange. When
                     // there is no viewModel, null is passed, which drops the earlier observation.
@@ -403,7 +403,7 @@ public class ActivityTradeListBindingImpl extends ActivityTradeListBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.realTradeListSize
-                            viewModelRealTradeListSize = viewModel.realTradeListSize;
+                            viewModelRealTradeListSize = viewModel.getRealTradeListSize();
                         }
                     // Slot 1 matches case 1 of onFieldChange. Null unregisters the previous count
                     // observer.
@@ -427,7 +427,7 @@ public class ActivityTradeListBindingImpl extends ActivityTradeListBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.typeOrder
-                            viewModelTypeOrder = viewModel.typeOrder;
+                            viewModelTypeOrder = viewModel.getTypeOrder();
                         }
                     // Slot 2 matches case 2 of onFieldChange.
                     updateLiveDataRegistration(2, viewModelTypeOrder);
@@ -543,7 +543,7 @@ public class ActivityTradeListBindingImpl extends ActivityTradeListBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.timeOrder
-                            viewModelTimeOrder = viewModel.timeOrder;
+                            viewModelTimeOrder = viewModel.getTimeOrder();
                         }
                     // Slot 3 matches case 3 of onFieldChange.
                     updateLiveDataRegistration(3, viewModelTimeOrder);

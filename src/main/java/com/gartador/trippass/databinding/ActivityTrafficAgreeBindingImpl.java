@@ -144,7 +144,7 @@ public class ActivityTrafficAgreeBindingImpl extends ActivityTrafficAgreeBinding
                 activityCheck = null;
             if (activity != null) {
                 // read Activity.check
-                activityCheck = activity.check;
+                activityCheck = activity.getCheck();
             }
             // Moves observation from any earlier check LiveData to the current one, or drops it
             // when there is none; later value changes arrive in onFieldChange as local field 0.

@@ -357,7 +357,7 @@ public class ActivityTrafficChargeBindingImpl extends ActivityTrafficChargeBindi
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.trafficBalance
-                    viewModelTrafficBalance = viewModel.trafficBalance;
+                    viewModelTrafficBalance = viewModel.getTrafficBalance();
                 }
                 // Also runs when the field is null, which drops the observer left over from a
                 // previous view model.
@@ -372,9 +372,9 @@ public class ActivityTrafficChargeBindingImpl extends ActivityTrafficChargeBindi
             if ((dirtyFlags & 0x18aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.onceLimit
-                    viewModelOnceLimit = viewModel.onceLimit;
+                    viewModelOnceLimit = viewModel.getOnceLimit();
                     // read viewModel.dayLimit
-                    viewModelDayLimit = viewModel.dayLimit;
+                    viewModelDayLimit = viewModel.getDayLimit();
                 }
                 updateLiveDataRegistration(1, viewModelOnceLimit);
                 updateLiveDataRegistration(3, viewModelDayLimit);
@@ -390,7 +390,7 @@ public class ActivityTrafficChargeBindingImpl extends ActivityTrafficChargeBindi
             if ((dirtyFlags & 0x1b4L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.sum
-                    viewModelSum = viewModel.sum;
+                    viewModelSum = viewModel.getSum();
                 }
                 updateLiveDataRegistration(2, viewModelSum);
 
@@ -437,7 +437,7 @@ public class ActivityTrafficChargeBindingImpl extends ActivityTrafficChargeBindi
             if ((dirtyFlags & 0x194L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.cardBalance
-                    viewModelCardBalance = viewModel.cardBalance;
+                    viewModelCardBalance = viewModel.getCardBalance();
                 }
                 updateLiveDataRegistration(4, viewModelCardBalance);
 
@@ -470,7 +470,7 @@ public class ActivityTrafficChargeBindingImpl extends ActivityTrafficChargeBindi
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.agree
-                    viewModelAgree = viewModel.agree;
+                    viewModelAgree = viewModel.getAgree();
                 }
                 updateLiveDataRegistration(5, viewModelAgree);
 
@@ -506,7 +506,7 @@ public class ActivityTrafficChargeBindingImpl extends ActivityTrafficChargeBindi
         // here.
         if ((dirtyFlags & 0x4000L) != 0) {
                 if (viewModel != null) {
-                    viewModelAgree = viewModel.agree;
+                    viewModelAgree = viewModel.getAgree();
                 }
                 updateLiveDataRegistration(5, viewModelAgree);
 

@@ -363,9 +363,9 @@ public class ActivityTrafficIcChargeBindingImpl extends ActivityTrafficIcChargeB
                 // with null, and each value read falls back to its null or zero default.
                 if (viewModel != null) {
                     // read viewModel.onceLimit
-                    viewModelOnceLimit = viewModel.onceLimit;
+                    viewModelOnceLimit = viewModel.getOnceLimit();
                     // read viewModel.dayLimit
-                    viewModelDayLimit = viewModel.dayLimit;
+                    viewModelDayLimit = viewModel.getDayLimit();
                 }
                 // Slot numbers must match the cases in onFieldChange and the flag bits set there.
                 // Slot 0 is onceLimit and sets bit 0x1, and slot 2 is dayLimit and sets bit 0x4.
@@ -393,7 +393,7 @@ public class ActivityTrafficIcChargeBindingImpl extends ActivityTrafficIcChargeB
 
                 if (viewModel != null) {
                     // read viewModel.sum
-                    viewModelSum = viewModel.sum;
+                    viewModelSum = viewModel.getSum();
                 }
                 updateLiveDataRegistration(1, viewModelSum);
 
@@ -440,7 +440,7 @@ public class ActivityTrafficIcChargeBindingImpl extends ActivityTrafficIcChargeB
 
                 if (viewModel != null) {
                     // read viewModel.trafficCardBalance
-                    viewModelTrafficCardBalance = viewModel.trafficCardBalance;
+                    viewModelTrafficCardBalance = viewModel.getTrafficCardBalance();
                 }
                 updateLiveDataRegistration(3, viewModelTrafficCardBalance);
 
@@ -467,7 +467,7 @@ public class ActivityTrafficIcChargeBindingImpl extends ActivityTrafficIcChargeB
 
                 if (viewModel != null) {
                     // read viewModel.cardBalance
-                    viewModelCardBalance = viewModel.cardBalance;
+                    viewModelCardBalance = viewModel.getCardBalance();
                 }
                 updateLiveDataRegistration(4, viewModelCardBalance);
 
@@ -521,7 +521,7 @@ public class ActivityTrafficIcChargeBindingImpl extends ActivityTrafficIcChargeB
 
                 if (viewModel != null) {
                     // read viewModel.agree
-                    viewModelAgree = viewModel.agree;
+                    viewModelAgree = viewModel.getAgree();
                 }
                 updateLiveDataRegistration(5, viewModelAgree);
 
@@ -576,7 +576,7 @@ public class ActivityTrafficIcChargeBindingImpl extends ActivityTrafficIcChargeB
 
                 if (viewModel != null) {
                     // read viewModel.agree
-                    viewModelAgree = viewModel.agree;
+                    viewModelAgree = viewModel.getAgree();
                 }
                 updateLiveDataRegistration(5, viewModelAgree);
 

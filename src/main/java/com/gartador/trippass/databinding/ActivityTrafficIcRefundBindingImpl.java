@@ -217,9 +217,9 @@ public class ActivityTrafficIcRefundBindingImpl extends ActivityTrafficIcRefundB
                 // observing, and safeUnbox turns the missing values into 0.
                 if (viewModel != null) {
                     // read viewModel.trippayBanalce
-                    viewModelTrippayBanalce1 = viewModel.trippayBanalce;
+                    viewModelTrippayBanalce1 = viewModel.getTrippayBanalce();
                     // read viewModel.cardBalance
-                    viewModelCardBalance1 = viewModel.cardBalance;
+                    viewModelCardBalance1 = viewModel.getCardBalance();
                 }
                 // Registering under ids 0 and 1 is what routes later LiveData changes into
                 // onFieldChange.

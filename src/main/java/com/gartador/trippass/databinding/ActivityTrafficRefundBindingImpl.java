@@ -250,7 +250,7 @@ public class ActivityTrafficRefundBindingImpl extends ActivityTrafficRefundBindi
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
-                    viewModelMiderenRefundFee = viewModel.miderenRefundFee;
+                    viewModelMiderenRefundFee = viewModel.getMiderenRefundFee();
                 }
                 // This runs even when the view model is null. Slot 0 then drops its earlier
                 // LiveData, so values from a replaced view model stop triggering rebinds.
@@ -266,7 +266,7 @@ public class ActivityTrafficRefundBindingImpl extends ActivityTrafficRefundBindi
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
-                    viewModelCardBalance = viewModel.cardBalance;
+                    viewModelCardBalance = viewModel.getCardBalance();
                 }
                 updateLiveDataRegistration(1, viewModelCardBalance);
                 if (viewModelCardBalance != null) {
@@ -281,7 +281,7 @@ public class ActivityTrafficRefundBindingImpl extends ActivityTrafficRefundBindi
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    viewModelRefundPrice = viewModel.refundPrice;
+                    viewModelRefundPrice = viewModel.getRefundPrice();
                 }
                 updateLiveDataRegistration(2, viewModelRefundPrice);
                 if (viewModelRefundPrice != null) {
@@ -294,7 +294,7 @@ public class ActivityTrafficRefundBindingImpl extends ActivityTrafficRefundBindi
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    viewModelRefundFee = viewModel.refundFee;
+                    viewModelRefundFee = viewModel.getRefundFee();
                 }
                 updateLiveDataRegistration(3, viewModelRefundFee);
                 if (viewModelRefundFee != null) {

@@ -510,7 +510,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isShowBalance
-                    viewModelIsShowBalance = viewModel.isShowBalance;
+                    viewModelIsShowBalance = viewModel.isShowBalance();
                 }
                 // This runs even when viewModel is null. Registering null under id 1 drops the
                 // observer on any earlier isShowBalance LiveData, so an old view model can no
@@ -551,9 +551,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.bannerMaxPosition
-                    viewModelBannerMaxPosition = viewModel.bannerMaxPosition;
+                    viewModelBannerMaxPosition = viewModel.getBannerMaxPosition();
                     // read viewModel.position
-                    viewModelPosition = viewModel.position;
+                    viewModelPosition = viewModel.getPosition();
                 }
                 // Ids 2 and 3 must match onFieldChange cases 2 and 3, which set bits 0x04 and 0x08
                 // that this block's mask tests.
@@ -584,7 +584,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.trippayBalance
-                    viewModelTrippayBalance = viewModel.trippayBalance;
+                    viewModelTrippayBalance = viewModel.getTrippayBalance();
                 }
                 updateLiveDataRegistration(4, viewModelTrippayBalance);
 
@@ -602,7 +602,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.getName();
                 }
                 updateLiveDataRegistration(5, viewModelName);
 

@@ -157,7 +157,7 @@ public class FragmentJoinEmailStep2BindingImpl extends FragmentJoinEmailStep2Bin
                 }
                 if (Fragment != null) {
                     // read fragment.check
-                    fragmentCheck = Fragment.check;
+                    fragmentCheck = Fragment.getCheck();
                 }
                 // Registration follows the current fragment: replacing the fragment moves slot 0
                 // to the new check, and a null fragment passes null.

@@ -335,7 +335,7 @@ public class FragmentJoinEmailStep3BindingImpl extends FragmentJoinEmailStep3Bin
         if ((dirtyFlags & 0x181L) != 0) {
             if (viewModel != null) {
                 // read viewModel.hasFocusEmail
-                viewModelHasFocusEmail = viewModel.hasFocusEmail;
+                viewModelHasFocusEmail = viewModel.getHasFocusEmail();
             }
             // Registering under slot 0 ties later changes of this LiveData to flag 0x1. Passing
             // null drops the previous registration.
@@ -368,7 +368,7 @@ public class FragmentJoinEmailStep3BindingImpl extends FragmentJoinEmailStep3Bin
         if ((dirtyFlags & 0x182L) != 0) {
             if (viewModel != null) {
                 // read viewModel.hasFocusAuthNumber
-                viewModelHasFocusAuthNumber = viewModel.hasFocusAuthNumber;
+                viewModelHasFocusAuthNumber = viewModel.getHasFocusAuthNumber();
             }
             updateLiveDataRegistration(1, viewModelHasFocusAuthNumber);
 
@@ -396,7 +396,7 @@ public class FragmentJoinEmailStep3BindingImpl extends FragmentJoinEmailStep3Bin
         if ((dirtyFlags & 0x18cL) != 0) {
             if (viewModel != null) {
                 // read viewModel.isBlankAuthNumber
-                viewModelIsBlankAuthNumber = viewModel.isBlankAuthNumber;
+                viewModelIsBlankAuthNumber = viewModel.isBlankAuthNumber();
             }
             updateLiveDataRegistration(2, viewModelIsBlankAuthNumber);
 
@@ -425,7 +425,7 @@ public class FragmentJoinEmailStep3BindingImpl extends FragmentJoinEmailStep3Bin
         if ((dirtyFlags & 0x188L) != 0) {
             if (viewModel != null) {
                 // read viewModel.isComplete
-                viewModelIsComplete = viewModel.isComplete;
+                viewModelIsComplete = viewModel.isComplete();
             }
             updateLiveDataRegistration(3, viewModelIsComplete);
 
@@ -470,7 +470,7 @@ public class FragmentJoinEmailStep3BindingImpl extends FragmentJoinEmailStep3Bin
         if ((dirtyFlags & 0x1b0L) != 0) {
             if (viewModel != null) {
                 // read viewModel.isBlankEmail
-                viewModelIsBlankEmail = viewModel.isBlankEmail;
+                viewModelIsBlankEmail = viewModel.isBlankEmail();
             }
             updateLiveDataRegistration(4, viewModelIsBlankEmail);
 
@@ -511,7 +511,7 @@ public class FragmentJoinEmailStep3BindingImpl extends FragmentJoinEmailStep3Bin
         if ((dirtyFlags & 0x1a0L) != 0) {
             if (viewModel != null) {
                 // read viewModel.isRequestAuth
-                viewModelIsRequestAuth = viewModel.isRequestAuth;
+                viewModelIsRequestAuth = viewModel.isRequestAuth();
             }
             updateLiveDataRegistration(5, viewModelIsRequestAuth);
 
@@ -548,7 +548,7 @@ public class FragmentJoinEmailStep3BindingImpl extends FragmentJoinEmailStep3Bin
             // viewModelIsCompleteInvoke would stay false and the check button would be disabled.
             if (viewModel != null) {
                 // read viewModel.isComplete
-                viewModelIsComplete = viewModel.isComplete;
+                viewModelIsComplete = viewModel.isComplete();
             }
             updateLiveDataRegistration(3, viewModelIsComplete);
 
@@ -588,7 +588,7 @@ public class FragmentJoinEmailStep3BindingImpl extends FragmentJoinEmailStep3Bin
             // anyway.
             if (viewModel != null) {
                 // read viewModel.isRequestAuth
-                viewModelIsRequestAuth = viewModel.isRequestAuth;
+                viewModelIsRequestAuth = viewModel.isRequestAuth();
             }
             updateLiveDataRegistration(5, viewModelIsRequestAuth);
 

@@ -273,7 +273,7 @@ public class FragmentJoinEmailStep4BindingImpl extends FragmentJoinEmailStep4Bin
 
                     if (viewModel != null) {
                         // read viewModel.hasFocusId
-                        viewModelHasFocusId = viewModel.hasFocusId;
+                        viewModelHasFocusId = viewModel.getHasFocusId();
                     }
                     // Slot 0 is pointed at the current LiveData on every pass, so replacing the
                     // view model moves the observer with it.
@@ -308,7 +308,7 @@ public class FragmentJoinEmailStep4BindingImpl extends FragmentJoinEmailStep4Bin
 
                     if (viewModel != null) {
                         // read viewModel.isCantUseId
-                        viewModelIsCantUseId = viewModel.isCantUseId;
+                        viewModelIsCantUseId = viewModel.isCantUseId();
                     }
                     updateLiveDataRegistration(1, viewModelIsCantUseId);
 
@@ -341,7 +341,7 @@ public class FragmentJoinEmailStep4BindingImpl extends FragmentJoinEmailStep4Bin
 
                     if (viewModel != null) {
                         // read viewModel.isBlankId
-                        viewModelIsBlankId = viewModel.isBlankId;
+                        viewModelIsBlankId = viewModel.isBlankId();
                     }
                     updateLiveDataRegistration(2, viewModelIsBlankId);
 
@@ -374,7 +374,7 @@ public class FragmentJoinEmailStep4BindingImpl extends FragmentJoinEmailStep4Bin
 
                     if (viewModel != null) {
                         // read viewModel.isComplete
-                        viewModelIsComplete = viewModel.isComplete;
+                        viewModelIsComplete = viewModel.isComplete();
                     }
                     updateLiveDataRegistration(3, viewModelIsComplete);
 
@@ -403,7 +403,7 @@ public class FragmentJoinEmailStep4BindingImpl extends FragmentJoinEmailStep4Bin
 
                     if (viewModel != null) {
                         // read viewModel.hasFocusRecomenderCode
-                        viewModelHasFocusRecomenderCode = viewModel.hasFocusRecomenderCode;
+                        viewModelHasFocusRecomenderCode = viewModel.getHasFocusRecomenderCode();
                     }
                     updateLiveDataRegistration(4, viewModelHasFocusRecomenderCode);
 

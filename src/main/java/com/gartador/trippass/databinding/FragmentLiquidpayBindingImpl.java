@@ -204,7 +204,7 @@ public class FragmentLiquidpayBindingImpl extends FragmentLiquidpayBinding {
                 // nothing.
                 if (viewModel != null) {
                     // read viewModel.isSelectedQrCode
-                    viewModelIsSelectedQrCode = viewModel.isSelectedQrCode;
+                    viewModelIsSelectedQrCode = viewModel.isSelectedQrCode();
                 }
                 // Registers the LiveData as local field 0, so its later changes reach
                 // onFieldChange case 0. Passing null drops any earlier observer.

@@ -271,7 +271,7 @@ public class FragmentPassportBindingImpl extends FragmentPassportBinding {
 
                 if (viewModel != null) {
                     // read viewModel.countryFlag
-                    viewModelCountryFlag = viewModel.countryFlag;
+                    viewModelCountryFlag = viewModel.getCountryFlag();
                 }
                 // Registration runs even when the view model is null. Passing null drops the
                 // observer on the previous LiveData in slot 0. Slots 1 to 5 below behave the same
@@ -292,7 +292,7 @@ public class FragmentPassportBindingImpl extends FragmentPassportBinding {
 
                 if (viewModel != null) {
                     // read viewModel.pvc
-                    viewModelPvc = viewModel.pvc;
+                    viewModelPvc = viewModel.getPvc();
                 }
                 updateLiveDataRegistration(1, viewModelPvc);
 
@@ -312,7 +312,7 @@ public class FragmentPassportBindingImpl extends FragmentPassportBinding {
 
                 if (viewModel != null) {
                     // read viewModel.ePassport
-                    viewModelEPassport = viewModel.ePassport;
+                    viewModelEPassport = viewModel.getEPassport();
                 }
                 updateLiveDataRegistration(2, viewModelEPassport);
 
@@ -359,7 +359,7 @@ public class FragmentPassportBindingImpl extends FragmentPassportBinding {
 
                 if (viewModel != null) {
                     // read viewModel.countryCode
-                    viewModelCountryCode = viewModel.countryCode;
+                    viewModelCountryCode = viewModel.getCountryCode();
                 }
                 updateLiveDataRegistration(3, viewModelCountryCode);
 
@@ -375,7 +375,7 @@ public class FragmentPassportBindingImpl extends FragmentPassportBinding {
 
                 if (viewModel != null) {
                     // read viewModel.faceImageURL
-                    viewModelFaceImageURL = viewModel.faceImageURL;
+                    viewModelFaceImageURL = viewModel.getFaceImageURL();
                 }
                 updateLiveDataRegistration(4, viewModelFaceImageURL);
 
@@ -391,7 +391,7 @@ public class FragmentPassportBindingImpl extends FragmentPassportBinding {
 
                 if (viewModel != null) {
                     // read viewModel.certification
-                    viewModelCertification = viewModel.certification;
+                    viewModelCertification = viewModel.getCertification();
                 }
                 updateLiveDataRegistration(5, viewModelCertification);
 

@@ -420,7 +420,7 @@ public class FragmentQrPaymentBindingImpl extends FragmentQrPaymentBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.couponMoney
-                        viewModelCouponMoney = viewModel.couponMoney;
+                        viewModelCouponMoney = viewModel.getCouponMoney();
                     }
                     // This runs on every pass through the block, even with a null view model.
                     // Passing null drops the observer on the previous couponMoney, so a replaced
@@ -448,7 +448,7 @@ public class FragmentQrPaymentBindingImpl extends FragmentQrPaymentBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.showDownArrow
-                        viewModelShowDownArrow = viewModel.showDownArrow;
+                        viewModelShowDownArrow = viewModel.getShowDownArrow();
                     }
                     updateLiveDataRegistration(3, viewModelShowDownArrow);
 
@@ -476,7 +476,7 @@ public class FragmentQrPaymentBindingImpl extends FragmentQrPaymentBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.exchangeMoney
-                        viewModelExchangeMoney = viewModel.exchangeMoney;
+                        viewModelExchangeMoney = viewModel.getExchangeMoney();
                     }
                     updateLiveDataRegistration(1, viewModelExchangeMoney);
 
@@ -490,7 +490,7 @@ public class FragmentQrPaymentBindingImpl extends FragmentQrPaymentBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.money
-                        viewModelMoney = viewModel.money;
+                        viewModelMoney = viewModel.getMoney();
                     }
                     updateLiveDataRegistration(2, viewModelMoney);
 
@@ -510,7 +510,7 @@ public class FragmentQrPaymentBindingImpl extends FragmentQrPaymentBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.autoChargeHold
-                        viewModelAutoChargeHold = viewModel.autoChargeHold;
+                        viewModelAutoChargeHold = viewModel.getAutoChargeHold();
                     }
                     updateLiveDataRegistration(4, viewModelAutoChargeHold);
 
@@ -549,7 +549,7 @@ public class FragmentQrPaymentBindingImpl extends FragmentQrPaymentBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.foreignMoney
-                        viewModelForeignMoney = viewModel.foreignMoney;
+                        viewModelForeignMoney = viewModel.getForeignMoney();
                     }
                     updateLiveDataRegistration(5, viewModelForeignMoney);
 
@@ -563,7 +563,7 @@ public class FragmentQrPaymentBindingImpl extends FragmentQrPaymentBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.selectedCard
-                        viewModelSelectedCard = viewModel.selectedCard;
+                        viewModelSelectedCard = viewModel.getSelectedCard();
                     }
                     updateLiveDataRegistration(6, viewModelSelectedCard);
 

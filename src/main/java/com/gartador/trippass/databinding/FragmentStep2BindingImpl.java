@@ -155,7 +155,7 @@ public class FragmentStep2BindingImpl extends FragmentStep2Binding  {
 
                 if (fragment != null) {
                     // read fragment.check
-                    fragmentCheck = fragment.check;
+                    fragmentCheck = fragment.getCheck();
                 }
                 // Called even with null, so a previous fragment's check stops being observed.
                 updateLiveDataRegistration(0, fragmentCheck);

@@ -289,7 +289,7 @@ public class FragmentStep3BindingImpl extends FragmentStep3Binding {
 
                 if (viewModel != null) {
                     // read viewModel.birthday
-                    viewModelBirthday = viewModel.birthday;
+                    viewModelBirthday = viewModel.getBirthday();
                 }
                 // Runs even when viewModel is null. Registering null drops the observer on the
                 // previous birthday LiveData, so the old model stops triggering rebinds.
@@ -314,7 +314,7 @@ public class FragmentStep3BindingImpl extends FragmentStep3Binding {
 
                 if (viewModel != null) {
                     // read viewModel.expireDAte
-                    viewModelExpireDAte = viewModel.expireDAte;
+                    viewModelExpireDAte = viewModel.getExpireDAte();
                 }
                 updateLiveDataRegistration(1, viewModelExpireDAte);
 
@@ -335,7 +335,7 @@ public class FragmentStep3BindingImpl extends FragmentStep3Binding {
 
                 if (viewModel != null) {
                     // read viewModel.countryCode
-                    viewModelCountryCode = viewModel.countryCode;
+                    viewModelCountryCode = viewModel.getCountryCode();
                 }
                 updateLiveDataRegistration(2, viewModelCountryCode);
 
@@ -350,7 +350,7 @@ public class FragmentStep3BindingImpl extends FragmentStep3Binding {
 
                 if (viewModel != null) {
                     // read viewModel.sex
-                    viewModelSex = viewModel.sex;
+                    viewModelSex = viewModel.getSex();
                 }
                 updateLiveDataRegistration(3, viewModelSex);
 
@@ -365,7 +365,7 @@ public class FragmentStep3BindingImpl extends FragmentStep3Binding {
 
                 if (viewModel != null) {
                     // read viewModel.passportNo
-                    viewModelPassportNo = viewModel.passportNo;
+                    viewModelPassportNo = viewModel.getPassportNo();
                 }
                 updateLiveDataRegistration(4, viewModelPassportNo);
 
@@ -380,7 +380,7 @@ public class FragmentStep3BindingImpl extends FragmentStep3Binding {
 
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.getName();
                 }
                 updateLiveDataRegistration(5, viewModelName);
 
@@ -395,7 +395,7 @@ public class FragmentStep3BindingImpl extends FragmentStep3Binding {
 
                 if (viewModel != null) {
                     // read viewModel.issueDate
-                    viewModelIssueDate = viewModel.issueDate;
+                    viewModelIssueDate = viewModel.getIssueDate();
                 }
                 updateLiveDataRegistration(6, viewModelIssueDate);
 

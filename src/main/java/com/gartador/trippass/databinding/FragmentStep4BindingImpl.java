@@ -456,7 +456,7 @@ public class FragmentStep4BindingImpl extends FragmentStep4Binding {
 
                 if (viewModel != null) {
                     // read viewModel.focusEmail
-                    viewModelFocusEmail = viewModel.focusEmail;
+                    viewModelFocusEmail = viewModel.getFocusEmail();
                 }
                 // Passing null here when viewModel is null drops any observer still held in slot 0
                 // for an earlier view model.
@@ -492,7 +492,7 @@ public class FragmentStep4BindingImpl extends FragmentStep4Binding {
 
                 if (viewModel != null) {
                     // read viewModel.isCantUseId
-                    viewModelIsCantUseId = viewModel.isCantUseId;
+                    viewModelIsCantUseId = viewModel.isCantUseId();
                 }
                 updateLiveDataRegistration(3, viewModelIsCantUseId);
 
@@ -514,7 +514,7 @@ public class FragmentStep4BindingImpl extends FragmentStep4Binding {
 
                 if (viewModel != null) {
                     // read viewModel.checkId
-                    viewModelCheckId = viewModel.checkId;
+                    viewModelCheckId = viewModel.getCheckId();
                 }
                 updateLiveDataRegistration(4, viewModelCheckId);
 
@@ -533,7 +533,7 @@ public class FragmentStep4BindingImpl extends FragmentStep4Binding {
 
                 if (viewModel != null) {
                     // read viewModel.focusPhone
-                    viewModelFocusPhone = viewModel.focusPhone;
+                    viewModelFocusPhone = viewModel.getFocusPhone();
                 }
                 updateLiveDataRegistration(5, viewModelFocusPhone);
 
@@ -565,7 +565,7 @@ public class FragmentStep4BindingImpl extends FragmentStep4Binding {
 
                 if (viewModel != null) {
                     // read viewModel.focusId
-                    viewModelFocusId = viewModel.focusId;
+                    viewModelFocusId = viewModel.getFocusId();
                 }
                 updateLiveDataRegistration(6, viewModelFocusId);
 
@@ -597,7 +597,7 @@ public class FragmentStep4BindingImpl extends FragmentStep4Binding {
 
                 if (viewModel != null) {
                     // read viewModel.focusRecommender
-                    viewModelFocusRecommender = viewModel.focusRecommender;
+                    viewModelFocusRecommender = viewModel.getFocusRecommender();
                 }
                 updateLiveDataRegistration(7, viewModelFocusRecommender);
 
@@ -632,7 +632,7 @@ public class FragmentStep4BindingImpl extends FragmentStep4Binding {
 
                 if (viewModel != null) {
                     // read viewModel.password
-                    viewModelPassword = viewModel.password;
+                    viewModelPassword = viewModel.getPassword();
                 }
                 updateLiveDataRegistration(11, viewModelPassword);
 
@@ -662,7 +662,7 @@ public class FragmentStep4BindingImpl extends FragmentStep4Binding {
 
                 if (viewModel != null) {
                     // read viewModel.isCantUseEmail
-                    viewModelIsCantUseEmail = viewModel.isCantUseEmail;
+                    viewModelIsCantUseEmail = viewModel.isCantUseEmail();
                 }
                 updateLiveDataRegistration(13, viewModelIsCantUseEmail);
 
@@ -691,7 +691,7 @@ public class FragmentStep4BindingImpl extends FragmentStep4Binding {
 
                 if (viewModel != null) {
                     // read viewModel.email
-                    viewModelEmail = viewModel.email;
+                    viewModelEmail = viewModel.getEmail();
                 }
                 updateLiveDataRegistration(1, viewModelEmail);
 
@@ -710,7 +710,7 @@ public class FragmentStep4BindingImpl extends FragmentStep4Binding {
 
                 if (viewModel != null) {
                     // read viewModel.phone
-                    viewModelPhone = viewModel.phone;
+                    viewModelPhone = viewModel.getPhone();
                 }
                 updateLiveDataRegistration(2, viewModelPhone);
 
@@ -729,7 +729,7 @@ public class FragmentStep4BindingImpl extends FragmentStep4Binding {
 
                 if (viewModel != null) {
                     // read viewModel.id
-                    viewModelId = viewModel.id;
+                    viewModelId = viewModel.getId();
                 }
                 updateLiveDataRegistration(8, viewModelId);
 
@@ -748,7 +748,7 @@ public class FragmentStep4BindingImpl extends FragmentStep4Binding {
 
                 if (viewModel != null) {
                     // read viewModel.recommender
-                    viewModelRecommender = viewModel.recommender;
+                    viewModelRecommender = viewModel.getRecommender();
                 }
                 updateLiveDataRegistration(12, viewModelRecommender);
 
@@ -766,7 +766,7 @@ public class FragmentStep4BindingImpl extends FragmentStep4Binding {
 
                 if (viewModel != null) {
                     // read viewModel.checkPassword
-                    viewModelCheckPassword = viewModel.checkPassword;
+                    viewModelCheckPassword = viewModel.getCheckPassword();
                 }
                 updateLiveDataRegistration(14, viewModelCheckPassword);
 
@@ -855,7 +855,7 @@ public class FragmentStep4BindingImpl extends FragmentStep4Binding {
 
                 if (viewModel != null) {
                     // read viewModel.checkPhone
-                    viewModelCheckPhone = viewModel.checkPhone;
+                    viewModelCheckPhone = viewModel.getCheckPhone();
                 }
                 updateLiveDataRegistration(9, viewModelCheckPhone);
 
@@ -880,7 +880,7 @@ public class FragmentStep4BindingImpl extends FragmentStep4Binding {
 
                 if (viewModel != null) {
                     // read viewModel.checkEmail
-                    viewModelCheckEmail = viewModel.checkEmail;
+                    viewModelCheckEmail = viewModel.getCheckEmail();
                 }
                 updateLiveDataRegistration(10, viewModelCheckEmail);
 

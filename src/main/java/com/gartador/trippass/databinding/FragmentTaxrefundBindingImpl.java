@@ -407,7 +407,7 @@ public class FragmentTaxrefundBindingImpl extends FragmentTaxrefundBinding {
             // only the 0xc2 blocks run. A new view model gives 0x40, which reruns all five blocks.
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
-                    viewModelRefundCompletedAmount = viewModel.refundCompletedAmount;
+                    viewModelRefundCompletedAmount = viewModel.getRefundCompletedAmount();
                 }
                 // Observation is re-pointed on every run, so a LiveData instance replaced on the
                 // view model is picked up. When the view model or field is null, the old
@@ -424,7 +424,7 @@ public class FragmentTaxrefundBindingImpl extends FragmentTaxrefundBinding {
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    viewModelTaxRefundList = viewModel.taxRefundList;
+                    viewModelTaxRefundList = viewModel.getTaxRefundList();
                 }
                 updateLiveDataRegistration(1, viewModelTaxRefundList);
                 if (viewModelTaxRefundList != null) {
@@ -463,7 +463,7 @@ public class FragmentTaxrefundBindingImpl extends FragmentTaxrefundBinding {
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
-                    viewModelTimeOrder = viewModel.timeOrder;
+                    viewModelTimeOrder = viewModel.getTimeOrder();
                 }
                 updateLiveDataRegistration(2, viewModelTimeOrder);
                 if (viewModelTimeOrder != null) {
@@ -491,7 +491,7 @@ public class FragmentTaxrefundBindingImpl extends FragmentTaxrefundBinding {
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    viewModelRefundableAmount = viewModel.refundableAmount;
+                    viewModelRefundableAmount = viewModel.getRefundableAmount();
                 }
                 updateLiveDataRegistration(3, viewModelRefundableAmount);
                 if (viewModelRefundableAmount != null) {
@@ -504,7 +504,7 @@ public class FragmentTaxrefundBindingImpl extends FragmentTaxrefundBinding {
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
-                    viewModelTypeOrder = viewModel.typeOrder;
+                    viewModelTypeOrder = viewModel.getTypeOrder();
                 }
                 updateLiveDataRegistration(4, viewModelTypeOrder);
                 if (viewModelTypeOrder != null) {

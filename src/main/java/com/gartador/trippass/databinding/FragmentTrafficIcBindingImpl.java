@@ -387,7 +387,7 @@ public class FragmentTrafficIcBindingImpl extends FragmentTrafficIcBinding  {
                 if ((dirtyFlags & 0x311L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isLinked
-                            viewModelIsLinked = viewModel.isLinked;
+                            viewModelIsLinked = viewModel.isLinked();
                         }
                         // isLinked is observed in two slots, 0 and 1, and each has its own dirty
                         // bit. Slot 0 drives colours, icons and mboundView13. Slot 1 drives the
@@ -461,7 +461,7 @@ public class FragmentTrafficIcBindingImpl extends FragmentTrafficIcBinding  {
                 if ((dirtyFlags & 0x30aL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isLinked
-                            viewModelIsLinked1 = viewModel.isLinked;
+                            viewModelIsLinked1 = viewModel.isLinked();
                         }
                         updateLiveDataRegistration(1, viewModelIsLinked1);
 
@@ -509,7 +509,7 @@ public class FragmentTrafficIcBindingImpl extends FragmentTrafficIcBinding  {
                 if ((dirtyFlags & 0x304L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.cardTypeString
-                            viewModelCardTypeString = viewModel.cardTypeString;
+                            viewModelCardTypeString = viewModel.getCardTypeString();
                         }
                         updateLiveDataRegistration(2, viewModelCardTypeString);
 
@@ -522,7 +522,7 @@ public class FragmentTrafficIcBindingImpl extends FragmentTrafficIcBinding  {
                 if ((dirtyFlags & 0x310L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.lastTime
-                            viewModelLastTime = viewModel.lastTime;
+                            viewModelLastTime = viewModel.getLastTime();
                         }
                         updateLiveDataRegistration(4, viewModelLastTime);
 
@@ -561,7 +561,7 @@ public class FragmentTrafficIcBindingImpl extends FragmentTrafficIcBinding  {
                 if ((dirtyFlags & 0x320L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.balance
-                            viewModelBalance = viewModel.balance;
+                            viewModelBalance = viewModel.getBalance();
                         }
                         updateLiveDataRegistration(5, viewModelBalance);
 
@@ -574,7 +574,7 @@ public class FragmentTrafficIcBindingImpl extends FragmentTrafficIcBinding  {
                 if ((dirtyFlags & 0x340L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.cardNumber
-                            viewModelCardNumber = viewModel.cardNumber;
+                            viewModelCardNumber = viewModel.getCardNumber();
                         }
                         updateLiveDataRegistration(6, viewModelCardNumber);
 
@@ -605,7 +605,7 @@ public class FragmentTrafficIcBindingImpl extends FragmentTrafficIcBinding  {
             if ((dirtyFlags & 0x20200000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.trafficList
-                            viewModelTrafficList = viewModel.trafficList;
+                            viewModelTrafficList = viewModel.getTrafficList();
                         }
                         updateLiveDataRegistration(3, viewModelTrafficList);
 
@@ -634,7 +634,7 @@ public class FragmentTrafficIcBindingImpl extends FragmentTrafficIcBinding  {
             if ((dirtyFlags & 0x200000000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.lastTime
-                            viewModelLastTime = viewModel.lastTime;
+                            viewModelLastTime = viewModel.getLastTime();
                         }
                         updateLiveDataRegistration(4, viewModelLastTime);
 

@@ -250,7 +250,7 @@ public class FragmentTrafficMobileBindingImpl extends FragmentTrafficMobileBindi
 
                         if (viewModel != null) {
                             // read ViewModel.money
-                            viewModelMoney = viewModel.money;
+                            viewModelMoney = viewModel.getMoney();
                         }
                         // Registering in slot 0 replaces the previous observer. A null
                         // viewModelMoney only removes it.
@@ -272,7 +272,7 @@ public class FragmentTrafficMobileBindingImpl extends FragmentTrafficMobileBindi
 
                         if (viewModel != null) {
                             // read ViewModel.cardNumber
-                            viewModelCardNumber = viewModel.cardNumber;
+                            viewModelCardNumber = viewModel.getCardNumber();
                         }
                         updateLiveDataRegistration(2, viewModelCardNumber);
 
@@ -296,7 +296,7 @@ public class FragmentTrafficMobileBindingImpl extends FragmentTrafficMobileBindi
 
                         if (viewModel != null) {
                             // read ViewModel.cardTypeString
-                            viewModelCardTypeString = viewModel.cardTypeString;
+                            viewModelCardTypeString = viewModel.getCardTypeString();
                         }
                         updateLiveDataRegistration(3, viewModelCardTypeString);
 
@@ -311,7 +311,7 @@ public class FragmentTrafficMobileBindingImpl extends FragmentTrafficMobileBindi
 
                         if (viewModel != null) {
                             // read ViewModel.trafficList
-                            viewModelTrafficList = viewModel.trafficList;
+                            viewModelTrafficList = viewModel.getTrafficList();
                         }
                         updateLiveDataRegistration(1, viewModelTrafficList);
 

@@ -256,7 +256,7 @@ public class FragmentUnionpayBindingImpl extends FragmentUnionpayBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.isSelectOnlyQr
-                        viewModelIsSelectOnlyQr = viewModel.isSelectOnlyQr;
+                        viewModelIsSelectOnlyQr = viewModel.isSelectOnlyQr();
                     }
                     // This runs even when the LiveData is null, so slot 0 always observes the
                     // current view model's field. A replaced view model stops driving these views.
@@ -292,7 +292,7 @@ public class FragmentUnionpayBindingImpl extends FragmentUnionpayBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.isSelectedQrCode
-                        viewModelIsSelectedQrCode = viewModel.isSelectedQrCode;
+                        viewModelIsSelectedQrCode = viewModel.isSelectedQrCode();
                     }
                     // As with slot 0, slot 1 is re-pointed to the current view model's
                     // isSelectedQrCode on every pass through this block.
