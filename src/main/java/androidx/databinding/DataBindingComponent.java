@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The component the binding compiler writes for the app. The app's binding adapters are all static,
- * so it has no getters; the bindings pass it through as a marker.
+ * The app's binding component: the instance binding adapters a layout may use. The app's adapters are all
+ * static, so it declares none; the binding classes pass it through to ViewDataBinding.
  */
 public interface DataBindingComponent {
 }
