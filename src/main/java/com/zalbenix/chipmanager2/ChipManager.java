@@ -4765,8 +4765,8 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 						res = new String (receiveBuffer);
 						String _res = res.substring((int) (result - 4), (int) (result));
 						PurseData purseData = new PurseData();
-						purseData.i = String.valueOf(_res);
-						if (purseData.i.equalsIgnoreCase("9000")) {
+						purseData.statusWord = String.valueOf(_res);
+						if (purseData.statusWord.equalsIgnoreCase("9000")) {
 							DebugLog.i (logTag, "read record [" + indexStr + "] sw == 9000");
 
 							DebugLog.i (logTag, "Tag   : " + res.substring(0, 2));
@@ -4777,18 +4777,18 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 							DebugLog.i (logTag, "IdSam : " + res.substring(28, 44));
 							DebugLog.i (logTag, "NtSam : " + res.substring(44, 52));
 
-							purseData.a = String.valueOf(res.substring(0, 2));
-							purseData.b = String.valueOf(res.substring(2, 4));
-							purseData.c = String.valueOf(res.substring(4, 12));
+							purseData.tag = String.valueOf(res.substring(0, 2));
+							purseData.length = String.valueOf(res.substring(2, 4));
+							purseData.balEp = String.valueOf(res.substring(4, 12));
 
-							purseData.d = String.valueOf(res.substring(12, 20));
-							purseData.e = String.valueOf(res.substring(20, 28));
-							purseData.f = String.valueOf(res.substring(28, 44));
+							purseData.ntEp = String.valueOf(res.substring(12, 20));
+							purseData.m = String.valueOf(res.substring(20, 28));
+							purseData.idSam = String.valueOf(res.substring(28, 44));
 
-							purseData.g = String.valueOf(res.substring(44, 52));
+							purseData.ntSam = String.valueOf(res.substring(44, 52));
 
-							// h is the record with the NtEp chars 12 to 20 left out.
-							purseData.h = String.valueOf(res.substring(0, 12)) + String.valueOf(res.substring(20, 52));
+							// data is the record with the NtEp chars 12 to 20 left out.
+							purseData.data = String.valueOf(res.substring(0, 12)) + String.valueOf(res.substring(20, 52));
 
 							// 보낼 jsonArray에 적재
 							tmp = purseData.getJson();
@@ -4990,9 +4990,9 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 							String _res = res.substring((int) (result - 4), (int) (result));
 
 							PurseMobileData purseData = new PurseMobileData();
-							purseData.k = String.valueOf(_res);
+							purseData.statusWord = String.valueOf(_res);
 
-							if (purseData.k.equalsIgnoreCase("9000")) {
+							if (purseData.statusWord.equalsIgnoreCase("9000")) {
 								DebugLog.i(logTag, "read record [" + indexStr + "] sw == 9000");
 
 								DebugLog.i(logTag, "Tag      : " + res.substring(0, 2));
@@ -5006,19 +5006,19 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 								DebugLog.i(logTag, "Datetime : " + res.substring(46, 60));
 								DebugLog.i(logTag, "Type     : " + res.substring(60, 62));
 
-								purseData.a = String.valueOf(res.substring(0, 2));
-								purseData.b = String.valueOf(res.substring(2, 4));
+								purseData.tag = String.valueOf(res.substring(0, 2));
+								purseData.length = String.valueOf(res.substring(2, 4));
 
-								purseData.c = String.valueOf(res.substring(4, 12));
-								purseData.d = String.valueOf(res.substring(12, 20));
-								purseData.e = String.valueOf(res.substring(20, 28));
-								purseData.f = String.valueOf(res.substring(28, 36));
+								purseData.balEp = String.valueOf(res.substring(4, 12));
+								purseData.ntEp = String.valueOf(res.substring(12, 20));
+								purseData.m = String.valueOf(res.substring(20, 28));
+								purseData.balEpPre = String.valueOf(res.substring(28, 36));
 
-								purseData.g = String.valueOf(res.substring(36, 44));
-								purseData.h = String.valueOf(res.substring(44, 46));
-								purseData.i = String.valueOf(res.substring(46, 60));
+								purseData.balEpPost = String.valueOf(res.substring(36, 44));
+								purseData.status = String.valueOf(res.substring(44, 46));
+								purseData.datetime = String.valueOf(res.substring(46, 60));
 
-								purseData.j = String.valueOf(res.substring(60, 62));
+								purseData.type = String.valueOf(res.substring(60, 62));
 
 								// 보낼 jsonArray에 적재
 								tmp = purseData.getJson();
