@@ -45,7 +45,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
      * cancel resets it to 0, so the same cancel cannot be run twice without re-entering that
      * state.
      */
-    public byte selected;			// current transaction state, 0 : none
+    public byte mSelected;			// current transaction state, 0 : none
     public boolean runAsSwiper;
 
     public String appletParam;
@@ -56,7 +56,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
     /**
      * Set from System.currentTimeMillis() only after a successful cancelLoad or cancelPurchase.
      */
-    public long lastTransactionTime; // ms
+    public long mLastTxTimestamp; // ms
 
     public int balance;
 
@@ -152,8 +152,8 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
     }
 
     /**
-     * Requires selected == 4. On success, BalEp and Sign3 are stored in info, selected is reset to
-     * 0 and lastTransactionTime is updated.
+     * Requires mSelected == 4. On success, BalEp and Sign3 are stored in info, mSelected is reset to
+     * 0 and mLastTxTimestamp is updated.
      */
     public long cancelLoad(CancelLoadData info) {
         beginCommand("cancelLoad");
@@ -165,7 +165,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
         String swStr;
         int length;
 
-        if(this.selected == 4) {
+        if(this.mSelected == 4) {
             // If either datetime or type is null, the shorter command without both fields is sent;
             // both must be non-null for the long form.
             if(info.getDatetime() == null || info.getType() == null) {
@@ -193,7 +193,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                     info.setBalEp(new String(response).substring(0, 8));
                     info.setSign3(new String(response).substring(8, 16));
                     result = 0;
-                    selected = 0;
+                    mSelected = 0;
                 } else {
                     result = -25;
                     DebugLog.i("zalbenix3", "cancelload sw != 9000");
@@ -203,13 +203,13 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                 result = -25;
             }
         } else {
-            DebugLog.i("zalbenix3", "invalid mSelected : " + selected);
+            DebugLog.i("zalbenix3", "invalid mSelected : " + mSelected);
             // Returned without sending anything; the card is still deselected below.
             result = -72;
         }
 
         if (result == 0) {
-            lastTransactionTime = System.currentTimeMillis();
+            mLastTxTimestamp = System.currentTimeMillis();
         }
         secureElement.deselect();
         DebugLog.d("zalbenix3", "[cancelLoad] result : " + result);
@@ -219,7 +219,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
     }
 
     /**
-     * Requires selected == 10. On success, selected is reset to 0 and lastTransactionTime is
+     * Requires mSelected == 10. On success, mSelected is reset to 0 and mLastTxTimestamp is
      * updated. Nothing from the response is stored except the status word.
      */
     public long cancelPurchase(RepurCancelData info) {
@@ -232,7 +232,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
         String swStr;
         int length;
 
-        if(selected == 10) {
+        if(mSelected == 10) {
 
             // If either datetime or type is null, the shorter command without both fields is sent.
             if(info.getDatetime() == null || info.getType() == null) {
@@ -254,7 +254,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                 info.setStatusWord(swStr);
                 if(swStr.equalsIgnoreCase("9000")) {
                     result = 0;
-                    selected = 0;
+                    mSelected = 0;
                     DebugLog.i("zalbenix3", "cancel purchase sw == 9000");
                 } else {
                     result = -35;
@@ -265,7 +265,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                 result = -35;
             }
         } else {
-            DebugLog.i("zalbenix3", "invalid mSelected : " + this.selected);
+            DebugLog.i("zalbenix3", "invalid mSelected : " + this.mSelected);
             secureElement.deselect();
             result = -75;
             DebugLog.d("zalbenix3", "[cancelPurchase] fail result : " + result);
@@ -274,7 +274,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
         }
 
         if (result == 0) {
-            lastTransactionTime = System.currentTimeMillis();
+            mLastTxTimestamp = System.currentTimeMillis();
         }
         secureElement.deselect();
         DebugLog.d("zalbenix3", "[cancelPurchase] result : " + result);
@@ -807,7 +807,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 
                         // The first 16 hex characters (8 bytes) of the reply are stored as Crn.
                         data.setCrn(response.substring(0, 16));
-                        selected = 14;
+                        mSelected = 14;
                         result = 0;
                     } else {
                         DebugLog.i(TAG, "get challenge sw != 9000");
@@ -1133,7 +1133,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 
 	@Override
 	public long getPurseInfo(PurseInfoData purseInfoData) {
-		startTimeStamp("getPurseInfo");
+		beginCommand("getPurseInfo");
 		byte[] respData = new byte[256];
 		long resp = 0;
 		String statusWord = null;
@@ -1241,7 +1241,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 				// A member-info failure ends the call here, and the applet version is never read.
 				if (resp < 0) {
 					ce.deselect();
-					endTimeStamp("getPurseInfo");
+					endCommand("getPurseInfo");
 					return resp;
 				}
 				DebugLog.d("JEH", "getAppletVer call");
@@ -1303,7 +1303,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 			}
 		}
 
-		endTimeStamp("getPurseInfo");
+		endCommand("getPurseInfo");
 		DebugLog.d("JEH", "end getPurseInfo");
 		// Every path reaches here, so the applet is deselected even when select itself failed.
 		ce.deselect();
@@ -1324,7 +1324,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 
 	@Override
 	public long getTransRecordList(JSONObject jsonObject) {
-		startTimeStamp("getTransRecordList");
+		beginCommand("getTransRecordList");
 		DebugLog.d("zalbenix3", "[getTransRecordList]");
 		byte[] respData = new byte[256];
 		long resp = 0;
@@ -1448,13 +1448,13 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 
 		ce.deselect();
 		DebugLog.i("zalbenix3", "[getTransRecordList] result : " + resp);
-		endTimeStamp("getTransRecordList");
+		endCommand("getTransRecordList");
 		return resp;
 	}
 
 	//CAPDU = 00CA010314
 	public long getUsimType(int iAppVer, PurseInfoData purseInfoData) {
-		startTimeStamp("getUsimType");		
+		beginCommand("getUsimType");		
 		DebugLog.d("zalbenix3", "[getUsimType]");
 		byte[] respData = new byte[256];
 		DebugLog.i("zalbenix3", "appletVersion : " + iAppVer);
@@ -1524,13 +1524,13 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 		}
 		
 		DebugLog.i("zalbenix3", "[getUsimType] result : " + resp);
-		endTimeStamp("getUsimType");
+		endCommand("getUsimType");
 		return resp;
 	}
 	
 	//CAPDU = 9040020004NNNNNNNN2E
 	public long initCancelLoad(int appVer, CancelLoadData cancelLoadData) {
-		startTimeStamp("initCancelLoad");
+		beginCommand("initCancelLoad");
 		DebugLog.d("zalbenix3", "[initCancelLoad]");
 		byte[] respData = new byte[256];
 		long resp = 0;
@@ -1600,7 +1600,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 						DebugLog.i("zalbenix3", "Sign1    : " + cancelLoadData.getSign1());
 						// Set only on full success. A failed attempt does not reset a value left
 						// by an earlier call.
-						selected = 4;
+						mSelected = 4;
 						resp = 0;
 					} else {
 						DebugLog.i("zalbenix3", "initialize cancelload sw != 9000");
@@ -1619,7 +1619,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 		}
 		
 		DebugLog.i("zalbenix3", "[initCancelLoad] result : " + resp);
-		endTimeStamp("initCancelLoad");
+		endCommand("initCancelLoad");
 		return resp;
 	}
 
@@ -1742,7 +1742,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 							// Records the completed cancel-purchase initialisation. The default
 							// branch is never reached because other cancelType values returned
 							// earlier.
-							selected = 10;
+							mSelected = 10;
 							
 							break;
 
@@ -1855,7 +1855,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 						updateData.setNtEp(NtEp);
 						updateData.setrEp(rEp);
 						updateData.setSign1(Sign1);
-						selected = 13;
+						mSelected = 13;
 						result = 0L;
 					}
 					else{
@@ -1921,7 +1921,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 				DebugLog.i("zalbenix3", "get challenge sw == 9000");
 				DebugLog.i("zalbenix3", "Crn      : "+Crn);
 				manageData.setCrn(Crn);
-				selected = 8;
+				mSelected = 8;
 
 				result = 0L;
 			}
@@ -2023,7 +2023,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                             loadObj.setrEp(rEp);
                             loadObj.setSign1(Sign1);
                             // Marks load initialisation as the step in progress.
-                            selected = 1;
+                            mSelected = 1;
                             result = 0L;
                         }
                         else{
@@ -2132,7 +2132,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                         cancelLoadObj.setSign1(Sign1);
 
                         // Marks online load cancellation as the step in progress.
-                        selected = 5;
+                        mSelected = 5;
                         result = 0L;
                     }
                     else{
@@ -2243,7 +2243,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                         loadObj.setrEp(rEp);
                         loadObj.setSign1(Sign1);
                         // Marks online load initialisation as the step in progress.
-                        selected = 2;
+                        mSelected = 2;
                         result = 0L;
                     }
                     else{
@@ -2349,7 +2349,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                         data.setSign1(response.substring(38, 46));
                         if (purseNum == 0) {
                             // Stage 6 marks a purchase as initialized.
-                            this.selected = 6;
+                            this.mSelected = 6;
                         }
                         transmit = 0;
                     } else {
@@ -2422,7 +2422,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                         data.setOldNtEp(response.substring(62, 70));
                         data.setSign1(response.substring(70, 78));
                         // Stage 9 marks a repurchase as initialized.
-                        this.selected = 9;
+                        this.mSelected = 9;
                         transmit = 0;
                     } else {
                         transmit = -32;
@@ -2486,7 +2486,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                                 data.setCrn(response.substring(0, 16));
                                 // Stage 8 is set only after both get data and get challenge
                                 // succeed.
-                                this.selected = 8;
+                                this.mSelected = 8;
                                 transmit = 0;
                             } else {
                                 transmit = -12;
@@ -2556,7 +2556,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                         data.setrEp(response.substring(36, 52));
                         data.setSign1(response.substring(52, 60));
                         // Stage 3 marks an unload as initialized.
-                        this.selected = 3;
+                        this.mSelected = 3;
                         transmit = 0;
                     } else {
                         transmit = -22;
@@ -2617,7 +2617,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                             DebugLog.i("zalbenix3", "get challenge sw == 9000");
                             DebugLog.i("zalbenix3", "Crn      : " + response.substring(0, 16));
                             data.setCrn(response.substring(0, 16));
-                            this.selected = 7;
+                            this.mSelected = 7;
                             transmit = 0;
                         } else {
                             transmit = -12;
@@ -2656,7 +2656,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                             data.setSign1(response.substring(54, 62));
                             // Same stage as the type 2 branch, so the next command does not depend
                             // on which branch ran.
-                            this.selected = 7;
+                            this.mSelected = 7;
                             transmit = 0;
                         } else {
                             transmit = -40;
@@ -2687,8 +2687,6 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
      * command requires. Every method returns 0 on success or a negative code.
      */
 
-    public byte mSelected;
-    public long mLastTxTimestamp;
 
     /**
      * Selects the applet and reads the update parameters into updateData. On success the applet is
@@ -4354,7 +4352,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 
 		// The timestamp is recorded only after a successful unload.
 		if( result==0 )
-			lastTransactionTime = System.currentTimeMillis();
+			mLastTxTimestamp = System.currentTimeMillis();
 
 		secureElement.deselect();
 		DebugLog.i("zalbenix3", "[unload] result : "+result);
@@ -4658,9 +4656,9 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 					   String params0, String params1){
 		super();
 
-		selected = -1;
+		mSelected = -1;
 		alternateMode = true;
-		lastTransactionTime = 0;
+		mLastTxTimestamp = 0;
 		purseInfo = new PurseInfoData();
 
 		setSecureElementInterface(context, object, params0);
@@ -4670,6 +4668,10 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 		secureElement = this;
 		appletAid = params0;
 		appletParam = params1;
+		// The methods written against ce, appId and appParam use the same element and applet.
+		ce = secureElement;
+		appId = appletAid;
+		appParam = appletParam;
 		commandQueue = ChipManagerQueue.getInstance();
 	}
 	
