@@ -93,7 +93,7 @@ public class ZalbenixHceManager {
     };
 
     // With z set, accepts "MB01021401" or any two-character code other than "31"; otherwise only "MB010214C0".
-    private boolean isAllowedCode(boolean z, String str) {
+    private boolean checkResponseCode(boolean z, String str) {
         if (z) {
             // When z is true, a null str passes the first equals check and then throws on
             // length(). When z is false, null simply yields false.
@@ -11095,7 +11095,7 @@ public class ZalbenixHceManager {
     /**
      * 거래 기록을 서버 전송용 JSON 배열로 만든다.
      */
-    private JSONArray makeTransLogArray(DataTrans trans) {
+    private JSONArray buildTransactionArray(DataTrans trans) {
         JSONArray array = new JSONArray();
         try {
             JSONObject object = new JSONObject();
@@ -11157,7 +11157,7 @@ public class ZalbenixHceManager {
                                       String pageNo, String pageSize, String sortType, String statusCd,
                                       String searchWord, ZalbeNixListener listener) {
         // When not ready, this method returns without calling the listener itself.
-        if (!checkIsHceReady()) {
+        if (!isHceReady()) {
             return;
         }
 
@@ -11176,7 +11176,7 @@ public class ZalbenixHceManager {
     }
 
     public void getPlateUserInfoLookup(String cardNo, String phoneNo, ZalbeNixListener listener) {
-        if (!checkIsHceReady()) {
+        if (!isHceReady()) {
             return;
         }
 
@@ -13384,7 +13384,7 @@ public class ZalbenixHceManager {
      * flag. An id in agreeIds wins over the same id in disagreeIds. For "A:1:x:y:N,B:2:x:y:Y" with
      * agreeIds {"A"}, the result is "A:1:x:y:Y,B:2:x:y:Y".
      */
-    private String buildStplAgreeString(String[] agreeIds, String[] disagreeIds) {
+    private String buildUsStplAgreeString(String[] agreeIds, String[] disagreeIds) {
 
         String[] stplCol = mTransactor.getStpl().optString("usStplAgYnVl").split(",");
 
@@ -13582,7 +13582,7 @@ public class ZalbenixHceManager {
             // sent.
             if(!TextUtils.isEmpty(changeCode) && !changeCode.equals("00")) {
                 // age computed from the birth year of birthDate (yyyyMMdd)
-                String ageGroup = "" + getAgeGroup(Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(birthDate.substring(0, 4)));
+                String ageGroup = "" + getAgeGroupCode(Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(birthDate.substring(0, 4)));
                 // isAgree is true here, so any term not listed in stplIds is sent as disagreed.
                 mTransactor.setTermsAgreeRegEssentialInZalbenix(memberNo, ageGroup, "00", "", buildStplString(stplIds, true), "2", Common.AFFILIATES_KEY, "03", "1", birthDate, sessionId);
                 mTransactor.setUserChangeInfo(changeCode, Utility.getPhoneNumber(mContext), "", "1", userName, birthDate, memberNo, ci, di, email, zipCode, address);
@@ -13706,7 +13706,7 @@ public class ZalbenixHceManager {
         // Every outcome ends in the listener. NetworkException is reported as 1300, and everything
         // else as 1204 with -1.
         try {
-            loadSessionPurseInfoAndPurse();
+            loadSessionPurseAndInfo();
             String strZalbenixNo = EFPurseInfo.INSTANCE.getIdEpString();
 
             // "1"이 아니면 탈퇴 철회로 처리한다.
@@ -14137,7 +14137,7 @@ public class ZalbenixHceManager {
         return strName;
     }
 
-    private void loadPurseInfoAndPurse() {
+    private void loadPurseWithInfo() {
         SQLiteHandler sqliteDb = SQLiteHandler.INSTANCE;
 
         sqliteDb.openSQLite(mContext);
@@ -14145,7 +14145,7 @@ public class ZalbenixHceManager {
         sqliteDb.getPurse();
     }
 
-    private void loadSessionPurseInfoAndPurse() {
+    private void loadSessionPurseAndInfo() {
         SQLiteHandler sqliteDb = SQLiteHandler.INSTANCE;
 
         sqliteDb.openSQLite(mContext);
@@ -14154,7 +14154,7 @@ public class ZalbenixHceManager {
         sqliteDb.getPurse();
     }
 
-    private void loadSessionAndPurse() {
+    private void loadSessionWithPurse() {
         SQLiteHandler sqliteDb = SQLiteHandler.INSTANCE;
 
         sqliteDb.openSQLite(mContext);
@@ -14169,7 +14169,7 @@ public class ZalbenixHceManager {
         sqliteDb.getSession();
     }
 
-    private boolean checkTransactor() {
+    private boolean isHceReady() {
         if (mTransactor == null) {
             mZalbenixListener.onResult(1000, -2, "transactor null");
             return false;
@@ -14180,7 +14180,7 @@ public class ZalbenixHceManager {
     //지갑의 거래번호에 맞춰 세션을 정리한다.
     private void recoverHceEP() {
         // Reloads from the database so the comparison uses the purse and sessions as just stored.
-        loadSessionPurseInfoAndPurse();
+        loadSessionPurseAndInfo();
         DataPurse purse = EFPurse.INSTANCE.read(0);
         int nLastNtEp = EBSessionKey.INSTANCE.getLastNTep();
         // If the purse counter has reached the last session counter, or the latest purse record is
@@ -14196,8 +14196,8 @@ public class ZalbenixHceManager {
     }
 
     //최근 거래내역으로 선물 가능 금액을 조회한다.
-    private JSONObject requestGiftPossibleAmount() throws Exception {
-        loadPurseInfoAndPurse();
+    private JSONObject fetchGiftPossibleAmt() throws Exception {
+        loadPurseWithInfo();
         String strZalbenixNo = EFPurseInfo.INSTANCE.getIdEpString();
         EFPurse efPurse = EFPurse.INSTANCE;
         DataPurse purse = efPurse.read(0);
@@ -14680,6 +14680,11 @@ public class ZalbenixHceManager {
     public void onUpdate() {
         DebugLog.d("메모리 갱신!");
         SQLiteHandler.INSTANCE.onUpdate(mContext);
+    }
+
+    /** After a transaction's purse data and session are stored, reads them back into memory. */
+    private void finishTransaction() {
+        onUpdate();
     }
 
     public boolean removeAidsForService() {

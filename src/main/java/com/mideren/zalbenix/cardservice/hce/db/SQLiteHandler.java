@@ -95,7 +95,7 @@ public enum SQLiteHandler {
 
     /** 로컬에 저장된 각 데이터(세션, 결제, 거래내역, 주차, 유료도로) 중 최근것 10개만 남기고 나머지는 다 삭제한다. */
     private void deleteOverflowRows() {
-        // Retention limit per table. This method is called only from savePurse, so trimming
+        // Retention limit per table. This method is called only from insertPurseData, so trimming
         // happens once per saved purse item, not when sessions or other rows are saved.
         int max = 10;
 
@@ -162,13 +162,13 @@ public enum SQLiteHandler {
         // A null or empty list leaves the tables untouched and never calls the listener.
         if (list != null && list.length() > 0) {
             for (int z = 0; z < list.length(); z++) {
-                savePurse(context, list.optJSONObject(z));
+                insertPurseData(context, list.optJSONObject(z));
             }
         }
     }
 
     /** 결제내역 항목 하나를 sqlite 테이블에 저장한다. */
-    private void savePurse(Context context, JSONObject itemJson) {
+    public void insertPurseData(Context context, JSONObject itemJson) {
         String mobTrDvCd = itemJson.optString("mobTrDvCd");
         // The stored pay type is used only when the key is absent or JSON null. An empty string
         // from the server is kept as it is.
