@@ -189,11 +189,11 @@ public class CardService extends HostApduService {
         logNoop(logTag, "CardService 생성자 호출됨");
     }
 
-    public static void requestTaglessTaglcss(CardService hce) {
+    public static void requestTaglessSync(CardService hce) {
         hce.syncPurseListTagless();
     }
 
-    public static void requestMarkSessionUsed(CardService hce, String ntepDecimal) {
+    public static void retryTaglessWithTrNo(CardService hce, String ntepDecimal) {
         hce.markSessionUsed(ntepDecimal);
     }
 

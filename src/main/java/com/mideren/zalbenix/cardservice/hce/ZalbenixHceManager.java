@@ -2439,8 +2439,8 @@ public class ZalbenixHceManager {
             // reach the listener as 3085.
             checkCardInfo();
             String idString = EFPurseInfo.INSTANCE.getIdEpString();
-            JSONArray jsonArray = mTransactor.getChargeSettingInfo(idString, strType);
-            listener.onResult(3085, 0, jsonArray.toString());
+            JSONObject json = mTransactor.getChargeSettingInfo(idString, strType);
+            listener.onResult(3085, 0, json.toString());
         } catch (NetworkException e) {
             listener.onResult(1300, -1, e.getJson());
         } catch (ZalbenixException e) {
@@ -9128,7 +9128,7 @@ public class ZalbenixHceManager {
                 }
 
                 //4. 소유권 등록
-                response = mTransactor.setRegistOwnership(idEp, "1", Common.AFFILIATES_KEY);
+                mTransactor.setRegistOwnership(idEp, "1", Common.AFFILIATES_KEY);
             }
 
             // The ownership response is not passed on; the listener always gets an empty string on
@@ -14007,7 +14007,7 @@ public class ZalbenixHceManager {
         try {
             String strZalbenixNo = EFPurseInfo.INSTANCE.getIdEpString();
 
-            JSONObject jsonObj = mTransactor.getFeeInfo(strZalbenixNo, strFrDate, strToDate, strRouteCode, strLineCode);
+            JSONArray jsonObj = mTransactor.getFeeInfo(strZalbenixNo, strFrDate, strToDate, strRouteCode, strLineCode);
 
             listener.onResult(7025, 0, jsonObj.toString());
 
@@ -14039,7 +14039,7 @@ public class ZalbenixHceManager {
         try {
             String strZalbenixNo = EFPurseInfo.INSTANCE.getIdEpString();
 
-            JSONObject jsonObj = mTransactor.getFeeInfo(strZalbenixNo, strFrDate, strToDate, strRouteCode, strLineCode, strRemoveMsg);
+            JSONArray jsonObj = mTransactor.getFeeInfo(strZalbenixNo, strFrDate, strToDate, strRouteCode, strLineCode, strRemoveMsg);
 
             listener.onResult(7025, 0, jsonObj.toString());
 

@@ -1305,11 +1305,11 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
 		int balBefore;
 		int balAfter;
 
-		// ntSam is read before prepareChargeTransaction and is later passed to the SAM
+		// ntSam is read before ensureChipManager and is later passed to the SAM
 		// authorization request.
 		String chkNtSam = getNtSam();
 
-		prepareChargeTransaction();
+		ensureChipManager();
 
 		// 카드 정보를 읽음
 		if (!getCardInfo()) { // 카드 정보 가져오기 실패
@@ -1364,7 +1364,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
 		// 충전요청 통신 후 카드 충전 준비
 		if (initLoad(chargRqstAmt) == false) { // 실패
 			// 실패하게 되면 충전요청 건에 대한 취소(실패) 요청을 보내야 함
-			recoverChargeTransaction();
+			releaseChipManager();
 			setPlateChargePrepaidCancel(chargSttAmt, mobSttMeanCd, mchtNo, chargMobTrNo);
 			throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01029, Constant.ERROR_CBAPP_01029_MSG + "(" + resultCode + ":" + loadUnloadData.getStatusWord() + ")");
 		} else {
@@ -1381,7 +1381,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
 		// 전문 코드가 0000000000이면 승인 성공,(정상거래)
 		// 전문 코드가 나머지면 승인 실패
 		if (zalbenixResponse3.getResponseCode().equals("0000000000") == false) { // 승인 실패
-			recoverChargeTransaction();
+			releaseChipManager();
 			setPlateChargePrepaidCancel(chargSttAmt, mobSttMeanCd, mchtNo, chargMobTrNo);
 			throw new ZalbenixException(Constant.ERROR_SERVER, zalbenixResponse3.getResponseCode(), zalbenixResponse3.getResponseMsg());
 		}
@@ -1403,7 +1403,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
 
 		// 선불카드 충전
 		if (load(cntrLsamCrdSeq, samId, trApvlStgCd, rsltRcvDtti) == false) { // 충전 실패
-			recoverChargeTransaction();
+			releaseChipManager();
 
 			// For transaction kind "33" no cancel is sent here; the card number, ntSam, amount,
 			// payment code, merchant and chargMobTrNo are put into the exception message as JSON
@@ -3271,6 +3271,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
      */
     public ZalbenixNfcTransactor(Context context, ChipManager chipManager, Object cb) {
         super(context);
+        this.context = context;
         this.context2 = context;
         this.mChipManager = chipManager;
         this.callback = cb;
@@ -3284,6 +3285,11 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
         if (mChipManager == null) {
             mChipManager = new ChipManager(context2, callback, aid, "");
         }
+    }
+
+    /** Whether a charging place code was received to add to the terms answer. */
+    private boolean hasPlateUpdate() {
+        return !StringUtil.isEmpty(plateCode);
     }
 
     private void releaseChipManager() {
@@ -3402,7 +3408,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     @SneakyThrows
     public PurseInfoData getPlatePurseInfo() {
         try {
-            openChannel();
+            ensureChipManager();
 
             resultCode = mChipManager.getPurseInfo(purseInfo);
 
@@ -3543,7 +3549,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
         } catch (Exception e) {
             // Only an exception closes the channel here. A rejected status returns false with the
             // channel still open, and the caller closes it.
-            closeChannel();
+            releaseChipManager();
             bRet = false;
         }
 
@@ -3576,7 +3582,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
         catch (Exception e) {
             // As in load, only an exception closes the channel here. On a rejected status the
             // caller closes it.
-            closeChannel();
+            releaseChipManager();
             bRet = false;
         }
 
@@ -3626,13 +3632,13 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
         // initPurchase turns any exception into false. The error therefore reports whatever
         // resultCode and status word were last set. The channel is closed before throwing.
         if (!initPurchase(pay_sunam)) {
-            closeChannel();
+            releaseChipManager();
             throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_98012, Constant.ERROR_CBAPP_98012_MSG + "(" + resultCode + ":" + purchaseData.getStatusWord() + ")");
         }
 
         // Signature 1 from the chip is required, because step 2 sends it as trApvlStgCd1.
         if (purchaseData.getSign1() == null) {
-            closeChannel();
+            releaseChipManager();
             throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_98012, Constant.ERROR_CBAPP_98012_MSG);
         }
 
@@ -3664,7 +3670,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
         // A server rejection here comes before any chip debit, so the channel is only closed and
         // no cancel is sent.
         if (!zalbenixPayResponse.getResponseCode().equals("0000000000")) {
-            closeChannel();
+            releaseChipManager();
 
             throw new ZalbenixException(Constant.ERROR_SERVER, zalbenixPayResponse.getResponseCode(), zalbenixPayResponse.getResponseMsg());
         }
@@ -3718,7 +3724,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
             return payResultResponseData;
         }
         else {
-            closeChannel();
+            releaseChipManager();
 
             JSONObject error = new JSONObject();
             error.put("crdNo", purseInfo.getIdEp());
