@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * 네트워크 관련 오류 발생시 Exception를 구현한 클래스
  * 
  */
-public class NetworkException extends Exception{
+public class NetworkException extends RuntimeException{
 	
 	/** 결과 코드 */
 	private String resCode;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * 캐시비 서버 API 오류 발생시 Exception을 구현한 클래스
  * 
  */
-public class ZalbenixException extends Exception {
+public class ZalbenixException extends RuntimeException {
 	/** 응답 코드 */
 	private String responseCode = null;
 

@@ -194,8 +194,8 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + error, Constant.ERROR_CBAPP_040231, Constant.ERROR_CBAPP_040231_MSG);
             }
         } catch (Throwable t) {
-            // passes the checked exceptions on without declaring them
-            throw rethrowUnchecked(t);
+            // passes every exception on unchanged
+            throw t;
         }
     }
 
@@ -299,7 +299,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + error, Constant.ERROR_CBAPP_000201, Constant.ERROR_CBAPP_000201_MSG);
             }
         } catch (Throwable t) {
-            throw rethrowUnchecked(t);
+            throw t;
         }
     }
 
@@ -325,7 +325,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + error, Constant.ERROR_CBAPP_99011, Constant.ERROR_CBAPP_99011_MSG);
             }
         } catch (Throwable t) {
-            throw rethrowUnchecked(t);
+            throw t;
         }
     }
 
@@ -354,7 +354,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + error, Constant.ERROR_CBAPP_01026, Constant.ERROR_CBAPP_01026_MSG);
             }
         } catch (Throwable t) {
-            throw rethrowUnchecked(t);
+            throw t;
         }
     }
 
@@ -382,7 +382,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + error, Constant.ERROR_CBAPP_04004, Constant.ERROR_CBAPP_04004_MSG);
             }
         } catch (Throwable t) {
-            throw rethrowUnchecked(t);
+            throw t;
         }
     }
 
@@ -412,7 +412,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + error, Constant.ERROR_CBAPP_04005, Constant.ERROR_CBAPP_04005_MSG);
             }
         } catch (Throwable t) {
-            throw rethrowUnchecked(t);
+            throw t;
         }
     }
 
@@ -456,7 +456,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + error, Constant.ERROR_CBAPP_01062, Constant.ERROR_CBAPP_01062_MSG);
             }
         } catch (Throwable t) {
-            throw rethrowUnchecked(t);
+            throw t;
         }
     }
 
@@ -488,7 +488,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + error, Constant.ERROR_CBAPP_99009, Constant.ERROR_CBAPP_99009_MSG);
             }
         } catch (Throwable t) {
-            throw rethrowUnchecked(t);
+            throw t;
         }
     }
 
@@ -515,7 +515,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + error, Constant.ERROR_CE_061000, Constant.ERROR_CE_061000_MSG);
             }
         } catch (Throwable t) {
-            throw rethrowUnchecked(t);
+            throw t;
         }
     }
 
@@ -535,7 +535,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_99026, Constant.ERROR_CBAPP_99026_MSG);
             }
         } catch (Throwable t) {
-            throw rethrowUnchecked(t);
+            throw t;
         }
     }
 
@@ -560,7 +560,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + error, Constant.ERROR_CBAPP_000010, Constant.ERROR_CBAPP_000010_MSG);
             }
         } catch (Throwable t) {
-            throw rethrowUnchecked(t);
+            throw t;
         }
     }
 
@@ -586,7 +586,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + error, Constant.ERROR_CBAPP_000020, Constant.ERROR_CBAPP_000020_MSG);
             }
         } catch (Throwable t) {
-            throw rethrowUnchecked(t);
+            throw t;
         }
     }
 
@@ -665,8 +665,8 @@ public class ZalbenixHceTransactor {
             }
             return returnArray;
         } catch (Throwable undeclared$) {
-            // passes checked exceptions on without declaring them
-            throw rethrow$(undeclared$);
+            // passes every exception on unchanged
+            throw undeclared$;
         }
     }
 
@@ -717,7 +717,7 @@ public class ZalbenixHceTransactor {
             }
             return returnObject;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw undeclared$;
         }
     }
 
@@ -768,7 +768,7 @@ public class ZalbenixHceTransactor {
             }
             return returnObject;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw undeclared$;
         }
     }
 
@@ -813,7 +813,7 @@ public class ZalbenixHceTransactor {
             }
             return returnObject;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw undeclared$;
         }
     }
 
@@ -857,7 +857,7 @@ public class ZalbenixHceTransactor {
             }
             return returnObject;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw undeclared$;
         }
     }
 
@@ -894,7 +894,7 @@ public class ZalbenixHceTransactor {
             }
             return returnObject;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw undeclared$;
         }
     }
 
@@ -937,7 +937,7 @@ public class ZalbenixHceTransactor {
             }
             return returnObject;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw undeclared$;
         }
     }
 
@@ -982,7 +982,7 @@ public class ZalbenixHceTransactor {
             }
             return returnObject;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw undeclared$;
         }
     }
 
@@ -1025,7 +1025,7 @@ public class ZalbenixHceTransactor {
             }
             return returnObject;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw undeclared$;
         }
     }
 
@@ -1066,7 +1066,7 @@ public class ZalbenixHceTransactor {
             }
             return returnObject;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw undeclared$;
         }
     }
 
@@ -1109,7 +1109,7 @@ public class ZalbenixHceTransactor {
             }
             return returnObject;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw undeclared$;
         }
     }
 
@@ -1153,7 +1153,7 @@ public class ZalbenixHceTransactor {
             }
             return returnObject;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw undeclared$;
         }
     }
 
@@ -1210,7 +1210,7 @@ public class ZalbenixHceTransactor {
             }
             return returnObject;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw undeclared$;
         }
     }
 
@@ -1308,7 +1308,7 @@ public class ZalbenixHceTransactor {
             }
             return returnString;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw undeclared$;
         }
     }
 
@@ -1362,7 +1362,7 @@ public class ZalbenixHceTransactor {
             }
             return returnObject;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw undeclared$;
         }
     }
 
@@ -1385,7 +1385,7 @@ public class ZalbenixHceTransactor {
     public JSONObject getOcbCertPhoneNumber(String cshbCrdno, String mchtNo, String mchtOrdrNo,
                                             String trDtti, String ordrNo) {
         // This method declares no throws clause. Every throwable, including the exceptions
-        // rethrown by the inner catches, leaves through rethrow$.
+        // rethrown by the inner catches, leaves unchanged.
         try {
             try {
                 // Stamped from the device clock at call time. It is separate from the
@@ -1435,7 +1435,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_01061, Constant.ERROR_CBAPP_01061_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -1512,7 +1512,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_02024, Constant.ERROR_CBAPP_02024_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -1554,7 +1554,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_01053, Constant.ERROR_CBAPP_01053_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -1598,7 +1598,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_99008, Constant.ERROR_CBAPP_99008_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -1645,7 +1645,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_000201, Constant.ERROR_CBAPP_000201_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -1690,7 +1690,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CE_040292,Constant.ERROR_CE_040292_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -1735,7 +1735,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CE_040270, Constant.ERROR_CE_040270_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -1781,7 +1781,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CE_040290, Constant.ERROR_CE_040290_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -1829,7 +1829,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CE_010220,Constant.ERROR_CE_010220_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -1877,7 +1877,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CE_000500,Constant.ERROR_CE_000500_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -2002,7 +2002,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CE_000502,Constant.ERROR_CE_000502_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -2044,7 +2044,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_03007, Constant.ERROR_CBAPP_03007_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -2087,7 +2087,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CE_000026,Constant.ERROR_CE_000026_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -2136,7 +2136,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CE_000307,Constant.ERROR_CE_000307_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -2182,7 +2182,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_01047, Constant.ERROR_CBAPP_01047_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -2859,8 +2859,8 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(errorMsg, errorCode, errorText);
             }
         } catch (Throwable thrown) {
-            // passes checked exceptions on without declaring them
-            throw rethrowUnchecked(thrown);
+            // passes every exception on unchanged
+            throw thrown;
         }
     }
 
@@ -2902,7 +2902,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(errorMsg, errorCode, errorText);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -2955,7 +2955,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(errorMsg, errorCode, errorText);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -2992,7 +2992,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(errorMsg, errorCode, errorText);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -3045,7 +3045,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(errorMsg, errorCode, errorText);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -3084,7 +3084,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(errorMsg, errorCode, errorText);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -3147,7 +3147,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(errorMsg,errorCode,errorText);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -3205,7 +3205,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(errorMsg, errorCode, errorText);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -3274,7 +3274,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(errorMsg, errorCode, errorText);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -3313,7 +3313,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(errorMsg, errorCode, errorText);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -3355,7 +3355,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(errorMsg, errorCode, errorText);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -3394,7 +3394,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(errorMsg, errorCode, errorText);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -3447,7 +3447,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(errorMsg, errorCode, errorText);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -3459,7 +3459,7 @@ public class ZalbenixHceTransactor {
      */
 
     public JSONObject requestSignupInZalbenixStep2(String cshbCrdno, String type, String bfCrdDscTypCd, String brthMd, String packageName, String gubun, String key) {
-        // checked exceptions are rethrown without being declared
+        // exceptions are rethrown unchanged
         try {
             JSONObject object = null;
 
@@ -3506,7 +3506,7 @@ public class ZalbenixHceTransactor {
             }
         }
         catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -3514,7 +3514,7 @@ public class ZalbenixHceTransactor {
         String paySttAmt, String mobSttMeanCd, String etrChnlMchtNo, String mchtNo, String sttRfrVl1,
         String sttRfrVl2, String sttRfrVl3, String sttRfrVl4, String sttRfrVl5, String sttRfrVl6,
         String payMobTrNo) {
-        // checked exceptions are rethrown without being declared
+        // exceptions are rethrown unchanged
         try {
             JSONObject object = null;
 
@@ -3568,12 +3568,12 @@ public class ZalbenixHceTransactor {
             }
         }
         catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
     public JSONArray requestTransportation(JSONArray params) {
-        // checked exceptions are rethrown without being declared
+        // exceptions are rethrown unchanged
         try {
             JSONArray array = null;
 
@@ -3607,7 +3607,7 @@ public class ZalbenixHceTransactor {
             }
         }
         catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -3615,7 +3615,7 @@ public class ZalbenixHceTransactor {
         String mobTrStsCd, String chargRqstAmt, String chargFeeAmt, String chargSttAmt,
         String mileageBfAmt, String mileageAmt, String mileageAfAmt, String trBfBam,
         String mobSttMeanCd, String ctfctTyp, String ctfctNoEnc, String ortrId, String etrChnlMchtNo, String frgGprtpCd) {
-        // checked exceptions are rethrown without being declared
+        // exceptions are rethrown unchanged
         try {
             JSONObject object = null;
 
@@ -3668,12 +3668,12 @@ public class ZalbenixHceTransactor {
             }
         }
         catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
     public void saveHomeServicePush(String cshbCrdno, String rqstDtti) {
-        // checked exceptions are rethrown without being declared
+        // exceptions are rethrown unchanged
         try {
             try {
                 // lets the NetworkException handler below compile
@@ -3705,12 +3705,12 @@ public class ZalbenixHceTransactor {
             }
         }
         catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
     public void sendApduLog(String cshbCrdno, JSONArray mobErrLogList) {
-        // checked exceptions are rethrown without being declared
+        // exceptions are rethrown unchanged
         try {
             try {
                 // lets the NetworkException handler below compile
@@ -3741,12 +3741,12 @@ public class ZalbenixHceTransactor {
             }
         }
         catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
     public JSONObject sendErrorLogReport(String cshbCrdno, String mobTrNo, String mobTrDvCd, String mobLogApduErr) {
-        // checked exceptions are rethrown without being declared
+        // exceptions are rethrown unchanged
         try {
             JSONObject object = null;
 
@@ -3785,12 +3785,12 @@ public class ZalbenixHceTransactor {
             }
         }
         catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
     public JSONObject sendPurseListSync(String cshbCrdno, JSONArray purseInfoList, JSONArray transList, JSONArray trans2List, JSONArray tollwayList, JSONArray parkingList, String mobTrDvCd, String sesKeyCnt, String multiYn) {
-        // checked exceptions are rethrown without being declared
+        // exceptions are rethrown unchanged
         try {
             JSONObject object = null;
 
@@ -3845,7 +3845,7 @@ public class ZalbenixHceTransactor {
             }
         }
         catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -4008,9 +4008,9 @@ public class ZalbenixHceTransactor {
                         eMsg, Constant.ERROR_CBAPP_99009, Constant.ERROR_CBAPP_99009_MSG);
             }
         } catch (Throwable thrown) {
-            // None of these methods declare checked exceptions, so every failure leaves through
-            // rethrowUnchecked, NetworkException and ZalbenixException included.
-            throw rethrowUnchecked(thrown);
+            // None of these methods declare exceptions; every failure leaves unchanged,
+            // NetworkException and ZalbenixException included.
+            throw thrown;
         }
     }
 
@@ -4063,7 +4063,7 @@ public class ZalbenixHceTransactor {
                         eMsg, Constant.ERROR_CBAPP_01001, Constant.ERROR_CBAPP_01001_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -4168,7 +4168,7 @@ public class ZalbenixHceTransactor {
                         eMsg, Constant.ERROR_CBAPP_01028, Constant.ERROR_CBAPP_01028_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -4188,7 +4188,7 @@ public class ZalbenixHceTransactor {
 
         try {
             // This is formatted outside the inner try, so an exception here is not mapped to
-            // ERROR_CBAPP_01063 and leaves through rethrowUnchecked unchanged.
+            // ERROR_CBAPP_01063 and leaves unchanged.
             String rqstDtti = dateFormat.format(new Date());
 
             try {
@@ -4227,7 +4227,7 @@ public class ZalbenixHceTransactor {
                         eMsg, Constant.ERROR_CBAPP_01063, Constant.ERROR_CBAPP_01063_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -4345,7 +4345,7 @@ public class ZalbenixHceTransactor {
                         errMsg, Constant.ERROR_CBAPP_01014, Constant.ERROR_CBAPP_01014_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -4437,7 +4437,7 @@ public class ZalbenixHceTransactor {
                         Constant.ERROR_API + e, Constant.ERROR_CBAPP_01030, Constant.ERROR_CBAPP_01030_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -4497,7 +4497,7 @@ public class ZalbenixHceTransactor {
                         Constant.ERROR_API + e, Constant.ERROR_CBAPP_01033, Constant.ERROR_CBAPP_01033_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -4558,7 +4558,7 @@ public class ZalbenixHceTransactor {
                         Constant.ERROR_API + e, Constant.ERROR_CBAPP_01037, Constant.ERROR_CBAPP_01037_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -4646,7 +4646,7 @@ public class ZalbenixHceTransactor {
                         Constant.ERROR_API + e, Constant.ERROR_CBAPP_01031, Constant.ERROR_CBAPP_01031_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -4684,7 +4684,7 @@ public class ZalbenixHceTransactor {
 
         try {
             // The timestamp and the map are built outside the inner try. A failure in either one
-            // skips the ERROR_CBAPP_010202 mapping and leaves through rethrowUnchecked unchanged.
+            // skips the ERROR_CBAPP_010202 mapping and leaves unchanged.
             String trRqstDtti = dateFormat.format(new Date());
             Map<String, String> param = new LinkedHashMap<>();
 
@@ -4742,7 +4742,7 @@ public class ZalbenixHceTransactor {
                         Constant.ERROR_API + e, Constant.ERROR_CBAPP_010202, Constant.ERROR_CBAPP_010202_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -4824,9 +4824,8 @@ public class ZalbenixHceTransactor {
                         Constant.ERROR_CBAPP_01032_MSG);
             }
         } catch (Throwable thrown) {
-            // Every Throwable, including the rethrows above, leaves through sneakyThrow. Throwing
-            // its result tells the compiler the method cannot fall off the end without a return.
-            throw sneakyThrow(thrown);
+            // Every Throwable, including the rethrows above, leaves unchanged.
+            throw thrown;
         }
     }
 
@@ -4890,7 +4889,7 @@ public class ZalbenixHceTransactor {
                         Constant.ERROR_CBAPP_01008_MSG);
             }
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw thrown;
         }
     }
 
@@ -4972,7 +4971,7 @@ public class ZalbenixHceTransactor {
                         Constant.ERROR_CBAPP_01034_MSG);
             }
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw thrown;
         }
     }
 
@@ -5042,7 +5041,7 @@ public class ZalbenixHceTransactor {
                         Constant.ERROR_CBAPP_01076_MSG);
             }
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw thrown;
         }
     }
 
@@ -5113,7 +5112,7 @@ public class ZalbenixHceTransactor {
                         Constant.ERROR_CBAPP_01081_MSG);
             }
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw thrown;
         }
     }
 
@@ -5169,7 +5168,7 @@ public class ZalbenixHceTransactor {
                         Constant.ERROR_CBAPP_01060_MSG);
             }
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw thrown;
         }
     }
 
@@ -5223,7 +5222,7 @@ public class ZalbenixHceTransactor {
                         Constant.ERROR_CBAPP_01035_MSG);
             }
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw thrown;
         }
     }
 
@@ -5282,7 +5281,7 @@ public class ZalbenixHceTransactor {
                         Constant.ERROR_CBAPP_01020_MSG);
             }
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw thrown;
         }
 
     }
@@ -5355,7 +5354,7 @@ public class ZalbenixHceTransactor {
                         Constant.ERROR_CBAPP_01060_MSG);
             }
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw thrown;
         }
     }
 
@@ -5435,9 +5434,9 @@ public class ZalbenixHceTransactor {
 				throw new ZalbenixException(Constant.ERROR_API+e, Constant.ERROR_CBAPP_01059, Constant.ERROR_CBAPP_01059_MSG);
 			}
 		} catch (Throwable thrown) {
-			// Every throwable from the body reaches rethrow$, including the two exceptions passed
+			// Every throwable from the body leaves unchanged, including the two exceptions passed
 			// through above.
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -5468,7 +5467,7 @@ public class ZalbenixHceTransactor {
 				throw new ZalbenixException(Constant.ERROR_API+e, Constant.ERROR_CE_060100, Constant.ERROR_CE_060100_MSG);
 			}
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -5501,7 +5500,7 @@ public class ZalbenixHceTransactor {
 				throw new ZalbenixException(Constant.ERROR_API+e, Constant.ERROR_CE_060300, Constant.ERROR_CE_060300_MSG);
 			}
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -5536,7 +5535,7 @@ public class ZalbenixHceTransactor {
 				throw new ZalbenixException(Constant.ERROR_API+e, Constant.ERROR_CE_060400, Constant.ERROR_CE_060400_MSG);
 			}
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -5571,7 +5570,7 @@ public class ZalbenixHceTransactor {
 				throw new ZalbenixException(Constant.ERROR_API+e, Constant.ERROR_CE_060110, Constant.ERROR_CE_060110_MSG);
 			}
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -5603,7 +5602,7 @@ public class ZalbenixHceTransactor {
 				throw new ZalbenixException(Constant.ERROR_API+e, Constant.ERROR_CE_060120, Constant.ERROR_CE_060120_MSG);
 			}
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -5639,7 +5638,7 @@ public class ZalbenixHceTransactor {
 				throw new ZalbenixException(Constant.ERROR_API+e, Constant.ERROR_CE_060200, Constant.ERROR_CE_060200_MSG);
 			}
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -5696,7 +5695,7 @@ public class ZalbenixHceTransactor {
 				throw new ZalbenixException(Constant.ERROR_API+e, Constant.ERROR_CBAPP_99007, Constant.ERROR_CBAPP_99007_MSG);
 			}
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -5755,7 +5754,7 @@ public class ZalbenixHceTransactor {
 				throw new ZalbenixException(Constant.ERROR_API+e, Constant.ERROR_CBAPP_01066, Constant.ERROR_CBAPP_01066_MSG);
 			}
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 	
@@ -5822,7 +5821,7 @@ public class ZalbenixHceTransactor {
 				throw new ZalbenixException(Constant.ERROR_API+e, Constant.ERROR_CBAPP_01065, Constant.ERROR_CBAPP_01065_MSG);
 			}
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -5862,7 +5861,7 @@ public class ZalbenixHceTransactor {
 				throw new ZalbenixException(Constant.ERROR_API+e, Constant.ERROR_CBAPP_99023, Constant.ERROR_CBAPP_99023_MSG);
 			}
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -5898,7 +5897,7 @@ public class ZalbenixHceTransactor {
 				throw new ZalbenixException(Constant.ERROR_API+e, Constant.ERROR_CBAPP_99008, Constant.ERROR_CBAPP_99008_MSG);
 			}
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 	
@@ -5937,7 +5936,7 @@ public class ZalbenixHceTransactor {
 				throw new ZalbenixException(Constant.ERROR_API+e, Constant.ERROR_CBAPP_01011, Constant.ERROR_CBAPP_01011_MSG);
 			}
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -5996,8 +5995,8 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_000201, Constant.ERROR_CBAPP_000201_MSG);
             }
         } catch (Throwable undeclared) {
-            // checked exceptions are passed on without a throws clause
-            throw rethrow$(undeclared);
+            // exceptions are passed on unchanged
+            throw undeclared;
         }
     }
 
@@ -6027,7 +6026,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_000201, Constant.ERROR_CBAPP_000201_MSG);
             }
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw undeclared;
         }
     }
 
@@ -6061,7 +6060,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CE_040280, Constant.ERROR_CE_040280_MSG);
             }
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw undeclared;
         }
     }
 
@@ -6095,7 +6094,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CE_040260, Constant.ERROR_CE_040260_MSG);
             }
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw undeclared;
         }
     }
 
@@ -6127,7 +6126,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CE_040291, Constant.ERROR_CE_040291_MSG);
             }
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw undeclared;
         }
     }
 
@@ -6172,7 +6171,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CE_000311, Constant.ERROR_CE_000311_MSG);
             }
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw undeclared;
         }
     }
 
@@ -6221,7 +6220,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CE_000305, Constant.ERROR_CE_000305_MSG);
             }
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw undeclared;
         }
     }
 
@@ -6373,7 +6372,7 @@ public class ZalbenixHceTransactor {
 				throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CE_000308, Constant.ERROR_CE_000308_MSG);
 			}
 		} catch (Throwable undeclared) {
-			throw rethrow$(undeclared);
+			throw undeclared;
 		}
 	}
 
@@ -6602,9 +6601,8 @@ public class ZalbenixHceTransactor {
 
 			return resultJSONObject;
 		} catch (Throwable thrown) {
-			// Any Throwable, including those rethrown just above, is passed to rethrow$, and what
-			// it returns is thrown.
-			throw rethrow$(thrown);
+			// Any Throwable, including those rethrown just above, leaves unchanged.
+			throw thrown;
 		}
 	}
 
@@ -6654,7 +6652,7 @@ public class ZalbenixHceTransactor {
 
 			return resultJSONObject;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -6701,7 +6699,7 @@ public class ZalbenixHceTransactor {
 
 			return resultJSONObject;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -6750,7 +6748,7 @@ public class ZalbenixHceTransactor {
 
 			return resultJSONObject;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -6805,7 +6803,7 @@ public class ZalbenixHceTransactor {
 
 			return resultString;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 
 	}
@@ -6883,7 +6881,7 @@ public class ZalbenixHceTransactor {
 
 			return resultJSONObject;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -6928,7 +6926,7 @@ public class ZalbenixHceTransactor {
 
 			return resultJSONObject;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -6975,7 +6973,7 @@ public class ZalbenixHceTransactor {
 
 			return resultJSONObject;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -7030,7 +7028,7 @@ public class ZalbenixHceTransactor {
 
 			return resultObejct;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 
 	}
@@ -7109,7 +7107,7 @@ public class ZalbenixHceTransactor {
 
 			return resultJSONObject;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -7169,7 +7167,7 @@ public class ZalbenixHceTransactor {
 
 			return resultStr;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 	/**
@@ -7216,7 +7214,7 @@ public class ZalbenixHceTransactor {
 
 			return resultJSONObject;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 	}
 
@@ -7275,7 +7273,7 @@ public class ZalbenixHceTransactor {
 
 			return resultJSONObject;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw thrown;
 		}
 
 	}
@@ -7990,10 +7988,9 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_04009, Constant.ERROR_CBAPP_04009_MSG);
             }
         } catch (Throwable thrown) {
-            // Every throwable from the block, checked or not, is passed to rethrow$, and the
-            // method has no throws clause, so callers get no compile-time notice of
-            // ZalbenixException or NetworkException.
-            throw rethrow$(thrown);
+            // Every throwable from the block leaves unchanged. The method has no throws clause,
+            // so callers get no compile-time notice of ZalbenixException or NetworkException.
+            throw thrown;
         }
     }
 
@@ -8032,7 +8029,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_04010, Constant.ERROR_CBAPP_04010_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -8080,7 +8077,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_04014, Constant.ERROR_CBAPP_04014_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -8137,7 +8134,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_04014, Constant.ERROR_CBAPP_04014_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -8177,7 +8174,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_03004, Constant.ERROR_CBAPP_03004_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -8185,6 +8182,7 @@ public class ZalbenixHceTransactor {
      * No local catch here; anything postMessage or the JSON parse throws passes straight to the
      * caller.
      */
+    @SneakyThrows
     public JSONObject getBCUserCtfct(String etrChnlMchtNo, String mobSttMeanCd, String cardId, String mchtNo) throws ZalbenixException {
         String today = dateFormat.format(new Date());
 
@@ -8209,6 +8207,7 @@ public class ZalbenixHceTransactor {
         return responseData;
     }
 
+    @SneakyThrows
     public JSONObject getChargeSettingInfo(String zalbenixCardNo, String requestCode) throws ZalbenixException{
         String today = dateFormat.format(new Date());
 
@@ -8228,6 +8227,7 @@ public class ZalbenixHceTransactor {
         return responseData;
     }
 
+    @SneakyThrows
     public JSONObject getDemandListInZalbenix(String cardId, String stdDt) throws ZalbenixException{
         String today = dateFormat.format(new Date());
 
@@ -8292,7 +8292,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01064, Constant.ERROR_CBAPP_01064_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -8368,7 +8368,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01067, Constant.ERROR_CBAPP_01067_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -8403,10 +8403,11 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_02017, Constant.ERROR_CBAPP_02017_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
+    @SneakyThrows
     public JSONObject getDemandPriceOfMonthInZalbeNix(String zalbenixCardNo, String stdDt) throws ZalbenixException{
         String today = dateFormat.format(new Date());
 
@@ -8701,6 +8702,7 @@ public class ZalbenixHceTransactor {
      * It throws ZalbenixException on any code other than "0000000000" and otherwise returns the
      * response data parsed as a JSON object.
      */
+    @SneakyThrows
     public JSONObject getHistorySafeRtnSvc(String dsptCelno, String inqDvCd, String fromDsptDt, String toDsptDt) throws ZalbenixException {
         Map<String, String> paramMap = new LinkedHashMap<String, String>();
         paramMap.put("dsptCelnoDec", dsptCelno);
@@ -8787,8 +8789,8 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_00036, Constant.ERROR_CBAPP_00036_MSG);
             }
         } catch (Throwable thrown) {
-            // checked exceptions pass through without being declared
-            throw rethrow$(thrown);
+            // exceptions pass through unchanged
+            throw thrown;
         }
     }
 
@@ -8826,7 +8828,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_00036, Constant.ERROR_CBAPP_00036_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -8834,6 +8836,7 @@ public class ZalbenixHceTransactor {
      * This method has no wrapper like the ones above, so a reply that fails to parse is not
      * converted to ERROR_API. Only a non-success code becomes a ZalbenixException.
      */
+    @SneakyThrows
     public JSONObject getMyPlaceSafeRtnSvc(String dsptCelno_enc) throws ZalbenixException{
 
         Map<String, String> params = new LinkedHashMap<>();
@@ -8906,7 +8909,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01067, Constant.ERROR_CBAPP_01067_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -8957,6 +8960,7 @@ public class ZalbenixHceTransactor {
      * The reply data must be a JSON array. There is no empty-array fallback here, and parse
      * failures pass through unconverted.
      */
+    @SneakyThrows
     public JSONArray getPostPaidAmtList(String cshbCrdno, String mchtNo) throws ZalbenixException{
 
         sdf.format(new Date());
@@ -8981,6 +8985,7 @@ public class ZalbenixHceTransactor {
     /**
      * trRqstDtti is stamped at call time. inqYm is sent as given.
      */
+    @SneakyThrows
     public JSONObject getPostPaidTotalAmountInZalbeNix(String cshbCrdno, String inqYm) throws ZalbenixException{
 
         String tr_dv_time = sdf.format(new Date());
@@ -9078,7 +9083,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_02027, Constant.ERROR_CBAPP_02027_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
 
     }
@@ -9105,6 +9110,7 @@ public class ZalbenixHceTransactor {
      * tcrdBam and pdpmRpmYn are sent exactly as given, with no checks. The channel merchant key is
      * always AFFILIATES_KEY.
      */
+    @SneakyThrows
     public JSONObject requestRefundFee(String cshbCrdno, String tcrdBam, String pdpmRpmYn, String mchtNo) throws ZalbenixException{
 
         Map<String, String> params = new LinkedHashMap<>();
@@ -9129,6 +9135,7 @@ public class ZalbenixHceTransactor {
     /**
      * rpmAmt is sent as a decimal string and also copied into the returned object.
      */
+    @SneakyThrows
     public JSONObject requestRefundFee2(String cshbCrdno, int rpmAmt, String rpmAmt_sctn_dv_cd) throws ZalbenixException{
 
         Map<String, String> params = new LinkedHashMap<>();
@@ -9193,10 +9200,11 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_02016, Constant.ERROR_CBAPP_02016_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
+    @SneakyThrows
     public JSONObject leave(String cshbCrdno, String leave_type, String leave_reason, String leave_desc, String usimBalance ) throws ZalbenixException {
 
         Map<String, String> params = new LinkedHashMap<>();
@@ -9238,6 +9246,7 @@ public class ZalbenixHceTransactor {
      * The number is sent under dsptCelnoDec, while getMyPlaceSafeRtnSvc sends its number under
      * dsptCelnoEnc.
      */
+    @SneakyThrows
     public JSONObject isRegSafeRtnSvc(String dsptCelno_dec) throws ZalbenixException{
 
         Map<String, String> params = new LinkedHashMap<>();
@@ -9260,6 +9269,7 @@ public class ZalbenixHceTransactor {
      * Same parameter name and reply handling as isRegSafeRtnSvc, but posted to a different request
      * code.
      */
+    @SneakyThrows
     public JSONObject getReceiverSafeRtnSvc(String dsptCelno_dec) throws ZalbenixException{
 
         Map<String, String> params = new LinkedHashMap<>();
@@ -9388,7 +9398,7 @@ public class ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_03009, Constant.ERROR_CBAPP_03009_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -9499,6 +9509,7 @@ public class ZalbenixHceTransactor {
      * All amounts are strings passed through unchanged, so their format is the caller's
      * responsibility. The request time is stamped at call time.
      */
+    @SneakyThrows
     public JSONObject setChargeBankWithSettle1(String zalbenixCardNo, String chargRqstAmt, String chargFeeAmt, String chargSttAmt, String trBfBam, String mchtNo, String mobChargTrKndCd ) throws ZalbenixException{
 
         String tr_dv_time = sdf.format(new Date());

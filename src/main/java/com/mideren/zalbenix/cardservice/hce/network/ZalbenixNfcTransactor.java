@@ -229,6 +229,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     }
 
     @Override
+    @SneakyThrows
     public JSONObject cancelPlateChargeLostCardBLRequest(String idEp) throws ZalbenixException {
         String errorCode;
         String errorMsg;
@@ -383,6 +384,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     }
 
     @Override
+    @SneakyThrows
     public JSONObject getInCompleteTransation(String cardNumber) throws ZalbenixException {
 
         String dateNow = dateFormat2.format(new Date());
@@ -458,6 +460,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     }
 
     @Override
+    @SneakyThrows
     public JSONObject getPurseData() {
         this.ensureChipManager();
 
@@ -502,6 +505,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     }
 
     @Override
+    @SneakyThrows
     public JSONObject getRsaKeyInZalbenix2(String opToKeyDivType, String opToKeyUpdtGenCnt) throws ZalbenixException {
         Hashtable<String, String> clsPlateCard = new Hashtable<>();
         clsPlateCard.put("OptpKeyDvCd", opToKeyDivType);
@@ -543,6 +547,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
      */
 
     @Override
+    @SneakyThrows
     public JSONObject isPlateProvision(String mchtNo) throws ZalbenixException {
         // Hashtable rejects null values, so a null mchtNo throws NullPointerException before any
         // request is sent.
@@ -575,6 +580,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     }
 
     @Override
+    @SneakyThrows
     public JSONObject plateLeave(String cardNo, String trDvCd, String leaveRsonCd, String leaveRsonDesc, String usimRbam) throws ZalbenixException {
 
         Hashtable data = new Hashtable();
@@ -659,12 +665,13 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_02007, Constant.ERROR_CBAPP_02007_MSG);
             }
         } catch (Throwable undeclared) {
-            // 선언되지 않은 checked 예외를 그대로 전달
+            // 예외를 그대로 전달
             throw sneakyThrow(undeclared);
         }
     }
 
     @Override
+    @SneakyThrows
     public JSONObject requestPlateGiftBoxByType(  String cardNo       // 카드번호
                                                 , String giftBoxDvCd
                                                 , String giftTrStsCd
@@ -702,6 +709,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     }
 
     @Override
+    @SneakyThrows
     public JSONObject requestPlateSendGiftFail(String cardNo             // 카드번호
                                              , int giftRqstAmt          // 선물요청금액
                                              , int giftFeeAmt           // 선물요금
@@ -1163,6 +1171,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
 	}
 
 	@Override
+	@SneakyThrows
 	public JSONObject setPlateChargeBankWithSettle1(String cshbCrdno, String trBfBam, String chargRqstAmt, String chargFeeAmt, String chargSttAmt,
 	                                                String mchtNo, String mobChargTrKndCd) throws ZalbenixException {
 
@@ -1187,6 +1196,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
 	}
 
 	@Override
+	@SneakyThrows
 	public JSONObject setPlateChargeCardWithSettle1(String cshbCrdno, String trBfBam, String chargRqstAmt, String chargFeeAmt, String chargSttAmt,
 	                                                String mchtNo, String mobChargTrKndCd, String crdKnd, String stcoKeyVl) throws ZalbenixException {
 
@@ -1241,6 +1251,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
 	}
 
 	@Override
+	@SneakyThrows
 	public JSONObject setPlateChargeLostCardRequestInfo(String cshbCrdno) throws ZalbenixException {
 
 		String trRqstDtti = dateFormat2.format(new Date());
@@ -1285,6 +1296,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
 	 * @throws ZalbenixException
 	 */
 	@Override
+	@SneakyThrows
 	public JSONObject setPlateChargePaymentCreditCardPartners(int chargRqstAmt, int chargFeeAmt, int chargSttAmt, String mchtNo, String mobChargTrKndCd,
 	                                                      String stcoKeyVl, int autoChargAmt, int autoChargStgupAmt, String crdKnd,
 	                                                      String rgsno, String sttCrdPswd, String sttCrdVldPrid, String crdtCrdno,
@@ -1490,6 +1502,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
      * @return 최종승인 결과와 충전 후 잔액
      */
     @Override
+    @SneakyThrows
     public JSONObject setPlateChargePaymentNiceVAN(int chargeRequestAmt, int chargeFeeAmt, int chargeSettleAmt,
                                                    String cardTerminalNo, String chargeTrKind,
                                                    String feeDdctTrNo, int autoChargAmt, int autoChargStgupAmt,
@@ -1701,6 +1714,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
      * @throws ZalbenixException
      */
     @Override
+    @SneakyThrows
     public JSONObject setPlateChargeWithPayLetter1(String cshbCrdno, String trBfBam, String chargRqstAmt, String chargFeeAmt, String chargSttAmt, String mobSttMeanCd, String etrChnlMchtNo, String mchtNo, String mobChargTrKndCd, String crdKnd, String stcoKeyVl) throws ZalbenixException {
         String rqstDtti = dateFormat2.format(System.currentTimeMillis());
         Hashtable<String, String> hashParam = new Hashtable<>();
@@ -1735,6 +1749,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
      * @throws ZalbenixException
      */
     @Override
+    @SneakyThrows
     public JSONObject setPlatePurchaseFailReward(String crdNo, JSONArray tbMobTrList) throws ZalbenixException {
         String rqstDtti = dateFormat2.format(System.currentTimeMillis());
         JSONObject jsonParam = new JSONObject();
@@ -1818,6 +1833,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
      * @throws ZalbenixException
      */
     @Override
+    @SneakyThrows
     public void setPlateTermsAgreeRegEssentialInZalbenix(String ifMrkt, String ifMrkt_sms, String ifMrkt_phn,
                                                         String ifMrkt_edm, String mrktUnfRjYnVl, String pdpmDvCd,
                                                         String mchtNo, String cshbDvMobCd, String stplChngTyp,
@@ -1880,6 +1896,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
      * @throws ZalbenixException
      */
     @Override
+    @SneakyThrows
     public String syncEtrChnlMchtNo() throws ZalbenixException {
         String rqstDtti = dateFormat2.format(System.currentTimeMillis());
         Hashtable<String, String> hashParam = new Hashtable<>();
@@ -2022,6 +2039,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
      * @throws ZalbenixException 서버 응답이 실패인 경우 예외가 발생한다.
      */
     @Override
+    @SneakyThrows
     public String transPlateCiProvisionCheck(String ci, String etrChnlMchtNo) throws ZalbenixException {
         String rqstDtti = dateFormat2.format(System.currentTimeMillis());
 
@@ -2054,6 +2072,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
      * @throws ZalbenixException 서버 응답이 실패인 경우 예외가 발생한다.
      */
     @Override
+    @SneakyThrows
     public String transPlateCiProvisionReg(String ci, String usStplAgYn, String etrChnlMchtNo) throws ZalbenixException {
         String rqstDtti = dateFormat2.format(System.currentTimeMillis());
 
@@ -2100,6 +2119,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     private String addStplCodes = "";
 
     @Override
+    @SneakyThrows
     public String transPlateEventInfoCheck(String cshbCrdno, String etrChnlMchtNo) throws ZalbenixException {
         // Hashtable rejects null values, so a null cshbCrdno or etrChnlMchtNo throws
         // NullPointerException here before any request is sent. The same holds for every
@@ -2125,6 +2145,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     }
 
     @Override
+    @SneakyThrows
     public String transPlateIOSMemberReg(String usciNo, String etrChnlMchtNo, String mobSttMeanCd) throws ZalbenixException {
         String rqstDtti = dateFormat.format(System.currentTimeMillis());
         Hashtable<String, String> params = new Hashtable<>();
@@ -2160,7 +2181,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     public String transPlateMainCardImgSet(String cshbCrdno, String rpsImgMngNo) {
         // The inner try passes NetworkException and ZalbenixException through unchanged and wraps
         // any other Exception, such as a JSONException, with code ERROR_CBAPP_99047. The outer
-        // catch hands everything to rethrowUnchecked, so the method needs no throws clause.
+        // catch passes everything on unchanged.
         try {
             try {
                 String rqstDtti = dateFormat.format(System.currentTimeMillis());
@@ -2194,8 +2215,8 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_99047, Constant.ERROR_CBAPP_99047_MSG);
             }
         } catch (Throwable thrown) {
-            // Every throwable leaving the inner block goes through rethrowUnchecked.
-            throw rethrowUnchecked(thrown);
+            // Every throwable leaving the inner block leaves unchanged.
+            throw thrown;
         }
     }
 
@@ -2231,7 +2252,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_98001, Constant.ERROR_CBAPP_98001_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -2273,7 +2294,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_99019, Constant.ERROR_CBAPP_99019_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -2281,6 +2302,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
      * 플레이트 회원가입동의 여부 확인
      */
     @Override
+    @SneakyThrows
     public JSONObject transPlateMemberRegCheck(String usciNo) throws ZalbenixException {
         String rqstDtti = dateFormat.format(System.currentTimeMillis());
         Hashtable<String, String> params = new Hashtable<>();
@@ -2317,6 +2339,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
      * 신규 셀프 개통 조회
      */
     @Override
+    @SneakyThrows
     public String transPlateProvisionCheck(String pdpmDvCd, String mchtNo, String cshbDvMobCd) throws ZalbenixException {
         String rqstDtti = dateFormat.format(System.currentTimeMillis());
         Hashtable<String, String> params = new Hashtable<>();
@@ -2344,6 +2367,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
      * 신규 셀프 개통 신청
      */
     @Override
+    @SneakyThrows
     public String transPlateProvisionReg(String pdpmDvCd, String mchtNo, String usStplAgYnVl, String cshbDvMobCd) throws ZalbenixException {
         String rqstDtti = dateFormat.format(System.currentTimeMillis());
         Hashtable<String, String> params = new Hashtable<>();
@@ -2496,7 +2520,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_99004, Constant.ERROR_CBAPP_99004_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw thrown;
         }
     }
 
@@ -2579,6 +2603,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     }
 
     @Override
+    @SneakyThrows
     public JSONObject getPurseData(boolean doUpdate){
         ensureChipManager();
         JSONObject all = new JSONObject();
@@ -2655,6 +2680,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     }
 
     @Override
+    @SneakyThrows
     public JSONObject setPlateChargePrepaidCancel(String cshbCrdno, int amount, String mobSttMeanCd, String mchtNo, String chargMobTrNo, String stcoKeyVl) throws ZalbenixException {
         String rqstDtti = dateFormat.format(System.currentTimeMillis());
         Hashtable<String, String> params = new Hashtable<>();
@@ -2687,6 +2713,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
      * Both pmt and resultYn must be present in the response data, because getString throws
      * JSONException otherwise.
      */
+    @SneakyThrows
     public void DexpUpdate2nd(final String cshbCrdno,
                               final String rqstDtti, final String appUptYn,
                               final String mobSttMeanCd, String mchtNo, final String etrChnlMchtNo,
@@ -2738,6 +2765,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     private void notifyGiftFail(boolean giftRetry, String giftMobTrNo, String giftRetryCount) {
     }
 
+    @SneakyThrows
     public void ticketInfoUpdate2nd(String cshbCrdno, String rqstDtti, String mobSttMeanCd, String etrChnlMchtNo, String appendRecordSvcDv, String appUptYn, String hsmMobSeq) throws ZalbenixException {
         DebugLog.d("JEH", "NFCTransactor ticketInfoUpdate2nd call!!");
         // LinkedHashMap keeps the insertion order, so parameters go out in the order they are put.
@@ -2768,6 +2796,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
 
     }
 
+    @SneakyThrows
     public JSONObject DexpUpdate(String cshbCrdno, String idCenter, String rqstDtti, String rEp, String algEp, String vkEp, String balEp, String ntEp, String sign1, String mobSttMeanCd, String mchtNo, String etrChnlMchtNo, String pmt, String pmtValue) throws ZalbenixException {
         DebugLog.d("JEH", "NFCTransactor DexpUpdate call!!");
         Map<String, String> req = new LinkedHashMap<>();
@@ -2866,7 +2895,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_98004, Constant.ERROR_CBAPP_98004_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw thrown;
         }
     }
 
@@ -2900,11 +2929,12 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
                 return "";
             }
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw thrown;
         }
     }
 
     @Override
+    @SneakyThrows
     public JSONObject getNtSam2() {
         try {
             JSONObject historyList = new JSONObject();
@@ -2926,7 +2956,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
                 throw e;
             }
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw thrown;
         }
     }
 
@@ -3022,7 +3052,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_98004, Constant.ERROR_CBAPP_98004_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw thrown;
         }
     }
 
@@ -3070,7 +3100,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_98004, Constant.ERROR_CBAPP_98004_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw thrown;
         }
     }
 
@@ -3104,7 +3134,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
                 throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_98004, Constant.ERROR_CBAPP_98004_MSG);
             }
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw thrown;
         }
     }
 
@@ -3186,11 +3216,12 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
 
             }
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw thrown;
         }
     }
 
     // 온라인 결제 취소
+    @SneakyThrows
     public JSONObject cancelLocaOnlinePayment(String trStrtDtti, int paySttAmt, String mobSttMeanCd, String mchtNo, String payMobTrNo, String chipSubtYn) throws ZalbenixException {
 
         Hashtable<String, String> req = new Hashtable<>();
@@ -3245,6 +3276,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
 
     // 전송해야 할 선물 취소 데이터의 전송 시도
     @Override
+    @SneakyThrows
     public JSONObject requestPlateSendGiftFail(String cshbCrdno, String prossDvCd, String giftMobTrNo, String mobTrNo) throws ZalbenixException {
 
         Hashtable<String, String> req = new Hashtable<String, String>();
@@ -3299,6 +3331,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
         }
     }
 
+    @SneakyThrows
     public void ticketInfoUpdate(String cshbCrdno, String rqstDtti, String mobSttMeanCd, String etrChnlMchtNo, String appendRecordSvcDv, String prcDt, String idCenter, String idEp, String cr, String keyNo, String apduHeader, String signDataLength, String signData) throws ZalbenixException {
 
         DebugLog.d("JEH", "NFCTransactor ticketInfoUpdate call!!");
@@ -3341,6 +3374,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
 
 
     @Override
+    @SneakyThrows
     public String getPlateMonthlyUseList(String cardno, String st_dt, String ed_dt, String page, String ruleCnt, String prdtCd, String serviceId, boolean type) throws ZalbenixException {
 
         // The card number sent to the server is the one read from the chip.
@@ -3426,6 +3460,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     }
 
     @Override
+    @SneakyThrows
     public String getRsaKeyInZalbenix(String optpKeyDvCd, String optpIsuId) throws ZalbenixException {
         DebugLog.d("getRsaKeyInZalbenix");
 
@@ -3590,6 +3625,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     }
 
     @Override
+    @SneakyThrows
     public JSONObject requestLocaOnlinePayment(String cardno, int pay_amt, int fee, String mchtNo, String mchtCd, String mchtGdsNm, String mchtGdsCd, String mchtOdNo, String mchtReqDtti, String orgTrAprno, String feeTpDv, String locapayGdsPrcConParam, String locapayGdsPrcConSno, String locapayGdsCnclPrdT, String locapayGdsurl, String rsvSvcDsc, String cpLocaPayChipPayTrYn, String angrOtpTrYn, String otpInqRqstDtti) throws ZalbenixException {
 
         // The debited total is the request plus the fee, for example 10000 + 500 = 10500. This
@@ -3830,6 +3866,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
         return post;
     }
 
+    @SneakyThrows
     public JSONObject requestLocapayOpenBankingTransfer(
             int chargRqstAmt
             , int chargFeeAmt
@@ -4541,6 +4578,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
      */
 
     @Override
+    @SneakyThrows
     public JSONObject requestPlateRefundBalanceInZalbenix(String bnkCd, String acno, String dpow, String rpmRqstAmt, String rpmFeeAmt,
                                                          String actlRpmAmt, String mobRpmRsonCd, String ctfctMngNo, String kypdEncYn, String comSeq, String mchtNo) throws ZalbenixException, NetworkException {
         try {
@@ -4636,6 +4674,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     }
 
     @Override
+    @SneakyThrows
     public void requestPlateSignup2(String crdDscTypCd, String brthMd, String gradeCode, String chkNeedYn)
             throws ZalbenixException, NetworkException {
         try {
@@ -4888,6 +4927,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
      * rpmAmt is the full balance from getIntegratedInfo. The same value is returned as rpmPsbAmt.
      */
     @Override
+    @SneakyThrows
     public JSONObject requestRefundFee2(String term, int mistake, String rpmAmtSctnDvCd) throws ZalbenixException {
         JSONObject data = null;
 
@@ -4920,6 +4960,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
      * that carries the server's code and message.
      */
     @Override
+    @SneakyThrows
     public JSONObject requestRefundableHistory(String cardNo) {
         Hashtable<String, String> networkParamTable = new Hashtable<>();
 
@@ -4938,6 +4979,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
 
 
     @Override
+    @SneakyThrows
     public JSONObject requestTransferPlasticToHCE(String userId,
                                                   String sessionKey,
                                                   String sessionKeyEnc,
@@ -5136,12 +5178,13 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
             }
         }
         catch (Throwable thrown) {
-            // 선언되지 않은 checked 예외를 그대로 전달
-            throw rethrowUnchecked(thrown);
+            // 예외를 그대로 전달
+            throw thrown;
         }
     }
 
     @Override
+    @SneakyThrows
     public JSONObject setPlateChargeBankWithSettle2(int bank_fee_amount, int actually_agency_fee, int actually_settAmount, String strSpotFee, String owner_phone_num,
                                                        String CHRGE_BANK_FG, String CHRGE_BNK_CD, String SPOT_SECSSN, String contract_with_zalbenix, String chargeDetailCode,
                                                        String AutoPayment, String keypadEncYn, String AutoChargeAmt, String AutoChargingSetAmount,
@@ -5330,6 +5373,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
      */
 
 	@Override
+    @SneakyThrows
     public JSONObject setPlateChargeCardWithSettle2(final int requestAmt, int feeAmt, final int settleAmt, String meanCd,
                                          String mchtNo, final String tradeNo, String flagCode, final String ntSam) throws ZalbenixException, NetworkException {
         String samId = null;
@@ -5426,6 +5470,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     }
 
     @Override
+    @SneakyThrows
     public JSONObject setPlateChargeLostCardRequestInfoAccountDecoded(String meanCd) throws ZalbenixException, UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
 
         JSONObject json = setPlateChargeLostCardRequestInfo(meanCd);
@@ -5442,6 +5487,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     }
 
     @Override
+    @SneakyThrows
     public JSONObject setPlateChargePaymentWithPoint(int reqAmounnt, int feeAmount, int settleAmount, String meanCd, String chnlMchtNo, final String mchtNo, String trKndCd, String ctfctKey, String ctfctId, String mchtOrdrNo, String cdata, final String trDtti, final String preTrNtSam) throws ZalbenixException, NetworkException {
 
         String samId = null;
@@ -5906,6 +5952,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     }
 
     @Override
+    @SneakyThrows
     public JSONObject transPlateAppVersion(String aplcVerDvMobCd, String dvcTyMobCd) throws ZalbenixException {
 
         Hashtable<String, String> dataSet = new Hashtable<String, String>();
