@@ -284,8 +284,8 @@ public enum ZalbenixNetwork {
 
 		try {
 	        long time = System.currentTimeMillis();
-			String servUrl = Common.SERVER_IP + Common.SERVER_PORT_SEPERATE + Common.SERVER_PORT + Common.SERVER_SLASH
-					+ url;
+			String servUrl = Common.serverBase(Common.SERVER_IP + Common.SERVER_PORT_SEPERATE + Common.SERVER_PORT)
+					+ Common.SERVER_SLASH + url;
 			URL u = new URL(servUrl);
 
 			// The gram id is dash-separated and its third part is the business code, e.g.

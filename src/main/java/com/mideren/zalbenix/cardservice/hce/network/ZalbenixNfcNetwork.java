@@ -259,8 +259,8 @@ public enum ZalbenixNfcNetwork {
 	OutputStream os = null;
 	BufferedReader br = null;
 	try {
-	    String urlnew = Common.SERVER_IP_PLATE + Common.SERVER_PORT_SEPERATE
-		    + Common.SERVER_PORT_PLATE + Common.SERVER_SLASH + gram_id;
+	    String urlnew = Common.serverBase(Common.SERVER_IP_PLATE + Common.SERVER_PORT_SEPERATE
+		    + Common.SERVER_PORT_PLATE) + Common.SERVER_SLASH + gram_id;
 
 	    URL url = new URL(urlnew);
 	    String data = gram_id;
@@ -481,8 +481,8 @@ public enum ZalbenixNfcNetwork {
 
 	try {
 	    long nowtime0 = System.currentTimeMillis();
-	    String urlnew = Common.SERVER_IP_PLATE + Common.SERVER_PORT_SEPERATE
-		    + Common.SERVER_PORT_PLATE + Common.SERVER_SLASH + gram_id;
+	    String urlnew = Common.serverBase(Common.SERVER_IP_PLATE + Common.SERVER_PORT_SEPERATE
+		    + Common.SERVER_PORT_PLATE) + Common.SERVER_SLASH + gram_id;
 
 	    URL url = new URL(urlnew);
 	    String data = gram_id;
