@@ -30,12 +30,13 @@ public class Common {
     public static final String SERVER_POST_AND = "&";
 
     /**
-     * The card server's base address (scheme, host and port): the system property
-     * trippass.url.zalbenix when it is set, so that a run can point the SDK at a server of its own,
-     * else the address the code names.
+     * The card server's base address (scheme, host and port, no trailing slash): the system
+     * property trippass.url.zalbenix when it is set, so that a run can point the SDK at a server
+     * of its own, else the address the code names.
      */
     public static String serverBase(String address) {
-        return System.getProperty("trippass.url.zalbenix", address);
+        String base = System.getProperty("trippass.url.zalbenix", address);
+        return base.endsWith(SERVER_SLASH) ? base.substring(0, base.length() - 1) : base;
     }
 
     /** Request header values: client, platform, SDK and tagless versions. */
