@@ -1018,7 +1018,7 @@ public class CardService extends HostApduService {
         int ne = capdu.getNe();
         if (ne == 256) ne = 0x00;
 
-        String iSP1 = BinaryUtil.toBinaryString(BinaryUtil.parseBinary((int)p1)).substring(8,16);
+        String iSP1 = BinaryUtil.toBinaryString(BinaryUtil.parseBinary((int)p1)).substring(24,32);
         int iP1 = BinaryUtil.parseBinaryString(iSP1, 0, 3); // b100
         int iSFI = BinaryUtil.parseBinaryString(iSP1, 3, 8); // SFI
         appendLogBuilder("\nRead Binary P1(Recordnum) ["+p1+"] P1 ["+iSP1+"]" +
@@ -1124,7 +1124,7 @@ public class CardService extends HostApduService {
         int iP1 = (int) p1 - 1;   // Record Index
         int ne = capdu.getNe();
 
-        String iSP2 = BinaryUtil.toBinaryString(BinaryUtil.parseBinary((int)p2)).substring(8,16);
+        String iSP2 = BinaryUtil.toBinaryString(BinaryUtil.parseBinary((int)p2)).substring(24,32);
         int iP2 = BinaryUtil.parseBinaryString(iSP2, 0, 5); // SFI
         int iLast = BinaryUtil.parseBinaryString(iSP2, 5, 8); // b100
 
@@ -2710,7 +2710,7 @@ public class CardService extends HostApduService {
         short p2 = (short) capdu.getP2();
         int iLc = capdu.getNc();
 
-        String iSP2 = BinaryUtil.toBinaryString(BinaryUtil.parseBinary((int) p2)).substring(8, 16);
+        String iSP2 = BinaryUtil.toBinaryString(BinaryUtil.parseBinary((int) p2)).substring(24, 32);
         int iP2 = BinaryUtil.parseBinaryString(iSP2, 0, 5); // SFI
         int iLast = BinaryUtil.parseBinaryString(iSP2, 5, 8);
 
