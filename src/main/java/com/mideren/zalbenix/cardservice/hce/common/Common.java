@@ -55,9 +55,9 @@ public class Common {
     /** Telecom value stored for the Jeonju regional card. */
     public static final String APP_TELECOM_HCE_JEONJU = "j";
 
-    /** Zone codes written to the card's parameters. */
-    public static final String ZONE_CODE_VALUE_JEONJU = "23";
-    public static final String ZONE_CODE_VALUE_CHEONGJU = "24";
+    /** Region (zone) codes sent with the expiry date change, four digits like the default "4511". */
+    public static final String ZONE_CODE_VALUE_JEONJU = "4511";
+    public static final String ZONE_CODE_VALUE_CHEONGJU = "4311";
 
     /** When true the card service pays even while the app is blocked. */
     public static final boolean SKIP_BL = false;
