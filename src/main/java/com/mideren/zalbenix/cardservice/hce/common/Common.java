@@ -45,13 +45,16 @@ public class Common {
     public static final String APP_ZALBENIX_HCE_VERSION = "1.0.0";
     public static final String APP_TAGLESS_VERSION = "1.0.0";
 
-    /** Version mobile codes and telecom codes by operator. */
-    public static final String APP_VER_MOB_CD_SKT = "1";
-    public static final String APP_VER_MOB_CD_KT = "6";
-    public static final String APP_VER_MOB_CD_UPLUS = "9";
-    public static final String APP_TELECOM_SKT = "S";
-    public static final String APP_TELECOM_KT = "K";
-    public static final String APP_TELECOM_LGU = "L";
+    /**
+     * Version mobile codes and telecom codes by operator, as HceUtility.getApplicationVersionMobileCode
+     * and Utility.getTelecomName read them.
+     */
+    public static final String APP_VER_MOB_CD_SKT = "01";
+    public static final String APP_VER_MOB_CD_KT = "02";
+    public static final String APP_VER_MOB_CD_UPLUS = "03";
+    public static final String APP_TELECOM_SKT = "01";
+    public static final String APP_TELECOM_KT = "06";
+    public static final String APP_TELECOM_LGU = "09";
     /** Telecom value stored for the Jeonju regional card. */
     public static final String APP_TELECOM_HCE_JEONJU = "j";
 
