@@ -30,7 +30,7 @@ data class AuthTokenEntity(
 	}
 
 	companion object {
-		fun of(authToken: AuthToken, appId: String): AuthTokenEntity {
+		internal fun of(authToken: AuthToken, appId: String): AuthTokenEntity {
 			val scopes = authToken.scope
 
 			// Takes the first scope containing "channel"; with none, channelId ends up empty.

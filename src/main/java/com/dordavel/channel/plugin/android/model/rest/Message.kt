@@ -1,0 +1,5 @@
+package com.dordavel.channel.plugin.android.model.rest
+
+data class Message(
+    val id: String,
+)

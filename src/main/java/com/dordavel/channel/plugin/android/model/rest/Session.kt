@@ -1,0 +1,5 @@
+package com.dordavel.channel.plugin.android.model.rest
+
+data class Session(
+    val id: String,
+)

@@ -1,0 +1,6 @@
+package io.channel.plugin.android.model.enumerate
+
+/**
+ * No code here names one of its values, so it declares none.
+ */
+enum class MeetDirection
