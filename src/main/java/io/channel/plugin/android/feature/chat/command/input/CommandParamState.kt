@@ -2,7 +2,7 @@ package io.channel.plugin.android.feature.chat.command.input
 
 import io.channel.plugin.android.model.api.ParamDefinition
 
-data class CommandParamState(
+internal data class CommandParamState(
     val param: ParamDefinition,
     val inputValue: String,
     val selection: IntRange,
@@ -41,7 +41,7 @@ data class CommandParamState(
 
     private fun isChoiceError(): Boolean {
         val choices = param.choices ?: return false
-        val choicesAsString = choices.map { it.valueAsString }
+        val choicesAsString = choices.map { it.getValueAsString() }
         // Only the input is trimmed, so " a " matches choice "a".
         return !choicesAsString.contains(inputValue.trim())
     }

@@ -6,7 +6,7 @@ import io.channel.plugin.android.model.api.Command
 /**
  * Pairs a command with its owning app, whose name and id order the full listing.
  */
-data class AppCommand(
+internal data class AppCommand(
     val app: App,
     val command: Command,
 )

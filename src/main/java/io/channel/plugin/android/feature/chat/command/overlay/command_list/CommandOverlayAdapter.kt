@@ -9,7 +9,7 @@ import io.channel.plugin.android.model.api.Command
 /**
  * Rows are diffed with CommandDiffUtil, so submitting a new list only rebinds changed commands.
  */
-class CommandOverlayAdapter(
+internal class CommandOverlayAdapter(
     private val onCommandClick: (Command) -> Unit
 ) : BaseListAdapter<Command, CommandOverlayItemViewHolder>(CommandDiffUtil) {
     override fun onBindViewHolder(holder: CommandOverlayItemViewHolder, position: Int) {

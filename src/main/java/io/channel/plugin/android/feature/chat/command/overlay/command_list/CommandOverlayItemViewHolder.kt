@@ -4,7 +4,7 @@ import com.dordavel.channel.plugin.android.databinding.ChViewCommandOverlayItemB
 import io.channel.plugin.android.base.view.BaseViewHolder
 import io.channel.plugin.android.model.api.Command
 
-class CommandOverlayItemViewHolder(
+internal class CommandOverlayItemViewHolder(
     binding: ChViewCommandOverlayItemBinding
 ) : BaseViewHolder<ChViewCommandOverlayItemBinding>(binding) {
     fun bind(command: Command) {
