@@ -1,6 +1,9 @@
 package io.channel.plugin.android.model.api
 
 /**
- * An app that owns commands. No field of it is read here.
+ * An app that owns commands.
  */
-class App
+data class App(
+    val id: String,
+    val name: String,
+)
