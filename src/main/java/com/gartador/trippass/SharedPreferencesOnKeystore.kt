@@ -13,6 +13,7 @@ object SharedPreferencesOnKeystore {
         pref.edit().clear().commit()
     }
 
+    @JvmStatic
     fun getString(key: String, value: String): String {
         // A missing or empty stored value returns the default without trying to decrypt.
         if (pref.getString(key, "").toString().isEmpty()) {
@@ -36,18 +37,30 @@ object SharedPreferencesOnKeystore {
     /**
      * Later calls are ignored, and every other method needs this to have run first.
      */
-    internal fun init(applicationContext: Context) {
+    @JvmStatic
+    fun init(applicationContext: Context) {
         if (!::pref.isInitialized) {
             appContext = applicationContext
             pref = applicationContext.getSharedPreferences("setting", Context.MODE_PRIVATE)
         }
     }
 
+    @JvmStatic
     fun putString(key: String, value: String) {
         // Only strings are encrypted; booleans and ints are stored as plain values.
         pref.edit().putString(key, MyKeyStoreUtil.encrypt(value)).commit()
     }
 
+    /** Strings kept in clear, without MyKeyStoreUtil (the onePass library keeps its verifiable presentation so). */
+    @JvmStatic
+    fun getString_non(key: String, value: String): String = pref.getString(key, value) ?: value
+
+    @JvmStatic
+    fun putString_non(key: String, value: String) {
+        pref.edit().putString(key, value).commit()
+    }
+
+    @JvmStatic
     fun putBoolean(key: String, value: Boolean) {
         pref.edit().putBoolean(key, value).commit()
     }
