@@ -62,7 +62,7 @@ public class UploadImage {
         Retrofit retrofit = new Retrofit.Builder()
                 .client(client)
                 .baseUrl(uploadFileURL)
-                .addConverterFactory(new ScalarsConverterFactory())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
 
         ApiService upService = retrofit.create(ApiService.class);

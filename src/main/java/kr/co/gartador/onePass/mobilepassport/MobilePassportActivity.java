@@ -26,7 +26,7 @@ import java.net.URL;
 import kr.co.gartador.onePass.Encrypt.EncryptImage;
 import kr.co.gartador.onePass.LoadingDialog;
 import kr.co.gartador.onePass.R;
-import kr.co.gartador.onePass.SharedPreferencesOnKeystore;
+import com.gartador.trippass.SharedPreferencesOnKeystore;
 import kr.co.gartador.onePass.caller.PassportScanning;
 import kr.co.gartador.onePass.model.MobilePassportData;
 

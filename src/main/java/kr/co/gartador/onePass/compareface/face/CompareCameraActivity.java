@@ -54,7 +54,7 @@ import kr.co.gartador.onePass.ApiService.PikeyListener;
 import kr.co.gartador.onePass.LoadingDialog;
 import kr.co.gartador.onePass.OcrInfoActivity;
 import kr.co.gartador.onePass.R;
-import kr.co.gartador.onePass.SharedPreferencesOnKeystore;
+import com.gartador.trippass.SharedPreferencesOnKeystore;
 import kr.co.gartador.onePass.api.CheckPassport;
 import kr.co.gartador.onePass.api.CheckVisa;
 import kr.co.gartador.onePass.api.GetPikey;
@@ -63,9 +63,9 @@ import kr.co.gartador.onePass.api.UploadListener;
 import kr.co.gartador.onePass.caller.PassportScanning;
 import kr.co.gartador.onePass.camerax.ErrorDialog;
 import kr.co.gartador.onePass.camerax.ErrorThreeButtonDialog;
-import kr.co.gartador.onePass.compareface.face.api.CompareData;
-import kr.co.gartador.onePass.compareface.face.api.RetrofitAPI;
-import kr.co.gartador.onePass.compareface.face.api.RetrofitClient;
+import com.gartador.nhn_face.api.CompareData;
+import com.gartador.nhn_face.api.RetrofitAPI;
+import com.gartador.nhn_face.api.RetrofitClient;
 import kr.co.gartador.onePass.data.OcrData;
 import kr.co.gartador.onePass.data.PassportResult;
 
@@ -186,10 +186,10 @@ public class CompareCameraActivity extends AppCompatActivity {
                         if(response.isSuccessful()) {
                             // Success needs an HTTP success code and at least one matched face.
                             // Only the first match is checked for spoofing.
-                            if(response.body.data.matchedFaceDetails != null && response.body.data.matchedFaceDetails.size() > 0) {
+                            if(response.body().data.matchedFaceDetails != null && response.body().data.matchedFaceDetails.size() > 0) {
                                 // A first match flagged as spoofing ends with "301". An unflagged
                                 // match goes on to doFinish.
-                                if(response.body.data.matchedFaceDetails.get(0).faceDetail.spoofing)
+                                if(response.body().data.matchedFaceDetails.get(0).faceDetail.spoofing)
                                     doErrorFinish("301");
                                 else
                                     doFinish();
@@ -819,7 +819,7 @@ public class CompareCameraActivity extends AppCompatActivity {
                                 public void OnSuccess(Response<String> response) {
                                     try {
                                         if (response.isSuccessful()) {
-                                            JsonObject mJson = MyParsing.getJson(response.body).getAsJsonObject().getAsJsonObject("body");
+                                            JsonObject mJson = MyParsing.getJson(response.body()).getAsJsonObject().getAsJsonObject("body");
                                             if (mJson.get("retCode").getAsString().equals("0")) {
                                                 JsonArray mJsonArray = mJson.get("retData").getAsJsonArray();
                                                 // Acceptance needs retCode "0", rep_Code "000", the
@@ -908,7 +908,7 @@ public class CompareCameraActivity extends AppCompatActivity {
                                                             public void OnSuccess(Response<String> response) {
                                                                 try {
                                                                     if (response.isSuccessful()) {
-                                                                        JsonObject mJson = MyParsing.getJson(response.body).getAsJsonObject().getAsJsonObject("body");
+                                                                        JsonObject mJson = MyParsing.getJson(response.body()).getAsJsonObject().getAsJsonObject("body");
                                                                         mJson = mJson.getAsJsonArray("retData").get(0).getAsJsonObject().getAsJsonObject();
                                                                         // A non-empty VISAstayDate reports success with
                                                                         // isCert unchanged. An empty one, a parse error, or
@@ -1065,7 +1065,7 @@ public class CompareCameraActivity extends AppCompatActivity {
                                 public void OnSuccess(Response<String> response) {
                                     try {
                                         if (response.isSuccessful()) {
-                                            JsonObject mJson = MyParsing.getJson(response.body).getAsJsonObject().getAsJsonObject("body");
+                                            JsonObject mJson = MyParsing.getJson(response.body()).getAsJsonObject().getAsJsonObject("body");
                                             if (mJson.get("retCode").getAsString().equals("0")) {
                                                 JsonArray mJsonArray = mJson.get("retData").getAsJsonArray();
                                                 if (mJsonArray.get(0).getAsJsonObject().get("rep_Code").getAsString().equals("000") &&
@@ -1141,7 +1141,7 @@ public class CompareCameraActivity extends AppCompatActivity {
                                                             public void OnSuccess(Response<String> response) {
                                                                 try {
                                                                     if (response.isSuccessful()) {
-                                                                        JsonObject mJson = MyParsing.getJson(response.body).getAsJsonObject().getAsJsonObject("body");
+                                                                        JsonObject mJson = MyParsing.getJson(response.body()).getAsJsonObject().getAsJsonObject("body");
                                                                         mJson = mJson.getAsJsonArray("retData").get(0).getAsJsonObject().getAsJsonObject();
                                                                         if (mJson.get("VISAstayDate").getAsString().length() > 0) {
                                                                             if (PassportScanning.getInstance().scanningListener != null) {
