@@ -5,7 +5,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 /**
- * Sends the given fields form-encoded and hands back the raw response text, which may be null.
+ * Sends the given fields form-encoded and hands back the raw response text.
  */
 interface ApiRefundService {
 
@@ -16,6 +16,6 @@ interface ApiRefundService {
     @POST("LORDRefundMaster_.php")
     suspend fun getapi(
         @FieldMap param: HashMap<String, String>
-    ):String?
+    ):String
 
 }

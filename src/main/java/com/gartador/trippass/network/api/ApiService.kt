@@ -6,7 +6,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 
 /**
- * Methods here return raw response text, which may be null. Three of them post to the same
+ * Methods here return the raw response text. Three of them post to the same
  * endpoint, so the fields in the map pick the operation. The exchange-rate call sends no fields
  * and sets its content type by hand.
  */
@@ -19,14 +19,14 @@ interface ApiService {
     @POST("trippassNewSocket.php")
     suspend fun getapi(
         @FieldMap param: HashMap<String, String>
-    ):String?
+    ):String
 
     /**
      * 환율 조회
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("getExchangeRate.php")
-    suspend fun getapiForExchange():String?
+    suspend fun getapiForExchange():String
 
 
     /**
@@ -36,7 +36,7 @@ interface ApiService {
     @POST("getVISAtype.php")
     suspend fun getapiForVisaType(
         @FieldMap param: HashMap<String, String>
-    ):String?
+    ):String
     /**
      * 여권 진위 체크
      */
@@ -44,19 +44,19 @@ interface ApiService {
     @POST("getPassportCeritification.php")
     suspend fun getapiForTruthCertification(
         @FieldMap param: HashMap<String, String>
-    ):String?
+    ):String
 
     @FormUrlEncoded
     @POST("trippassNewSocket.php")
     suspend fun getapiForPassportPikey(
         @FieldMap param: HashMap<String, String>
-    ):String?
+    ):String
 
     @FormUrlEncoded
     @POST("trippassNewSocket.php")
     suspend fun getapiVerKu(
         @FieldMap param: HashMap<String, String>
-    ):String?
+    ):String
 
     /**
      * 다날 결제 취소
@@ -65,7 +65,7 @@ interface ApiService {
     @POST("DANALcancel.php")
     suspend fun getapiDanalCancel(
         @FieldMap param: HashMap<String, String>
-    ):String?
+    ):String
 
     /**
      * 엑심베이 결제 취소
@@ -74,6 +74,6 @@ interface ApiService {
     @POST("paymentCancel.php")
     suspend fun getapiEximbayCancel(
         @FieldMap param: HashMap<String, String>
-    ):String?
+    ):String
 
 }

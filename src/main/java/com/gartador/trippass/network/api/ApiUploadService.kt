@@ -19,6 +19,6 @@ interface ApiUploadService {
         @Part("targetDir") targetDir: String,
         @Part("saveFileName") saveFileName: String,
         @Part filePart: MultipartBody.Part
-    ):String?
+    ):String
 
 }

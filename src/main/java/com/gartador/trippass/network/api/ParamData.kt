@@ -19,6 +19,12 @@ class ParamData(
      var header: header?
      var body: body?
 
+    // The reply's result code and message, as its body carries them ("0" is success).
+    val retCode: String
+        get() = body!!.retCode!!
+    val retMsg: String
+        get() = body!!.retMsg!!
+
     init {
         // Arguments are passed by position, so this order must match header's parameter order.
         header = header(

@@ -6,11 +6,13 @@ import android.provider.Settings
 import com.gartador.trippass.MyApp
 import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.const_.Const
+import com.gartador.trippass.network.ServerSettings
 import com.gartador.trippass.util.CommonUtil
 import com.gartador.trippass.util.LogUtil
 import java.io.IOException
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
+import kr.co.gartador.onePass.Encrypt.Encryptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -40,6 +42,7 @@ object RetrofitObjectLiquid {
         if (Const.SERVER_REAL) {
             baseUrl = "https://liquid.example/"
         }
+        baseUrl = ServerSettings.baseUrl("liquid", baseUrl)
 
         // Scalars is added first so String bodies stay plain text. Retrofit tries converters in
         // the order they are added, and Gson handles the rest.
@@ -175,10 +178,10 @@ object RetrofitObjectLiquid {
                 // The app-wide refresh flags are set before rethrowing, so the caller still gets
                 // the failure. This covers only failures from proceed, not from the encryption
                 // above.
-                MyApp.instance.refreshHomeWallet = true
-                MyApp.instance.refreshTrafficList = true
-                MyApp.instance.refreshMyWallet = true
-                MyApp.instance.isNoPassportExecute = false
+                MyApp.APPDATA.refreshHomeWallet = true
+                MyApp.APPDATA.refreshTrafficList = true
+                MyApp.APPDATA.refreshMyWallet = true
+                MyApp.APPDATA.isNoPassportExecute = false
 
                 LogUtil.e("@@@@ retrofit error [" + e.localizedMessage + "]")
                 throw e

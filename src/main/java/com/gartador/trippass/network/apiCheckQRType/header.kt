@@ -15,18 +15,6 @@ class header(sessionKey: String,
              TimeStemp : String,
              terminalNo : String){
 
-    init {
-        this.sessionKey = sessionKey
-        this.UUID = UUID
-        this.APIID = APIID
-        this.apkType = apkType
-        this.countryCode = countryCode
-        this.socketCMD = socketCMD
-        this.queryCMD = queryCMD
-        this.queryRetType = queryRetType
-        this.TimeStemp = TimeStemp
-        this.terminalNo = terminalNo
-    }
 
     var sessionKey: String? = null
 
@@ -48,4 +36,16 @@ class header(sessionKey: String,
 
     var terminalNo: String? = null
 
+    init {
+        this.sessionKey = sessionKey
+        this.UUID = UUID
+        this.APIID = APIID
+        this.apkType = apkType
+        this.countryCode = countryCode
+        this.socketCMD = socketCMD
+        this.queryCMD = queryCMD
+        this.queryRetType = queryRetType
+        this.TimeStemp = TimeStemp
+        this.terminalNo = terminalNo
+    }
 }
