@@ -311,6 +311,12 @@ class MyApp : Application(), IZalbenixApplication,
         val APPDATA = AppData()
 
         /**
+         * True for the session request itself (SESSION), which is sent with the literal session
+         * "request"; every other request carries the session key it issued.
+         */
+        fun isSessionKey(queryCMD: String): Boolean = queryCMD == SESSION
+
+        /**
          * Request codes are kept as strings. Each value here is unique, and giving two names the
          * same string would make them indistinguishable to code that compares codes.
          */

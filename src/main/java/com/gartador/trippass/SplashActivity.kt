@@ -545,4 +545,10 @@ class SplashActivity : BaseActivity() {
         checkPassword()
     }
 
+    companion object {
+        /**
+         * The device's id: its ANDROID_ID, which MyApp and the reset above keep under "uuid".
+         */
+        fun getDeviceID(): String = SharedPreferencesOnKeystore.getString("uuid", "")
+    }
 }

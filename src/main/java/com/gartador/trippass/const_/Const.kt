@@ -28,6 +28,16 @@ class Const {
         val SHARED_GRADE = "user_grade"
         val SHARED_COUNTRY_CODE = "countrycode"
         val SHARED_COUNTRY = "country"
+        /**
+         * The language the user picked in the settings; LANGUAGE reads the same stored value.
+         */
+        val SHARED_LANGUAGE = "language"
+        val LANGUAGE = SHARED_LANGUAGE
+        val SHARED_WALLET_ID = "user_wallet_id"
+        val SHARED_TOKEN = "user_token"
+        val FCMTOKEN = "fcm_token"
+        val KEYNAME_CERT_SN = "cert_sn"
+        val USER_IP_ADDR = "user_ip_addr"
 
         val SHARED_NFC_BIRTHDATE = "nfc_birthdate"
         val SHARED_NFC_EXPIREDATE = "nfc_expiredate"

@@ -119,6 +119,7 @@ import com.gartador.trippass.apimodel.USArmed_Data
 import com.gartador.trippass.apimodel.UniteChargeLimit_Data
 import com.gartador.trippass.apimodel.WalletDetailList_Data
 import com.gartador.trippass.const_.Const
+import com.gartador.trippass.network.ServerSettings
 import com.gartador.trippass.network.apiBAnner.ParamData_Banner
 import com.gartador.trippass.network.apiBankTransfer.ParamData_BankTransfer
 import com.gartador.trippass.network.apiCancelChargeCard.ParamData_Cancel_ChargeCard
@@ -160,6 +161,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Date
 import java.util.HashMap
+import kr.co.gartador.onePass.Encrypt.Encryptor
 
 /**
  * Each call builds one map entry under the key "parmData" from an endpoint constant and its field
@@ -722,15 +724,15 @@ class MyApi {
                 trippassAccountListData.add(
                     AccountListModel(rIDX  = RIDX
                         , IDX  = IDX
-                        , rgDATE  = RGDATE
-                        , transTYPE  = TRANSTYPE
-                        , transMONEYNAME  = TRANSMONEYNAME
-                        , calcTYPE  = CALCTYPE
-                        , transMONEY  = TRANSMONEY
-                        , ipkumMONEY  = IPKUMMONEY
-                        , payMONEY  = PAYMONEY
-                        , accountVALANCE  = ACCOUNTVALANCE
-                        , sysDATE  = SYSDATE)
+                        , rgDate  = RGDATE
+                        , transType  = TRANSTYPE
+                        , transMoneyName  = TRANSMONEYNAME
+                        , calcType  = CALCTYPE
+                        , transMoney  = TRANSMONEY
+                        , ipkumMoney  = IPKUMMONEY
+                        , payMoney  = PAYMONEY
+                        , accountValance  = ACCOUNTVALANCE
+                        , sysDate  = SYSDATE)
                 )
 
             }
@@ -1762,8 +1764,8 @@ class MyApi {
         val dtString = simpleDateFormat.format(Date(System.currentTimeMillis()))
         val gson = Gson()
 
-        val skey = "YOUR_API_KEY_HEX"
-        val siv = "YOUR_API_IV_HEX"
+        val skey = ServerSettings.envelopeKey
+        val siv = ServerSettings.envelopeIv
 
         return Encryptor.encrypt(skey, siv, gson.toJson(
             ParamData_CheckQRType(
@@ -2536,7 +2538,7 @@ class MyApi {
 
         val gsonObj = Gson()
         val deviceId = SharedPreferencesOnKeystore.getString("uuid", "")
-        val result: String = Encryptor.encrypt("YOUR_ENCRYPTION_KEY", "YOUR_ENCRYPTION_IV",
+        val result: String = Encryptor.encrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv,
             gsonObj.toJson(ParamData_PIKEY(cSessionKey, deviceId, "trippassAPI", Const.APK_TYPE, getGenerationCountryCode(),
                 socketCmd, queryCMD, "0", datetime, getStoredValue(SharedPreferencesOnKeystore,""), bodyparams)))
 
@@ -2553,7 +2555,7 @@ class MyApi {
 
         val gsonObj = Gson()
         val deviceId = SharedPreferencesOnKeystore.getString("uuid", "")
-        val result: String = Encryptor.encrypt("YOUR_ENCRYPTION_KEY", "YOUR_ENCRYPTION_IV",
+        val result: String = Encryptor.encrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv,
             gsonObj.toJson(ParamData(cSessionKey, deviceId, "trippassAPI", Const.APK_TYPE, getGenerationCountryCode(),
                 socketCmd, queryCMD, "0", datetime, getStoredValue(SharedPreferencesOnKeystore,""), bodyparams)))
 
@@ -2571,7 +2573,7 @@ class MyApi {
 
         val gsonObj = Gson()
         val deviceId = SharedPreferencesOnKeystore.getString("uuid", "")
-        val result: String = Encryptor.encrypt("YOUR_ENCRYPTION_KEY", "YOUR_ENCRYPTION_IV",
+        val result: String = Encryptor.encrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv,
             gsonObj.toJson(ParamData_BankTransfer(cSessionKey, deviceId, "trippassAPI", Const.APK_TYPE, getGenerationCountryCode(),
                 socketCmd, queryCMD, "0", datetime, getStoredValue(SharedPreferencesOnKeystore,""), bodyparams, cardBuyInfoArr)))
 
@@ -2588,7 +2590,7 @@ class MyApi {
 
         val gsonObj = Gson()
         val deviceId = SharedPreferencesOnKeystore.getString("uuid", "")
-        val result: String = Encryptor.encrypt("YOUR_ENCRYPTION_KEY", "YOUR_ENCRYPTION_IV",
+        val result: String = Encryptor.encrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv,
             gsonObj.toJson(ParamData_Banner(cSessionKey, deviceId, "trippassAPI", Const.APK_TYPE, getGenerationCountryCode(),
                 socketCmd, queryCMD, "0", datetime, getStoredValue(SharedPreferencesOnKeystore,""), bodyparams)))
 
@@ -2605,7 +2607,7 @@ class MyApi {
 
         val gsonObj = Gson()
         val deviceId = SharedPreferencesOnKeystore.getString("uuid", "")
-        val result: String = Encryptor.encrypt("YOUR_ENCRYPTION_KEY", "YOUR_ENCRYPTION_IV",
+        val result: String = Encryptor.encrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv,
             gsonObj.toJson(ParamData_Cancel_ChargeCard(cSessionKey, deviceId, "trippassAPI", Const.APK_TYPE, "trippassAPI", getGenerationCountryCode(),
                 socketCmd, queryCMD, "0", datetime, getStoredValue(SharedPreferencesOnKeystore,""), bodyparams, cancelInfo)))
 
@@ -2618,7 +2620,7 @@ class MyApi {
 
         val current = System.currentTimeMillis()
         val nowTime = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date(current))
-        val strParam1 = Encryptor.encrypt("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_IV_PLACEHOLDER", Gson().toJson(ParamData_Receipt(session, SharedPreferencesOnKeystore.getString(
+        val strParam1 = Encryptor.encrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv, Gson().toJson(ParamData_Receipt(session, SharedPreferencesOnKeystore.getString(
             "uuid",""), "trippassAPI",Const.APK_TYPE,
             getGenerationCountryCode(),socketCmd,queryCMD,"0",nowTime,SplashActivity.getDeviceID(), bodyparams)));
         return strParam1
@@ -2628,7 +2630,7 @@ class MyApi {
         val current = System.currentTimeMillis()
         var sendParam = ""
         val nowTime = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date(current))
-            val strParam1 = Encryptor.encrypt("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_IV_PLACEHOLDER", Gson().toJson(
+            val strParam1 = Encryptor.encrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv, Gson().toJson(
                     ParamData_ChargeCard(
                             session, SharedPreferencesOnKeystore.getString(
                             "uuid", ""
@@ -2645,7 +2647,7 @@ class MyApi {
         val current = System.currentTimeMillis()
         val nowTime = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date(current))
         var strParam1 = ""
-            strParam1 = Encryptor.encrypt("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_IV_PLACEHOLDER", Gson().toJson(
+            strParam1 = Encryptor.encrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv, Gson().toJson(
                     ParamData_ChargeCard(
                             session, SharedPreferencesOnKeystore.getString(
                             "uuid", ""
@@ -2660,7 +2662,7 @@ class MyApi {
         var session = if(MyApp.isSessionKey(queryCMD)) "request" else SharedPreferencesOnKeystore.getString("session","request")
         val current = System.currentTimeMillis()
         val nowTime = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date(current))
-        val strParam1 = Encryptor.encrypt("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_IV_PLACEHOLDER", Gson().toJson(ParamData_Cancel_ChargeCardDanal(session, SharedPreferencesOnKeystore.getString(
+        val strParam1 = Encryptor.encrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv, Gson().toJson(ParamData_Cancel_ChargeCardDanal(session, SharedPreferencesOnKeystore.getString(
             "uuid",""), "trippassAPI", Const.APK_TYPE,
             "trippassAPI", getGenerationCountryCode(), socketCmd, queryCMD,
             "0", nowTime, SplashActivity.getDeviceID(), bodyparams, cancelInfo)));
@@ -2670,7 +2672,7 @@ class MyApi {
         var session = if(MyApp.isSessionKey(queryCMD)) "request" else SharedPreferencesOnKeystore.getString("session","request")
         val current = System.currentTimeMillis()
         val nowTime = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date(current))
-        val strParam1 = Encryptor.encrypt("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_IV_PLACEHOLDER", Gson().toJson(ParamData_Is_Cancle_ChargeCard(session, SharedPreferencesOnKeystore.getString(
+        val strParam1 = Encryptor.encrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv, Gson().toJson(ParamData_Is_Cancle_ChargeCard(session, SharedPreferencesOnKeystore.getString(
             "uuid",""), "trippassAPI", Const.APK_TYPE,
             "trippassAPI", getGenerationCountryCode(), socketCmd, queryCMD,
             "0", nowTime, SplashActivity.getDeviceID(), bodyparams)));
@@ -2681,7 +2683,7 @@ class MyApi {
 
         val current = System.currentTimeMillis()
         val nowTime = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date(current))
-        val strParam1 = Encryptor.encrypt("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_IV_PLACEHOLDER", Gson().toJson(ParamData_Present(session, SharedPreferencesOnKeystore.getString(
+        val strParam1 = Encryptor.encrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv, Gson().toJson(ParamData_Present(session, SharedPreferencesOnKeystore.getString(
             "uuid",""), "trippassAPI",Const.APK_TYPE,
             getGenerationCountryCode(),socketCmd,queryCMD,"0",nowTime,SplashActivity.getDeviceID(), bodyparams)));
         return strParam1
@@ -2690,7 +2692,7 @@ class MyApi {
         var session = if(MyApp.isSessionKey(queryCMD)) "request" else SharedPreferencesOnKeystore.getString("session","request")
         val current = System.currentTimeMillis()
         val nowTime = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date(current))
-        val strParam1 = Encryptor.encrypt("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_IV_PLACEHOLDER", Gson().toJson(ParamData_Remittance(session, SharedPreferencesOnKeystore.getString(
+        val strParam1 = Encryptor.encrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv, Gson().toJson(ParamData_Remittance(session, SharedPreferencesOnKeystore.getString(
             "uuid",""), "trippassAPI",Const.APK_TYPE,
             getGenerationCountryCode(),socketCmd,queryCMD,"0",nowTime,SplashActivity.getDeviceID(), bodyparams)));
         return strParam1
@@ -2699,7 +2701,7 @@ class MyApi {
         var session = if(MyApp.isSessionKey(queryCMD)) "request" else SharedPreferencesOnKeystore.getString("session","request")
         val current = System.currentTimeMillis()
         val nowTime = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date(current))
-        val strParam1 = Encryptor.encrypt("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_IV_PLACEHOLDER", Gson().toJson(ParamData_RegistQr(session, SharedPreferencesOnKeystore.getString(
+        val strParam1 = Encryptor.encrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv, Gson().toJson(ParamData_RegistQr(session, SharedPreferencesOnKeystore.getString(
             "uuid",""), "trippassAPI",Const.APK_TYPE,
             getGenerationCountryCode(),socketCmd,queryCMD,"0",nowTime,SplashActivity.getDeviceID(), bodyparams)));
         return strParam1
@@ -2708,7 +2710,7 @@ class MyApi {
         var session = if(MyApp.isSessionKey(queryCMD)) "request" else SharedPreferencesOnKeystore.getString("session","request")
         val current = System.currentTimeMillis()
         val nowTime = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date(current))
-        val strParam1 = Encryptor.encrypt("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_IV_PLACEHOLDER", Gson().toJson(ParamData_Traffic_Refund(session, SharedPreferencesOnKeystore.getString(
+        val strParam1 = Encryptor.encrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv, Gson().toJson(ParamData_Traffic_Refund(session, SharedPreferencesOnKeystore.getString(
             "uuid",""), "trippassAPI",Const.APK_TYPE,
             getGenerationCountryCode(),socketCmd,queryCMD,"0",nowTime,SplashActivity.getDeviceID(), bodyparams)));
         return strParam1
@@ -2717,7 +2719,7 @@ class MyApi {
         var session = if(MyApp.isSessionKey(queryCMD)) "request" else SharedPreferencesOnKeystore.getString("session","request")
         val current = System.currentTimeMillis()
         val nowTime = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date(current))
-        val strParam1 = Encryptor.encrypt("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_IV_PLACEHOLDER", Gson().toJson(ParamData_SendPresentAll(session, SharedPreferencesOnKeystore.getString(
+        val strParam1 = Encryptor.encrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv, Gson().toJson(ParamData_SendPresentAll(session, SharedPreferencesOnKeystore.getString(
             "uuid",""), "trippassAPI",Const.APK_TYPE,
             getGenerationCountryCode(),socketCmd,queryCMD,"0",nowTime,SplashActivity.getDeviceID(), bodyparams,sendCardInfo)));
         return strParam1
@@ -3174,7 +3176,7 @@ class MyApi {
         )
         // The whole JSON envelope is encrypted into one string, which callers send as the single
         // "parmData" field.
-        val parmData = Encryptor.encrypt("YOUR_ENCRYPTION_KEY_HEX", "YOUR_ENCRYPTION_IV_HEX", param)
+        val parmData = Encryptor.encrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv, param)
         return parmData
     }
 
@@ -3542,8 +3544,8 @@ class MyApi {
         val bodyOutput = ParamData_RefundCancel(query,uuid,API_AUTH_KEY,"trippassAPI",USER_STORE_CODE,socketCmd,AUTH_DT,USER_IP_ADDR,bodyparams)
 
         return Encryptor.encrypt(
-            "ENCRYPTION_KEY_HEX_PLACEHOLDER",
-            "ENCRYPTION_IV_HEX_PLACEHOLDER",
+            ServerSettings.envelopeKey,
+            ServerSettings.envelopeIv,
             gson.toJson(bodyOutput)
         )
     }
@@ -3584,8 +3586,8 @@ class MyApi {
         val bodyOutput = ParamData_Refund(query,uuid,API_AUTH_KEY,"trippassAPI",USER_STORE_CODE,socketCmd,AUTH_DT,USER_IP_ADDR,bodyparams)
 
         return Encryptor.encrypt(
-            "ENCRYPTION_KEY_HEX_PLACEHOLDER",
-            "ENCRYPTION_IV_HEX_PLACEHOLDER",
+            ServerSettings.envelopeKey,
+            ServerSettings.envelopeIv,
             gson.toJson(bodyOutput)
         )
     }
@@ -3626,8 +3628,8 @@ class MyApi {
         val bodyOutput = ParamData_RefundRequest(query,uuid,API_AUTH_KEY,"trippassAPI",USER_STORE_CODE,socketCmd,AUTH_DT,USER_IP_ADDR,bodyparams,storeProductArr)
 
         return Encryptor.encrypt(
-            "ENCRYPTION_KEY_HEX_PLACEHOLDER",
-            "ENCRYPTION_IV_HEX_PLACEHOLDER",
+            ServerSettings.envelopeKey,
+            ServerSettings.envelopeIv,
             gson.toJson(bodyOutput)
         )
     }
@@ -6490,4 +6492,15 @@ class MyApi {
         return TruthCertified_Data("", "", "", "", "")
     }
 
+    // The session-key request (MyApp.SESSION) itself goes out with the literal "request" session.
+    private fun isSessionKey(app: MyApp.Companion, queryCMD: String): Boolean = app.isSessionKey(queryCMD)
+
+    private fun isSessionKey(queryCMD: String): Boolean = MyApp.isSessionKey(queryCMD)
+
+    // The terminal number the server issued to this device (stored at login), for the header's terminalNo.
+    private fun getStoredValue(prefs: SharedPreferencesOnKeystore, defaultValue: String): String =
+        prefs.getString(Const.SHARED_TERMINAL_NO, defaultValue)
+
+    private fun getStoredValue(consts: Const.Companion, prefs: SharedPreferencesOnKeystore, defaultValue: String): String =
+        prefs.getString(consts.SHARED_TERMINAL_NO, defaultValue)
 }
