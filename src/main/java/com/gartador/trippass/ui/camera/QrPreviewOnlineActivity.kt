@@ -30,6 +30,7 @@ import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityQrPreviewOnlineBinding
 import com.gartador.trippass.dialog.Dialogs
+import com.gartador.trippass.network.ServerSettings
 import com.gartador.trippass.network.api.RetrofitObjectOnlinePayment
 import com.gartador.trippass.ui.hybrid.HybridOnlinePaymentActivity
 import com.gartador.trippass.ui.password.PaymentCodeActivity
@@ -103,9 +104,9 @@ class QrPreviewOnlineActivity : BaseActivity() {
                             // The settle URL uses the same server choice as the base URL that
                             // scanned codes are checked against.
                             if(Const.SERVER_REAL) {
-                                onliePayment.putExtra("url","https://pg.payment.example/api/v1/settle/${paymentCode}")
+                                onliePayment.putExtra("url",ServerSettings.baseUrl("onlinePayment", "https://pg.payment.example/") + "api/v1/settle/${paymentCode}")
                             } else {
-                                onliePayment.putExtra("url","http://203.0.113.22:28080/api/v1/settle/${paymentCode}")
+                                onliePayment.putExtra("url",ServerSettings.baseUrl("onlinePayment", "http://203.0.113.22:28080/") + "api/v1/settle/${paymentCode}")
                             }
                             startActivity(onliePayment)
                             overridePendingTransition(0,0)
@@ -170,9 +171,9 @@ class QrPreviewOnlineActivity : BaseActivity() {
                     val scanUrl = url!!.url!!
 
                     val baseUrl = if(Const.SERVER_REAL) {
-                        "https://pg.payment.example/"
+                        ServerSettings.baseUrl("onlinePayment", "https://pg.payment.example/")
                     } else {
-                        "http://203.0.113.22:28080/"
+                        ServerSettings.baseUrl("onlinePayment", "http://203.0.113.22:28080/")
                     }
                     // Frames keep arriving until finish() takes effect, so the same code can be
                     // decoded many times. The founded flag lets only the first URL that starts

@@ -799,7 +799,7 @@ class HomeFragment : BaseFragment(), HomeTradeListAdapter.OnItemClickListener {
 
         showProgress()
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            MyApi().getPresentReceipt(approvalNo, transType, cardNo)
+            MyApi().getPresentReceipt(SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""), approvalNo, transType, cardNo)
 
             Handler(Looper.getMainLooper()).post {
                 hideProgress()

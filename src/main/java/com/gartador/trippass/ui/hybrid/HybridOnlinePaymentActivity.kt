@@ -25,7 +25,7 @@ import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.base.BaseActivity
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityHybridOnlinePaymentBinding
-import com.gartador.trippass.network.api.Encryptor
+import kr.co.gartador.onePass.Encrypt.Encryptor
 import com.gartador.trippass.ui.password.CheckPasswordActivity
 import com.gartador.trippass.ui.wallet.ChargeActivity
 import com.gartador.trippass.util.CommonUtil

@@ -822,7 +822,7 @@ class Step4Fragment : BaseFragment()
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             val api = MyApi()
 
-            api.getRegistMyPhoto(userID, passNo, faceRegKey, PIKEY)
+            api.getRegistFaceInfo(userID, passNo, faceRegKey, PIKEY)
         }
     }
 

@@ -53,6 +53,7 @@ import com.gartador.trippass.const_.Const.Companion.SHOWED_USE_INFORMATION
 import com.gartador.trippass.databinding.ActivityMainBinding
 import com.gartador.trippass.db.entity.PushEntity
 import com.gartador.trippass.dialog.Dialogs
+import com.gartador.trippass.network.ServerSettings
 import com.gartador.trippass.network.api.RetrofitObjectOnlinePayment
 import com.gartador.trippass.ui.home.HomeFragment
 import com.gartador.trippass.ui.home.WebBannerActivity
@@ -302,9 +303,9 @@ class MainActivity : BaseActivity() {
                     val intent = Intent(this@MainActivity, HybridOnlinePaymentActivity::class.java)
 
                     if (SERVER_REAL) {
-                        intent.putExtra("url", "https://pg.provider.example/api/v1/settle/" + paymentCode)
+                        intent.putExtra("url", ServerSettings.baseUrl("onlinePayment", "https://pg.provider.example/") + "api/v1/settle/" + paymentCode)
                     } else {
-                        intent.putExtra("url", "http://10.175.49.22:28080/api/v1/settle/" + paymentCode)
+                        intent.putExtra("url", ServerSettings.baseUrl("onlinePayment", "http://10.175.49.22:28080/") + "api/v1/settle/" + paymentCode)
                     }
                     startActivity(intent)
                     overridePendingTransition(0, 0)

@@ -17,7 +17,8 @@ import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.base.DialogPasswordClick
 import com.gartador.trippass.databinding.ActivityCardManageBinding
 import com.gartador.trippass.dialog.Dialogs
-import com.gartador.trippass.network.api.Encryptor
+import com.gartador.trippass.network.ServerSettings
+import kr.co.gartador.onePass.Encrypt.Encryptor
 import com.gartador.trippass.network.api.RetrofitObjectBc
 import com.gartador.trippass.ui.mypage.viewmodel.CardManageViewModel
 import com.gartador.trippass.ui.password.CheckPasswordActivity
@@ -168,8 +169,8 @@ class CardManageActivity : BaseActivity() {
 			lateinit var response: Response<String>
 			response = RetrofitObjectBc.getApiService(this@CardManageActivity).requestCardList(
 					Encryptor.encrypt(
-							"ENCRYPTION_KEY_PLACEHOLDER",
-							"ENCRYPTION_IV_PLACEHOLDER",
+							ServerSettings.envelopeKey,
+							ServerSettings.envelopeIv,
 							Gson().toJson(cardList_data)
 					)
 			).execute()
@@ -180,7 +181,7 @@ class CardManageActivity : BaseActivity() {
 					val responseBody = response.body()
 					LogUtil.e("response card list code[${responseCode}]")
 					if (responseCode == "200") {
-						val decryptResponseBody = Encryptor.decrypt("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_IV_PLACEHOLDER", responseBody)
+						val decryptResponseBody = Encryptor.decrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv, responseBody)
 						LogUtil.e("response card list code[${responseCode}]")
 						val bodyJson = JSONObject(decryptResponseBody)
 						val status = bodyJson.getString("status")
@@ -248,8 +249,8 @@ class CardManageActivity : BaseActivity() {
 			lateinit var response: Response<String>
 			response = RetrofitObjectBc.getApiService(this@CardManageActivity).requestChangeCardPassword(
 					Encryptor.encrypt(
-							"ENCRYPTION_KEY_PLACEHOLDER",
-							"ENCRYPTION_IV_PLACEHOLDER",
+							ServerSettings.envelopeKey,
+							ServerSettings.envelopeIv,
 							Gson().toJson(changeMobileCardPassword_data)
 					)
 			).execute()
@@ -260,7 +261,7 @@ class CardManageActivity : BaseActivity() {
 					val responseBody = response.body()
 					LogUtil.e("response change mobile password code[${responseCode}]")
 					if (responseCode == "200") {
-						val decryptResponseBody_changeMobileCardPassword = Encryptor.decrypt("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_IV_PLACEHOLDER", responseBody)
+						val decryptResponseBody_changeMobileCardPassword = Encryptor.decrypt(ServerSettings.envelopeKey, ServerSettings.envelopeIv, responseBody)
 						LogUtil.e("response change mobile password code[${responseCode}]")
 						val bodyJson = JSONObject(decryptResponseBody_changeMobileCardPassword)
 						val resJson = JSONObject(bodyJson.getString("body"))

@@ -39,10 +39,10 @@ suspend fun MyPageActivity.requestUpdate(
     // Runs before the re-registration request, which then reads SHARED_PIKEY from shared
     // preferences and trims it.
     MyApi().getPIKEY(
-        countryCode = countryCode,
-        number = passportNo,
-        nameFull = surName + givenName,
-        birthDate = birthDate,
+        countrycode = countryCode,
+        passportsno = passportNo,
+        passportname = surName + givenName,
+        birthdate = birthDate,
         sex = sex
     )
 

@@ -38,7 +38,7 @@ import com.gartador.trippass.base.DialogQrMenuClick
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.FragmentBcpayBinding
 import com.gartador.trippass.dialog.Dialogs
-import com.gartador.trippass.network.api.Encryptor
+import kr.co.gartador.onePass.Encrypt.Encryptor
 import com.gartador.trippass.network.api.MyApi
 import com.gartador.trippass.network.api.RetrofitObjectBc
 import com.gartador.trippass.ui.camera.QrPreviewOnlineActivity

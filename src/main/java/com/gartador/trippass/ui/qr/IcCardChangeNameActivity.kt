@@ -18,7 +18,8 @@ import com.gartador.trippass.base.BaseActivity
 import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.databinding.ActivityIcCardChangeNameBinding
 import com.gartador.trippass.dialog.Dialogs
-import com.gartador.trippass.network.api.Encryptor
+import com.gartador.trippass.network.ServerSettings
+import kr.co.gartador.onePass.Encrypt.Encryptor
 import com.gartador.trippass.network.api.RetrofitObjectBc
 import com.gartador.trippass.network.apimodel.request.BcChangeCardName_Data
 import com.gartador.trippass.ui.qr.viewmodel.IcCardChangeNameViewModel
@@ -87,8 +88,8 @@ class IcCardChangeNameActivity : BaseActivity() {
             // The request and response bodies are encrypted
             val call = apiService.requestChangeCardName(
                 Encryptor.encrypt(
-                    "YOUR_BC_ENCRYPTION_KEY",
-                    "YOUR_BC_ENCRYPTION_IV",
+                    ServerSettings.envelopeKey,
+                    ServerSettings.envelopeIv,
                     Gson().toJson(data).toString()
                 )
             ).execute()
@@ -102,8 +103,8 @@ class IcCardChangeNameActivity : BaseActivity() {
                     when (code) {
                         "200" -> {
                             body = Encryptor.decrypt(
-                                "YOUR_BC_ENCRYPTION_KEY",
-                                "YOUR_BC_ENCRYPTION_IV",
+                                ServerSettings.envelopeKey,
+                                ServerSettings.envelopeIv,
                                 body
                             )
                             LogUtil.e("response change card name code[" + code + "] body[" + body + "]")

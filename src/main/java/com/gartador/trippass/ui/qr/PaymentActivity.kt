@@ -460,12 +460,12 @@ class PaymentActivity: BaseActivity() {
 
 
             val repositoryResult = MyApi().getMPMZeroQr(
-                paymentPrice = paymentPrice,
+                tdPrice = paymentPrice,
                 vat = payType,
                 qrGubun = orgQrs[0],
                 regAgcid = regAgcid,
-                frcsld = frcsld,
-                tmnld = tmnld,
+                frcsId = frcsld,
+                tmnId = tmnld,
                 checkChar = checkChar,
                 frcsFee = "0",
                 rspCode = "",
@@ -473,8 +473,8 @@ class PaymentActivity: BaseActivity() {
                 msgType = msgType,
                 title = title,
 
-                tokenId = tokenID,
-                pushIdx = pushIDX
+                tokenID = tokenID,
+                pushIDX = pushIDX
             )
 
             Handler(Looper.getMainLooper()).post {

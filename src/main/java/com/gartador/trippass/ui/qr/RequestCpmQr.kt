@@ -5,7 +5,8 @@ import android.os.Looper
 import com.google.gson.Gson
 import com.gartador.trippass.R
 import com.gartador.trippass.dialog.Dialogs
-import com.gartador.trippass.network.api.Encryptor
+import com.gartador.trippass.network.ServerSettings
+import kr.co.gartador.onePass.Encrypt.Encryptor
 import com.gartador.trippass.network.api.RetrofitObjectLiquid
 import com.gartador.trippass.network.apimodel.request.LiquidCpmQuery_Data
 import com.gartador.trippass.util.CommonUtil
@@ -19,9 +20,9 @@ internal suspend fun LiquidPayFragment.requestCpmQr() {
     val resQr = RetrofitObjectLiquid.getApiService(rootActivity).requestCpmQrcode(
         Encryptor.encrypt(
 
-            "YOUR_ENCRYPTION_KEY",
+            ServerSettings.envelopeKey,
 
-            "YOUR_ENCRYPTION_SECRET",
+            ServerSettings.envelopeIv,
 
             Gson().toJson(
                 LiquidCpmQuery_Data(
@@ -42,9 +43,9 @@ internal suspend fun LiquidPayFragment.requestCpmQr() {
             if (resCode == "200") {
                 val decryptBody = Encryptor.decrypt(
 
-                    "YOUR_ENCRYPTION_KEY",
+                    ServerSettings.envelopeKey,
 
-                    "YOUR_ENCRYPTION_SECRET",
+                    ServerSettings.envelopeIv,
 
                     resBody
                 )

@@ -30,7 +30,7 @@ import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.FragmentTrippayBinding
 import com.gartador.trippass.dialog.Dialogs
-import com.gartador.trippass.network.api.Encryptor
+import kr.co.gartador.onePass.Encrypt.Encryptor
 import com.gartador.trippass.network.api.MyApi
 import com.gartador.trippass.network.api.RetrofitObjectKb
 import com.gartador.trippass.ui.qr.viewmodel.TripPayViewModel

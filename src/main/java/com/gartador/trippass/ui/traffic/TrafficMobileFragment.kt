@@ -439,7 +439,7 @@ class TrafficMobileFragment : HceBaseFragment(), TrafficAdapter.OnItemClickListe
 
     fun requestTrafficRegistCard(cardNo: String) {
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            MyApi().trafficRegistCard(cardNo)
+            MyApi().getTrafficRegistCard(SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""), SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, ""), cardNo)
         }
     }
 

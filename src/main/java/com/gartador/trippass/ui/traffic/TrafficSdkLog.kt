@@ -17,12 +17,12 @@ suspend fun sendTrafficSdkLog(
     returnData: String
     ) {
     MyApi().gesTrafficSdkLog(
-        nfcCode         = Const.getValue(SharedPreferencesOnKeystore, ""),
-        terminalKey     = Build.MODEL,
-        osVer           = Build.VERSION.RELEASE,
-        appVer          = myAppInstance(MyApp).appVer,
-        apiCode         = apiCode,
-        callData        = callData,
-        returnData      = returnData
+        userID          = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""),
+        model           = Build.MODEL,
+        os_ver          = Build.VERSION.RELEASE,
+        app_ver         = MyApp.APPDATA.appVer,
+        api_code        = apiCode,
+        call_data       = callData,
+        return_data     = returnData
     )
 }

@@ -246,7 +246,7 @@ class ChargeVirtualAccountActivity : BaseActivity() {
 
             val api = MyApi()
             val data = api.getUnitedChargeLimit(userId, userPw,
-                amount = viewModel.inputAmount.value!!.toString(),"TripPAY")
+                buyPrice = viewModel.inputAmount.value!!.toString(),"TripPAY")
 
             // The request runs on the IO dispatcher. Progress, dialogs and activity launches must
             // run on the main thread, so the result is posted to the main looper.

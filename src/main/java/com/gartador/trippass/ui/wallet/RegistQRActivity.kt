@@ -36,7 +36,7 @@ import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityRegistQrBinding
 import com.gartador.trippass.dialog.Dialogs
-import com.gartador.trippass.network.api.Encryptor
+import kr.co.gartador.onePass.Encrypt.Encryptor
 import com.gartador.trippass.network.api.MyApi
 import com.gartador.trippass.ui.camera.QrPreviewActivity
 import com.gartador.trippass.ui.wallet.viewmodel.RegistQRViewModel
@@ -131,10 +131,10 @@ class RegistQRActivity : BaseActivity() {
             LogUtil.i("cardNo[${authCardNo}] date[${authDate}]")
 
             val result = MyApi().getChargeQueryQr(
-                storeId = storeId,
-                tripPayMngtPassworHash = tripPayMngtPassworHash,
-                authCardNo = authCardNo,
-                authDate = authDate
+                userID = storeId,
+                passNo = tripPayMngtPassworHash,
+                cardNo = authCardNo,
+                endDate = authDate
             )
 
             // The views are touched only on the main thread, so the result is posted back from the
@@ -218,11 +218,11 @@ class RegistQRActivity : BaseActivity() {
             }
 
             val result = MyApi().getChargeRegistQr(
-                storeId = storeId,
-                tripPayMngtPassworHash = tripPayMngtPassworHash,
-                authCardNo =authCardNo,
-                authDate = authDate,
-                authBalance = authBalance.toString()
+                userID = storeId,
+                passNo = tripPayMngtPassworHash,
+                giftNo =authCardNo,
+                endDate = authDate,
+                giftBalance = authBalance.toString()
             )
 
             Handler(Looper.getMainLooper()).post {
@@ -478,8 +478,8 @@ class RegistQRActivity : BaseActivity() {
 
 
             val result = MyApi().getChargeLimit(
-                storeId = storeId,
-                tripPayMngtPassworHash = tripPayMngtPassworHash
+                userID = storeId,
+                passNo = tripPayMngtPassworHash
             )
 
             Handler(Looper.getMainLooper()).post {
