@@ -29,4 +29,15 @@ for root in src/main/java stubs/java; do
   [ -d "$root" ] || continue
   (cd "$root" && grep "^$root/" "$OUT.list" | sed "s#^$root/##" | xargs -r -d '\n' cp --parents -l -t "$OUT")
 done
+# The app's data-binding mapper names the binding of every layout. While some bindings are left out, the build
+# compiles a copy of it without the lines that name those (their layouts then fail to bind, as unbuilt ones would).
+MAPPER=com/gartador/trippass/DataBinderMapperImpl.java
+if [ -f "$OUT/$MAPPER" ]; then
+  rm "$OUT/$MAPPER"
+  awk -v dir="$OUT/com/gartador/trippass/databinding/" '
+    (/^import / || /return new /) && match($0, /[A-Za-z0-9_]+BindingImpl/) {
+      if (system("test -f " dir substr($0, RSTART, RLENGTH) ".java") != 0) next
+    }
+    { print }' "src/main/java/$MAPPER" > "$OUT/$MAPPER"
+fi
 echo "app-sources.sh: $(wc -l < "$OUT.list") source files in $OUT"

@@ -57,7 +57,7 @@ open class BaseActivity : AppCompatActivity() {
      * main looper. The isDestroyed check drops the popup if the activity has gone by the time the
      * post runs.
      */
-    val coroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
+    val coroutineExceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, e: Throwable) {
             LogUtil.e("coroutineExceptionHandler BaseActivity throwable[" + e.stackTraceToString() + "]")
             Handler(Looper.getMainLooper()).post(Runnable {
@@ -269,14 +269,14 @@ open class BaseActivity : AppCompatActivity() {
             // popup.
             if (type == "1008") {
                 LocalBroadcastManager.getInstance(context!!).sendBroadcast(Intent("refresh"))
-                MyApp.instance!!.refreshHomeWallet = true
-                MyApp.instance!!.refreshMyWallet = true
+                MyApp.APPDATA.refreshHomeWallet = true
+                MyApp.APPDATA.refreshMyWallet = true
             }
 
             if (type == "5001" || type == "5004" || type == "1002" || type == "1007") {
                 LocalBroadcastManager.getInstance(context!!).sendBroadcast(Intent("refresh"))
-                MyApp.instance!!.refreshHomeWallet = true
-                MyApp.instance!!.refreshMyWallet = true
+                MyApp.APPDATA.refreshHomeWallet = true
+                MyApp.APPDATA.refreshMyWallet = true
             }
 
             // This acts only in a payment screen. removeCallbacksAndMessages(null) drops every
@@ -286,8 +286,8 @@ open class BaseActivity : AppCompatActivity() {
                 zeroHandler.removeCallbacksAndMessages(null)
                 dismissZeroDialog()
 
-                MyApp.instance!!.refreshHomeWallet = true
-                MyApp.instance!!.refreshMyWallet = true
+                MyApp.APPDATA.refreshHomeWallet = true
+                MyApp.APPDATA.refreshMyWallet = true
             }
 
             try {
@@ -327,8 +327,8 @@ open class BaseActivity : AppCompatActivity() {
                         }
                     })
             } else if (type == "5003") {
-                MyApp.instance!!.refreshHomeWallet = true
-                MyApp.instance!!.refreshMyWallet = true
+                MyApp.APPDATA.refreshHomeWallet = true
+                MyApp.APPDATA.refreshMyWallet = true
                 Dialogs.showIconPopup(this@BaseActivity, false, Dialogs.ICON_SUCCESS, title!!, body!!, getString(R.string.confirm), object : DialogClick {
                     override fun onClick() {
                         // Unlike the other exits, this finishes only the current activity.

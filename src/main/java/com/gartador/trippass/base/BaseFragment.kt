@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * shows uncaught coroutine errors in a popup.
  */
 open class BaseFragment : Fragment() {
-    val coroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    val coroutineExceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         // This can run off the main thread, so all UI work is posted to the main looper.
         override fun handleException(context: CoroutineContext, throwable: Throwable)  {

@@ -11,7 +11,7 @@ import com.gartador.trippass.db.entity.PushEntity
 
 @Database(entities = [PushEntity::class], version = 2)
 abstract class MyDatabase : RoomDatabase() {
-    abstract fun getPushDao(): PushDao
+    abstract val pushDao: PushDao
 
     companion object {
         private var database: MyDatabase? = null

@@ -189,7 +189,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
             // It arrived while the app was in the foreground, so it is stored as read.
             insertEntity.isRead = true
             insertEntity.type = getType
-            ret = MyDatabase.getInstance(applicationContext).getPushDao().insert(insertEntity)
+            ret = MyDatabase.getInstance(applicationContext).pushDao.insert(insertEntity)
             LogUtil.e("push[$ret]")
          }
       } else {

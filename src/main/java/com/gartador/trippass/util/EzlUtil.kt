@@ -9,7 +9,7 @@ class EzlUtil {
     companion object {
         fun getManYear(): Int{
             // birthDate must be ISO yyyy-MM-dd. Only completed years are counted.
-            val birthDate = LocalDate.parse(MyApp.userInfo.birthDate)
+            val birthDate = LocalDate.parse(MyApp.RESPONESDATA.passport.birthDate)
             val today = LocalDate.now()
             val age = Period.between(birthDate, today)
             return age.years

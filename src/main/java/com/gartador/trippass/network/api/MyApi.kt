@@ -2174,7 +2174,7 @@ class MyApi {
     }
 
     suspend fun getLoginWithBirthday(userid: String, passwd: String, adid: String, phoneNum: String, birthday: String,
-                                     termlType: String, term : String, regId : String, pushId: String) : LoginWithBirthday_Data? {
+                                     termlType: String, term : String, regId : String, pushId: String) : LoginWithBirthday_Data {
         return try {
             val params = HashMap<String, String>().apply {
                 LogUtil.e("=== getLoginWithBirthday ===")
@@ -4518,7 +4518,7 @@ class MyApi {
         passNo: String,
         lat: String,
         lng: String
-    ): TaxRefundExport_Data? {
+    ): TaxRefundExport_Data {
 
 
         LogUtil.e("==== getTaxRefundExport ====")
@@ -4672,7 +4672,7 @@ class MyApi {
         userId: String,
         passNo: String,
         slipNo: String
-    ): TaxRefundRegistReceipt_Data? {
+    ): TaxRefundRegistReceipt_Data {
 
 
         LogUtil.e("==== getTaxRefundRegistReceipt ====")

@@ -33,7 +33,7 @@ class AtmManualActivity : BaseActivity() {
         settings.builtInZoomControls = true             // Zoom Controls 핀치인 핀치아웃 가능
         settings.displayZoomControls = true
 
-        settings.supportZoom = true
+        settings.setSupportZoom(true)
         settings.domStorageEnabled = true
 
         binding.webview.webViewClient = object : WebViewClient() {

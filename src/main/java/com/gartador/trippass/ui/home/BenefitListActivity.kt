@@ -41,7 +41,7 @@ class BenefitListActivity : BaseActivity(), BenefitListAdapter.OnItemClickListen
         // Each emission builds a new adapter, so the click listener has to be attached again every
         // time.
         viewModel.list.observe(this) { list ->
-            var bannerList: MutableList<BannerModel> = mutableListOf<BannerModel>()
+            var bannerList: ArrayList<BannerModel> = arrayListOf<BannerModel>()
             // Assumes the emitted list holds BannerModel items. Any other element type throws
             // ClassCastException.
             for (item in list as MutableList<BannerModel>) {

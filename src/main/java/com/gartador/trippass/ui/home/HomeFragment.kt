@@ -30,6 +30,7 @@ import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.apimodel.My_Wallet_Data
 import com.gartador.trippass.apimodel.Notice_Data
+import com.gartador.trippass.apimodel.RecentlyTradeList_Data
 import com.gartador.trippass.base.BaseFragment
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.FragmentHomeBinding
@@ -58,6 +59,7 @@ import com.gartador.trippass.util.LogUtil
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -70,7 +72,7 @@ class HomeFragment : BaseFragment(), HomeTradeListAdapter.OnItemClickListener {
     lateinit var homeViewModel : HomeViewModel
 
     //DataBinding을 이용
-    private var _binding : FragmentHomeBinding? = null
+    var _binding : FragmentHomeBinding? = null
     /**
      * Throws if read while _binding is null. Only use it from onCreateView onward.
      */
@@ -311,7 +313,7 @@ class HomeFragment : BaseFragment(), HomeTradeListAdapter.OnItemClickListener {
             binding.toggleButtonBalance.isChecked = showBalance
             binding.toggleButtonBalanceNew.isChecked = showBalance
 
-            // Only fetches when MyApp.RESPONESDATA.refreshHomeWallet is set.
+            // Only fetches when MyApp.APPDATA.refreshHomeWallet is set.
             refreshWallet()
         } else {
             binding.btnRegist.visibility = View.VISIBLE
@@ -771,7 +773,7 @@ class HomeFragment : BaseFragment(), HomeTradeListAdapter.OnItemClickListener {
     }
 
     fun refreshWallet() {
-        if(!MyApp.RESPONESDATA.refreshHomeWallet) {
+        if(!MyApp.APPDATA.refreshHomeWallet) {
             LogUtil.d("refreshWallet() return")
             return
         }
@@ -787,10 +789,8 @@ class HomeFragment : BaseFragment(), HomeTradeListAdapter.OnItemClickListener {
             val pass = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
             MyApi().getMyWallet(id, pass)
 
-            // hideProgress touches views, so it is posted to the main thread.
-            Handler(Looper.getMainLooper()).post {
-                hideProgress()
-            }
+            // The balance and hideProgress touch views, so they are posted to the main thread.
+            Handler(Looper.getMainLooper()).post(RefreshWalletRunnable(this@HomeFragment))
         }
     }
 
@@ -814,11 +814,10 @@ class HomeFragment : BaseFragment(), HomeTradeListAdapter.OnItemClickListener {
             val id = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val pass = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
 
-            val response = MyApi().getRecentlyTradeList(id, pass)
+            val response = Ref.ObjectRef<RecentlyTradeList_Data>()
+            response.element = MyApi().getRecentlyTradeList(id, pass)
 
-            Handler(Looper.getMainLooper()).post {
-                homeViewModel.tradeList.value = response
-            }
+            Handler(Looper.getMainLooper()).post(RequestTradeListRunnable(response, this@HomeFragment))
         }
     }
 }

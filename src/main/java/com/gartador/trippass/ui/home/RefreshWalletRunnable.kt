@@ -5,7 +5,7 @@ import com.gartador.trippass.MyApp
 class RefreshWalletRunnable(private val fragment: HomeFragment) : Runnable {
     override fun run() {
         // The flag is cleared before the binding check, so it resets even when the view is gone.
-        MyApp.myApp.refreshHomeWallet = false
+        MyApp.APPDATA.refreshHomeWallet = false
         if (fragment._binding == null) {
             fragment.hideProgress()
             return

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.webkit.WebSettings
+import android.webkit.WebViewClient
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.base.BaseActivity
@@ -93,7 +94,7 @@ class WebUrlActivity : BaseActivity() {
             itemSupplyType = intent.getStringExtra("itemSupplyType")!!
             loadUrl(url)
 
-            if (SharedPreferencesOnKeystore.isBlocked(Const, "", "")) {
+            if (SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "") == "") {
 
             } else {
                 // Only 900 and 901 reveal the float button, and onClickFloat branches on the same
@@ -241,7 +242,7 @@ class WebUrlActivity : BaseActivity() {
 
     /**
      * Reapplies the settings and replaces the WebViewClient on every call, so each load uses
-     * LoadUrlWebViewClient.
+     * a plain WebViewClient, which keeps links inside the WebView.
      */
     fun loadUrl(url: String) {
         LogUtil.d("url[${url}]")
@@ -257,7 +258,7 @@ class WebUrlActivity : BaseActivity() {
             useWideViewPort = true
         }
         webSettings.setDomStorageEnabled(true)
-        binding.webview.setWebViewClient(LoadUrlWebViewClient())
+        binding.webview.setWebViewClient(WebViewClient())
         binding.webview.loadUrl(url)
     }
 
@@ -276,7 +277,7 @@ class WebUrlActivity : BaseActivity() {
             useWideViewPort = true
         }
         webSettings.setDomStorageEnabled(true)
-        binding.webview.setWebViewClient(LordHtmlWebViewClient())
+        binding.webview.setWebViewClient(WebViewClient())
         binding.webview.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "UTF-8", null)
     }
 
@@ -294,11 +295,11 @@ class WebUrlActivity : BaseActivity() {
     }
 
     /**
-     * Rechecks the block state and supply type at click time, so the button does nothing while
-     * blocked.
+     * Rechecks the login state and supply type at click time, so the button does nothing while
+     * logged out.
      */
     fun onClickFloat(view: View) {
-        if (SharedPreferencesOnKeystore.isBlocked(Const, "", "")) {
+        if (SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "") == "") {
 
         } else {
             if (itemSupplyType.equals("900")) {

@@ -254,7 +254,7 @@ class HybridBuyCardActivity : BaseActivity() {
 
         loadUrl()
 
-        MyApp.getInstance().apply {
+        MyApp.APPDATA.apply {
             refreshHomeWallet = true
             refreshMyWallet = true
         }

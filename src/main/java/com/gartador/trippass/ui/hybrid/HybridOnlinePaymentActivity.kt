@@ -175,8 +175,8 @@ class HybridOnlinePaymentActivity : BaseActivity() {
 
         loadUrl()
 
-        MyApp.instance.refreshHomeWallet = true
-        MyApp.instance.refreshMyWallet = true
+        MyApp.APPDATA.refreshHomeWallet = true
+        MyApp.APPDATA.refreshMyWallet = true
     }
 
     override fun onResume() {
@@ -185,8 +185,8 @@ class HybridOnlinePaymentActivity : BaseActivity() {
             isReturnCharge = false
             loadUrl()
         }
-        MyApp.instance.refreshHomeWallet = true
-        MyApp.instance.refreshMyWallet = true
+        MyApp.APPDATA.refreshHomeWallet = true
+        MyApp.APPDATA.refreshMyWallet = true
     }
 
     override fun onDestroy() {

@@ -362,11 +362,11 @@ class JoinActivity: BaseActivity() {
                 // On failure the progress is hidden but no message is shown, and the activity
                 // stays open.
                 if(res == "0") {
-                    // These values come from MyApp.joinData once getPassport has returned "0".
-                    val phone = MyApp.joinData.PhoneNo
-                    val gender = MyApp.joinData.Sex
-                    val birthDay = MyApp.joinData.birthDate
-                    val ePassport = MyApp.joinData.ePassport
+                    // These values come from MyApp.RESPONESDATA.passport once getPassport has returned "0".
+                    val phone = MyApp.RESPONESDATA.passport.PhoneNo
+                    val gender = MyApp.RESPONESDATA.passport.Sex
+                    val birthDay = MyApp.RESPONESDATA.passport.birthDate
+                    val ePassport = MyApp.RESPONESDATA.passport.ePassport
                     SharedPreferencesOnKeystore.putString(Const.SHARED_USER_ID, id)
                     SharedPreferencesOnKeystore.putString(Const.SHARED_USER_PASS, password)
                     SharedPreferencesOnKeystore.putString(Const.SHARED_USER_PHONE, phone)
@@ -388,7 +388,7 @@ class JoinActivity: BaseActivity() {
         // Only success is handled. If fetching the token fails, no update is sent.
         FirebaseMessaging.getInstance().getToken().addOnSuccessListener {
             LogUtil.d("token[${it}]")
-            val mNumber = SharedPreferencesOnKeystore.getString(Const.SHARED_UUID, "")
+            val mNumber = SharedPreferencesOnKeystore.getString("uuid", "")
             val phone = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PHONE, "")
 
             CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {

@@ -80,7 +80,7 @@ class JoinEmailStep3Fragment : BaseFragment() {
         val email = binding.etEmail.text.toString().trim()
         if (!PatternUtil.checkEmail(email)) {
             Dialogs.showIconPopup(
-                getRootActivity(),
+                rootActivity,
                 true,
                 Dialogs.ICON_ERROR,
                 getString(R.string.join_email_step3_input_hint_email),
@@ -221,7 +221,7 @@ class JoinEmailStep3Fragment : BaseFragment() {
                     startCountDown()
                 } else {
                     Dialogs.showIconPopup(
-                        getRootActivity(),
+                        rootActivity,
                         true,
                         Dialogs.ICON_ERROR,
                         getString(R.string.join_email_step3_input_hint_email),
@@ -254,7 +254,7 @@ class JoinEmailStep3Fragment : BaseFragment() {
                     stopCountDown()
                 } else {
                     Dialogs.showIconPopup(
-                        getRootActivity(),
+                        rootActivity,
                         true,
                         Dialogs.ICON_ERROR,
                         getString(R.string.join_email_step3_auth_check),

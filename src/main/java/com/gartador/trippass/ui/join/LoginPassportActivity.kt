@@ -323,8 +323,8 @@ class LoginPassportActivity : BaseActivity() {
             Handler(Looper.getMainLooper()).post{
                 hideProgress()
                 if (result == "0") {
-                    val faceCertification = MyApp.passportData!!.faceCertification
-                    val faceImageURL = MyApp.passportData!!.faceImageURL
+                    val faceCertification = MyApp.RESPONESDATA.passport.faceCertification
+                    val faceImageURL = MyApp.RESPONESDATA.passport.faceImageURL
 
                     LogUtil.e("faceCertification[$faceCertification]")
                     LogUtil.e("faceImageURL[$faceImageURL]")
@@ -370,10 +370,10 @@ class LoginPassportActivity : BaseActivity() {
                     Build.MODEL, Build.VERSION.RELEASE, CommonUtil.getVersionName(this@LoginPassportActivity))
 
                 Handler(Looper.getMainLooper()).post{
-                    val userPhone = MyApp.passportData!!.PhoneNo
-                    val userGender = MyApp.passportData!!.Sex
-                    val userBirthday = MyApp.passportData!!.birthDate
-                    val userEpassportStatus = MyApp.passportData!!.ePassport
+                    val userPhone = MyApp.RESPONESDATA.passport.PhoneNo
+                    val userGender = MyApp.RESPONESDATA.passport.Sex
+                    val userBirthday = MyApp.RESPONESDATA.passport.birthDate
+                    val userEpassportStatus = MyApp.RESPONESDATA.passport.ePassport
 
                     SharedPreferencesOnKeystore.putString(SHARED_USER_ID, id)
                     SharedPreferencesOnKeystore.putString(SHARED_USER_PASS, password)

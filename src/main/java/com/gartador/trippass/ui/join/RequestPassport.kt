@@ -25,7 +25,7 @@ suspend fun requestPassport(id: String, password: String, fragment: Step4Fragmen
     handler.post {
         fragment.hideProgress()
         if (re_data == "0") {
-            val userInfo = MyApp.userInfo
+            val userInfo = MyApp.RESPONESDATA.passport
             val PhoneNo = userInfo.PhoneNo
             val Sex = userInfo.Sex
             val birthDate = userInfo.birthDate

@@ -268,7 +268,7 @@ class Step1Fragment : BaseFragment() {
             val result = MyApi().getLogin(
                 id,
                 password,
-                SharedPreferencesOnKeystore.getString(Const.SHARED_FCM_TOKEN, "")
+                SharedPreferencesOnKeystore.getString(Const.FCMTOKEN, "")
             )
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
@@ -379,14 +379,14 @@ class Step1Fragment : BaseFragment() {
                 // activity finishes either way.
                 Handler(Looper.getMainLooper()).post {
 
-                    // Requires MyApp.userData to be set by this point; the !! throws otherwise.
-                    val phoneNo = MyApp.userData!!.PhoneNo
-                    val gender = MyApp.userData!!.Sex
-                    val birthday = MyApp.userData!!.birthDate
-                    val ePassport = MyApp.userData!!.ePassport
+                    // Reads MyApp.RESPONESDATA.passport, which getPassport has filled by this point.
+                    val phoneNo = MyApp.RESPONESDATA.passport.PhoneNo
+                    val gender = MyApp.RESPONESDATA.passport.Sex
+                    val birthday = MyApp.RESPONESDATA.passport.birthDate
+                    val ePassport = MyApp.RESPONESDATA.passport.ePassport
 
                     // The id and password are this fragment's fields, with the password coming
-                    // from resultActivity. The profile values come from MyApp.userData.
+                    // from resultActivity. The profile values come from MyApp.RESPONESDATA.passport.
                     SharedPreferencesOnKeystore.putString(Const.SHARED_USER_ID, id)
                     SharedPreferencesOnKeystore.putString(Const.SHARED_USER_PASS, password)
                     SharedPreferencesOnKeystore.putString(Const.SHARED_USER_PHONE, phoneNo)

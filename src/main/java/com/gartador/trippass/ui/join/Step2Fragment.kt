@@ -86,13 +86,13 @@ class Step2Fragment : BaseFragment() , TermsAdapter.OnItemSelectListener {
     }
 
      fun onClickBack(view: View) {
-        Dialogs.showTwoButton(getRootActivity(), getString(R.string.regist_passport),getString(R.string.cancel_join),getString(R.string.cancel),getString(R.string.confirm), object :
+        Dialogs.showTwoButton(rootActivity, getString(R.string.regist_passport),getString(R.string.cancel_join),getString(R.string.cancel),getString(R.string.confirm), object :
             DialogClick {
             override fun onClick() {
                 // 액티비티 종료
-                getRootActivity().finish()
+                rootActivity.finish()
                 // 액티비티 애니메이션 없애기.
-                getRootActivity().overridePendingTransition(0, 0)
+                rootActivity.overridePendingTransition(0, 0)
             }
         })
     }
@@ -197,7 +197,7 @@ class Step2Fragment : BaseFragment() , TermsAdapter.OnItemSelectListener {
     }
 
     fun setAdapter(){
-        binding.recylcerTerms.adapter = TermsAdapter(getRootActivity(),termsList.value!!)
+        binding.recylcerTerms.adapter = TermsAdapter(rootActivity,termsList.value!!)
         binding.recylcerTerms.layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
         binding.recylcerTerms.addItemDecoration(RecyclerDecorationHeight(16f))
         (binding.recylcerTerms.adapter as TermsAdapter)!!.setOnItemSelectListener(this@Step2Fragment)

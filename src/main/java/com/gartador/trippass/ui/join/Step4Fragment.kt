@@ -589,7 +589,7 @@ class Step4Fragment : BaseFragment()
             val password: String    = binding.tvPassword.text.toString()
             val api                 = MyApi()
 
-            val deviceKey: String = SharedPreferencesOnKeystore.getString(Const.SHARED_DEVICE_KEY, "")
+            val deviceKey: String = SharedPreferencesOnKeystore.getString(Const.SHARED_TERMINAL_NO, "")
             val paramData: ParamData = api.getLogin(id, password, deviceKey)
 
             Handler(Looper.getMainLooper()).post()

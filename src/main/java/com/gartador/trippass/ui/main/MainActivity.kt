@@ -30,6 +30,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.messaging.FirebaseMessaging
 import com.karumi.dexter.Dexter
 import com.gartador.trippass.FlutterAct
+import com.gartador.trippass.MyApp.Companion.APPDATA
 import com.gartador.trippass.MyApp.Companion.RESPONESDATA
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
@@ -91,7 +92,7 @@ class MainActivity : BaseActivity() {
     private lateinit var mainViewModel: MainViewModel
     private lateinit var binding: ActivityMainBinding
     private lateinit var adapter: ViewPagerAdapter
-    private var permissionDialog: Dialog? = null
+    lateinit var permissionDialog: Dialog
 
     var currentTab: MutableLiveData<Int> = MutableLiveData()
 
@@ -228,7 +229,7 @@ class MainActivity : BaseActivity() {
         // Observe the LiveData
         mainViewModel.pushLiveData?.observe(
             this,
-            Observer<Array<PushEntity?>?> { pushList ->
+            Observer<Array<PushEntity>?> { pushList ->
                 if (pushList != null) {
                     LogUtil.e("pushLiveData observer size[" + pushList.size + "]")
                 }
@@ -379,7 +380,7 @@ class MainActivity : BaseActivity() {
 
                 Dexter.withContext(this@MainActivity)
                     .withPermissions(permissions)
-                    .withListener(permissionListener(this@MainActivity)).check()
+                    .withListener(PermissionsConfirmListener(this@MainActivity)).check()
             }
 
             override fun onClickLanguage() {
@@ -437,7 +438,7 @@ class MainActivity : BaseActivity() {
                 LogUtil.d("token[" + token + "]")
 
                 CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-                    checkPopupToken(token, this@MainActivity)
+                    updateFcmTokenForNoLogin(token, this@MainActivity)
                 }
             }
         }
@@ -446,7 +447,7 @@ class MainActivity : BaseActivity() {
     fun fingerStart(is_first: Boolean) {
         if (checkAvailableAuth()) {
             startFingerPrint(
-                fingerStartCallback(is_first, this)
+                FingerAuthCallback(is_first, this)
             )
         } else {
             SharedPreferencesOnKeystore.putBoolean(SHARED_AUTH_FINGER, false)
@@ -692,7 +693,7 @@ class MainActivity : BaseActivity() {
             val tabsCount = root.childCount
             for (i in 0 until tabsCount) {
                 val view = root.getChildAt(i)
-                view.setOnTouchListener(preventTabListener(i, this@MainActivity))
+                view.setOnTouchListener(PreventTabTouchListener(i, this@MainActivity))
             }
         } else {
             val root = binding.tabs.getChildAt(0) as LinearLayout
@@ -768,7 +769,7 @@ class MainActivity : BaseActivity() {
                                     consumed = true
                                 }
                             } else if (i == 3) {
-                                RESPONESDATA.refreshTrafficList = true
+                                APPDATA.refreshTrafficList = true
 
                                 val nfcAdapter = NfcAdapter.getDefaultAdapter(this@MainActivity)
                                 if (nfcAdapter == null || nfcAdapter.isEnabled == false) {

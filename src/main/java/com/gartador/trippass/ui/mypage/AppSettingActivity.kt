@@ -192,8 +192,8 @@ class AppSettingActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        // Login state depends only on whether a non-empty access token is stored.
-        val isLogout = SharedPreferencesOnKeystore.getString(Const.SHARED_ACCESS_TOKEN, "") == ""
+        // Login state depends only on whether a user id is stored.
+        val isLogout = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "") == ""
         if(isLogout) {
             viewModel.isLogin.value = false
         } else {
@@ -362,7 +362,7 @@ class AppSettingActivity : BaseActivity() {
                         // The flag is raised before MainActivity starts, and the "lang" extra
                         // marks the start as a language change. finishAffinity closes every screen
                         // in the task, so none stays in the old language.
-                        MyApp.instance.refreshHomeWallet = true
+                        MyApp.APPDATA.refreshHomeWallet = true
 
                         val intent = Intent(this@AppSettingActivity, MainActivity::class.java)
                         intent.putExtra("lang", true)

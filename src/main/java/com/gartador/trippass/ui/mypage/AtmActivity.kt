@@ -121,7 +121,7 @@ class AtmActivity : BaseActivity() {
         showProgress()
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             val response = MyApi().getAtmBalanceAndFee(
-                SharedPreferencesOnKeystore.getString(Const.SHARED_USER_NO, ""),
+                SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""),
                 SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, ""),
             )
 

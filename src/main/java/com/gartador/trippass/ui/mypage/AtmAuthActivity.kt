@@ -112,7 +112,7 @@ class AtmAuthActivity : BaseActivity() {
                 val data = result as AtmAuthComplete_Data
                 if (data.retCode == "0") {
                     // This flag tells the home screen to reload the wallet.
-                    MyApp.instance.refreshHomeWallet = true
+                    MyApp.APPDATA.refreshHomeWallet = true
                     Dialogs.showIconPopup(this@AtmAuthActivity, false, Dialogs.ICON_SUCCESS, getString(R.string.dialog_withdrawal_atm), getString(R.string.dialog_complete_withdrawal_atm), getString(R.string.confirm), object : DialogClick{
                         override fun onClick() {
                             setResult(Activity.RESULT_OK)

@@ -276,6 +276,6 @@ class AuthActivity : BaseActivity() {
         
         // Clears this app-wide flag whenever this activity is destroyed, including when it is
         // re-created after a configuration change.
-        MyApp.instance.isNoPassportExecute = false
+        MyApp.APPDATA.isNoPassportExecute = false
     }
 }

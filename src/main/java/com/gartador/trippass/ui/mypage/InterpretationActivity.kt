@@ -53,7 +53,7 @@ class InterpretationActivity: BaseActivity() {
                         viewModel.tel.value = embassy_list[i].TelNo
                         viewModel.isShowEmergency.value = true
                         viewModel.countryName.value = embassy_list[i].countryName
-                        LogUtil.log("tel[" + viewModel.tel.value + "]")
+                        LogUtil.e("tel[" + viewModel.tel.value + "]")
                         binding.linearlayoutBottom.visibility = View.VISIBLE
                         break
 
@@ -62,9 +62,9 @@ class InterpretationActivity: BaseActivity() {
             }
         }
 
-        if (!Const.checkKeystoreValue(SharedPreferencesOnKeystore, "", "")){
+        if (SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "") != ""){
             viewModel.countryFlag.value = MyApp.RESPONESDATA.passport.countryFlagURL
-            LogUtil.log("countryFlag[" + viewModel.countryFlag.value + "]")
+            LogUtil.e("countryFlag[" + viewModel.countryFlag.value + "]")
         }
     }
     fun onClickBack(view: View){

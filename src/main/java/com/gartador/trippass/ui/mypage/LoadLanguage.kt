@@ -35,7 +35,7 @@ suspend fun loadLanguage(
             "MN" -> AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("mn"))
         }
         // Stored before the restart so the flag is already set when the main screen starts.
-        MyApp.appPrefs.refreshHomeWallet = true
+        MyApp.APPDATA.refreshHomeWallet = true
         val intent = Intent(activity, MainActivity::class.java)
         intent.putExtra("lang", true)
         activity.startActivity(intent)

@@ -36,6 +36,7 @@ import com.gartador.trippass.ui.password.ChangeLoginPasswordActivity
 import com.gartador.trippass.ui.password.CheckPasswordActivity
 import com.gartador.trippass.util.FileUtil
 import com.gartador.trippass.util.LogUtil
+import com.gartador.trippass.ui.mypage.requestUpdate as requestUpdatePassport
 import com.dordavel.channel.plugin.android.ChannelIO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -522,7 +523,7 @@ class MyPageActivity : BaseActivity() {
         // coroutineExceptionHandler.
         val ccoroutine1 = CoroutineScope(Dispatchers.IO + coroutineExceptionHandler)
         ccoroutine1.launch {
-            fetchFaceInfo()
+            com.gartador.trippass.ui.mypage.requestFaceInfo()
         }
     }
 
@@ -567,7 +568,7 @@ class MyPageActivity : BaseActivity() {
         LogUtil.e("1. 얼굴등록 시작")
         val ccoroutine1 = CoroutineScope(Dispatchers.IO + coroutineExceptionHandler)
         ccoroutine1.launch {
-            registerFace()
+            com.gartador.trippass.ui.mypage.requestRegistFace()
         }
     }
 
@@ -575,7 +576,7 @@ class MyPageActivity : BaseActivity() {
         LogUtil.e("requestRegistFaceInfo [$faceRegKey] [$PIKEY]")
         val ccoroutine1 = CoroutineScope(Dispatchers.IO + coroutineExceptionHandler)
         ccoroutine1.launch {
-            registerFaceInfo(faceRegKey, PIKEY, this@MyPageActivity)
+            com.gartador.trippass.ui.mypage.requestRegistFaceInfo(this@MyPageActivity, faceRegKey, PIKEY)
         }
     }
 
@@ -587,14 +588,15 @@ class MyPageActivity : BaseActivity() {
             faceFileName: String, face: ByteArray, hangulName: String
     ) {
         // The progress indicator is shown before the upload starts. The arguments are passed to
-        // updatePassportData in a different order than they are received.
+        // the requestUpdate extension (MyPageActivityRequestUpdate.kt) in a different order than they
+        // are received.
         showProgress()
         val ccoroutine1 = CoroutineScope(Dispatchers.IO + coroutineExceptionHandler)
         ccoroutine1.launch {
-            updatePassportData(
+            this@MyPageActivity.requestUpdatePassport(
                     passportFileName, faceFileName, countryCode, passportNo, surName, givenName, birthDate,
                     sex, fullName, issueDate, expireDate, mrz1, mrz2, ePassport, usArmed, hangulName,
-                    this@MyPageActivity, face, passport
+                    face, passport
             )
         }
     }
@@ -755,7 +757,7 @@ class MyPageActivity : BaseActivity() {
                 showProgress()
                 val ccoroutine1 = CoroutineScope(Dispatchers.IO + coroutineExceptionHandler)
                 ccoroutine1.launch {
-                    requestLanguageChange(this@MyPageActivity, country)
+                    loadLanguage(this@MyPageActivity, country)
                 }
             }
 

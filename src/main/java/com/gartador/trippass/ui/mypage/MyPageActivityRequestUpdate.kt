@@ -29,7 +29,7 @@ suspend fun MyPageActivity.requestUpdate(
     face: ByteArray,
     passport: ByteArray
 ) {
-    val country_id         = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_COUNTRY_ID, "")
+    val country_id         = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
     val pass               = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
     val phone              = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PHONE, "")
 

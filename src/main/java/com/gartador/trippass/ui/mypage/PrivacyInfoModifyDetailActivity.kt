@@ -71,7 +71,7 @@ class PrivacyInfoModifyDetailActivity : BaseActivity() {
         }
         Dialogs.showNationCode(this, code, object : DialogNationClick {
             override fun onClick(resId: Int, code: String, nameKor: String, nameUsa: String, nameJpn: String, nameChn: String, nameTwn: String) {
-                LogUtil.info("onClickNationCode[$resId][$code][$nameKor][$nameUsa][$nameJpn][$nameChn][$nameTwn]")
+                LogUtil.i("onClickNationCode[$resId][$code][$nameKor][$nameUsa][$nameJpn][$nameChn][$nameTwn]")
                 binding.ivNation.setImageResource(resId)
                 // Only KOR, JPN, CHN and TWN get a localized country name; every other value,
                 // including VNM, MNG, THA and the "USA" default used when nothing is stored, shows

@@ -12,13 +12,13 @@ suspend fun requestRegistFace() {
         SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
     )
 
-    // Runs after getPassport returns, then reads MyApp.passportInfo field by field.
+    // Runs after getPassport returns, then reads MyApp.RESPONESDATA.passport field by field.
     MyApi().getPIKEY(
-        MyApp.passportInfo.CountryCode,
-        MyApp.passportInfo.PassportNo,
-        MyApp.passportInfo.fullName,
-        MyApp.passportInfo.birthDate,
-        MyApp.passportInfo.Sex
+        MyApp.RESPONESDATA.passport.CountryCode,
+        MyApp.RESPONESDATA.passport.PassportNo,
+        MyApp.RESPONESDATA.passport.fullName,
+        MyApp.RESPONESDATA.passport.birthDate,
+        MyApp.RESPONESDATA.passport.Sex
     )
 
     val rootPikey = SharedPreferencesOnKeystore.getString(Const.SHARED_PIKEY, "")

@@ -273,35 +273,35 @@ class TradeListActivity: BaseActivity(), TradeListAdapter.OnItemClickListener {
 
     override fun onItemClick(view: View, position: Int) {
         LogUtil.i("onItemClick $position")
-        val idx = viewModel.tradeList.value?.get(position)!!.getIDX()
+        val idx = viewModel.tradeList.value?.get(position)!!.IDX
         LogUtil.i("onItemClick idx $idx")
 
         // Rows with transType "1" and retType "70" or "71" open a receipt dialog and return. This
         // check runs before the transType branches below, so those rows never reach the "1"/"18"
         // or "1"/"-1" cases.
-        if (viewModel.tradeList.value?.get(position)!!.getTransType().equals("1") && (viewModel.tradeList.value?.get(position)!!.getRetType().equals("70") || viewModel.tradeList.value?.get(position)!!.getRetType().equals("71"))) {
-            val transMoney = viewModel.tradeList.value?.get(position)!!.getTransMoney()
-            val sysDate = viewModel.tradeList.value?.get(position)!!.getSysDate()
-            val approvalNo = viewModel.tradeList.value?.get(position)!!.getApprovalNo()
-            val retType = viewModel.tradeList.value?.get(position)!!.getRetType()
+        if (viewModel.tradeList.value?.get(position)!!.transType.equals("1") && (viewModel.tradeList.value?.get(position)!!.retType.equals("70") || viewModel.tradeList.value?.get(position)!!.retType.equals("71"))) {
+            val transMoney = viewModel.tradeList.value?.get(position)!!.transMoney
+            val sysDate = viewModel.tradeList.value?.get(position)!!.sysDate
+            val approvalNo = viewModel.tradeList.value?.get(position)!!.approvalNo
+            val retType = viewModel.tradeList.value?.get(position)!!.retType
 
             Dialogs.showTrafficPaymentReceipt(this@TradeListActivity, transMoney, sysDate, approvalNo, retType)
             return
         }
 
-        val transType = viewModel.tradeList.value?.get(position)!!.getTransType()
-        val stopChck = viewModel.tradeList.value?.get(position)!!.getStopChck()
-        val retType = viewModel.tradeList.value?.get(position)!!.getRetType()
-        val saleType = viewModel.tradeList.value?.get(position)!!.getSaleType()
+        val transType = viewModel.tradeList.value?.get(position)!!.transType
+        val stopChck = viewModel.tradeList.value?.get(position)!!.stopChck
+        val retType = viewModel.tradeList.value?.get(position)!!.retType
+        val saleType = viewModel.tradeList.value?.get(position)!!.saleType
 
         // Charge rows: saleType "101" opens a charge receipt, and every other saleType opens a
         // charge-cancel receipt.
         if (transType.equals("38")) { // 충전
             val intent = Intent(this@TradeListActivity, ReceiptActivity::class.java)
-            intent.putExtra("approvalNo", viewModel.tradeList.value?.get(position)!!.getApprovalNo())
-            intent.putExtra("stopChk", viewModel.tradeList.value?.get(position)!!.getStopChck())
+            intent.putExtra("approvalNo", viewModel.tradeList.value?.get(position)!!.approvalNo)
+            intent.putExtra("stopChk", viewModel.tradeList.value?.get(position)!!.stopChck)
 
-            if (viewModel.tradeList.value?.get(position)!!.getSaleType().equals("101")) {
+            if (viewModel.tradeList.value?.get(position)!!.saleType.equals("101")) {
                 intent.putExtra("type", ReceiptActivity.RECEIPT_TYPE_CHARGE)
                 intent.putExtra("transTypeName", getString(R.string.charge))
             } else {
@@ -312,9 +312,9 @@ class TradeListActivity: BaseActivity(), TradeListAdapter.OnItemClickListener {
             startActivity(intent)
             overridePendingTransition(0,0)
         } else if (transType.equals("28")) {
-            requestPresentReceipt(viewModel.tradeList.value?.get(position)!!.getApprovalNo(),transType, viewModel.tradeList.value?.get(position)!!.getCardNo())
+            requestPresentReceipt(viewModel.tradeList.value?.get(position)!!.approvalNo,transType, viewModel.tradeList.value?.get(position)!!.cardNo)
         } else if (transType.equals("29")) {
-            requestPresentReceipt(viewModel.tradeList.value?.get(position)!!.getApprovalNo(),transType, viewModel.tradeList.value?.get(position)!!.getCardNo())
+            requestPresentReceipt(viewModel.tradeList.value?.get(position)!!.approvalNo,transType, viewModel.tradeList.value?.get(position)!!.cardNo)
         } else if (transType.equals("61") || transType.equals("3")) {
             if (saleType.equals("1")) {
                 val intent = Intent(this@TradeListActivity, ReceiptForPaymentActivity::class.java)

@@ -15,7 +15,7 @@ import com.gartador.trippass.databinding.ActivityUseInformationBinding
 import com.gartador.trippass.ui.mypage.adapter.UseInfomationViewPagerAdapter
 import com.gartador.trippass.util.LogUtil
 
-class UseInformationActivity : BaseActivity() {
+open class UseInformationActivity : BaseActivity() {
     lateinit var binding: ActivityUseInformationBinding
 
     lateinit var frag1: UseInfomation1Fragment

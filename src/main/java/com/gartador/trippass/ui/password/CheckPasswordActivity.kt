@@ -232,12 +232,12 @@ class CheckPasswordActivity : BaseActivity() {
 
 
         if (from == FROM_PASSPORT) {
-            MyApp.instance.isNoPassportExecute = false
+            MyApp.APPDATA.isNoPassportExecute = false
         } else if (from == FROM_START) {
-            MyApp.instance.isNoPassportExecute = false
+            MyApp.APPDATA.isNoPassportExecute = false
         } else {
             LogUtil.e("^^^^^^^^^^^^ isNoPassportExccute set true")
-            MyApp.instance.isNoPassportExecute = true
+            MyApp.APPDATA.isNoPassportExecute = true
         }
 
         initPassword()

@@ -90,7 +90,7 @@ class CardRefundActivity : BaseActivity() {
 
         // Expects walletList to be non-empty with a My_Wallet_Data first entry; otherwise indexing
         // or the cast throws.
-        viewModel.availableRefundAmount.value = (MyApp.instance.walletList[0] as My_Wallet_Data).cardbalance
+        viewModel.availableRefundAmount.value = (MyApp.RESPONESDATA.my_wallet_arr[0] as My_Wallet_Data).cardbalance
 
         resultActivity = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
@@ -125,7 +125,7 @@ class CardRefundActivity : BaseActivity() {
                 // Only the rate and terms URL are kept from this quote. isRefundReady stays false
                 // until the user enters an amount and it is quoted.
                 val resultStr = myApi.getQueryRequestRefund(
-                    SharedPreferencesOnKeystore.getString(Const.SHARED_USER_EMAIL, ""),
+                    SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""),
                     SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, ""),
                     viewModel.availableRefundAmount.value!!
                 )
@@ -151,7 +151,7 @@ class CardRefundActivity : BaseActivity() {
             CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
                 val myApi = MyApi()
                 val resultStr = myApi.getQueryRequestRefund(
-                    SharedPreferencesOnKeystore.getString(Const.SHARED_USER_EMAIL, ""),
+                    SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""),
                     SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, ""),
                     initMoney
                 )
@@ -324,7 +324,7 @@ class CardRefundActivity : BaseActivity() {
 
             val value = viewModel.refundFee.value!!
             val resultStr = api.getRequestRefund(
-                SharedPreferencesOnKeystore.getString(Const.SHARED_USER_EMAIL, ""),
+                SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""),
                 SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, ""),
                 amountStr,
                 value,
@@ -336,8 +336,8 @@ class CardRefundActivity : BaseActivity() {
                 hideProgress()
                 if (resultStr!!.retCode == "0") {
                     // Flags tell other screens to reload wallet data after a successful refund.
-                    MyApp.instance.refreshMyWallet = true
-                    MyApp.instance.refreshHomeWallet = true
+                    MyApp.APPDATA.refreshMyWallet = true
+                    MyApp.APPDATA.refreshHomeWallet = true
                     Dialogs.showIconPopup(
                         this@CardRefundActivity,
                         false,
@@ -381,7 +381,7 @@ class CardRefundActivity : BaseActivity() {
             val api = MyApi()
             val money = text.toString().trim().replace("￦", "").replace(",", "")
             val resultStr = api.getQueryRequestRefund(
-                SharedPreferencesOnKeystore.getString(Const.SHARED_USER_EMAIL, ""),
+                SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""),
                 SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, ""),
                 money
             )
@@ -442,7 +442,7 @@ class CardRefundActivity : BaseActivity() {
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             val api = MyApi()
             val resultStr = api.getQueryRequestRefund(
-                SharedPreferencesOnKeystore.getString(Const.SHARED_USER_EMAIL, ""),
+                SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""),
                 SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, ""),
                 text
             )

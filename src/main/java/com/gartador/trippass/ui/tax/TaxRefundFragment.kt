@@ -270,7 +270,7 @@ class TaxRefundFragment : BaseFragment(), TaxRefundAdapter.OnItemClickListener {
         // lifecycle. When calls overlap, the last one to post decides the list shown.
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             val sharedPref = SharedPreferencesOnKeystore
-            val userCode = sharedPref.getString(Const.SHARED_USER_CODE, "")
+            val userCode = sharedPref.getString(Const.SHARED_USER_ID, "")
             val retrofit = MyApi()
 
             // timeOrder must be set before any query, or this throws.
@@ -340,7 +340,7 @@ class TaxRefundFragment : BaseFragment(), TaxRefundAdapter.OnItemClickListener {
             val retrofit = MyApi()
             val sharedPref = SharedPreferencesOnKeystore
             // Both values default to an empty string when nothing is stored.
-            val userQrcode = sharedPref.getString(Const.SHARED_USER_QR_CODE, "")
+            val userQrcode = sharedPref.getString(Const.SHARED_USER_ID, "")
             val userPass = sharedPref.getString(Const.SHARED_USER_PASS, "")
             val refundResult = retrofit.getTaxRefundRegistReceipt(userQrcode, userPass, slipNumber)
 
@@ -449,7 +449,7 @@ class TaxRefundFragment : BaseFragment(), TaxRefundAdapter.OnItemClickListener {
 
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             val sharedPref = SharedPreferencesOnKeystore
-            val userQrcode = sharedPref.getString(Const.SHARED_USER_QR_CODE, "")
+            val userQrcode = sharedPref.getString(Const.SHARED_USER_ID, "")
             val userPass = sharedPref.getString(Const.SHARED_USER_PASS, "")
             val retrofit = MyApi()
 
@@ -518,7 +518,7 @@ class TaxRefundFragment : BaseFragment(), TaxRefundAdapter.OnItemClickListener {
 
         binding.recyclerview.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recyclerview.addItemDecoration(RecyclerDecorationHeight(10f))
-        (binding.recyclerview.adapter as TaxRefundAdapter).setOnItemClickListener(this)
+        (binding.recyclerview.adapter as TaxRefundAdapter).listener = this
     }
     /**
      * Formats the field in place into space-separated groups of four characters.

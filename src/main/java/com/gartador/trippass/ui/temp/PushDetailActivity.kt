@@ -46,7 +46,7 @@ class PushDetailActivity: BaseActivity() {
         binding.tvDate.text = dateStr
 
         val db = MyDatabase.getInstance(this)
-        val pushDao = db.getPushDao()
+        val pushDao = db.pushDao
         // Mark the opened push as read in the background
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             // If "sn" is missing, 0 is used. A missing row makes push!! throw inside this

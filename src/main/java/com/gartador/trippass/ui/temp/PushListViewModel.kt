@@ -20,7 +20,7 @@ class PushListViewModel(application: Application) : AndroidViewModel(application
     init {
         val db = MyDatabase.getInstance(getApplication<Application>().applicationContext)
         pushDao = db.pushDao
-        pushLiveData = pushDao.allPush
+        pushLiveData = pushDao.getAllPush()
         // Stays 0 until the activity's observer sets it from the first emission.
         pushCnt.value = 0
     }

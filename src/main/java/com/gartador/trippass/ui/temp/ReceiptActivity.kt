@@ -139,7 +139,7 @@ class ReceiptActivity : BaseActivity() {
     fun requestCancelChargeCard() {
         showProgress()
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_TOKEN, "")
+            val token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val pass =
                 SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
             val requestData = CancelChargeCardInfo_Data(
@@ -166,8 +166,8 @@ class ReceiptActivity : BaseActivity() {
                     if (data.result_cd == "0000") {
                         LogUtil.e("cancel complete")
                         // Both wallet refresh flags are set only after a successful cancel.
-                        MyApp.instance.refreshHomeWallet = true
-                        MyApp.instance.refreshMyWallet = true
+                        MyApp.APPDATA.refreshHomeWallet = true
+                        MyApp.APPDATA.refreshMyWallet = true
                         Dialogs.showIconPopup(this@ReceiptActivity, false, Dialogs.ICON_SUCCESS,
                             getString(R.string.dialog_payment_cancel),
                                 getString(R.string.dialog_canceled_trade),
@@ -199,7 +199,7 @@ class ReceiptActivity : BaseActivity() {
     fun requestCancelChargeCardDanal() {
         showProgress()
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_TOKEN, "")
+            val token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val pass =
                 SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
             // memberTotal is set only by a successful requestReceipt. Before that, !! throws
@@ -222,7 +222,7 @@ class ReceiptActivity : BaseActivity() {
             LogUtil.e("orgAmount[${viewModel.memberTotal.value!!}]")
 
             val api = MyApi()
-            val merchantName = MyApp.instance.currentUser.fullName
+            val merchantName = MyApp.RESPONESDATA.passport.fullName
             val response =
                 api.getCancelChargeCardDanal(token, pass, merchantName, "2050",requestData)
 
@@ -231,8 +231,8 @@ class ReceiptActivity : BaseActivity() {
                 response.let { data ->
                     if (data.result_cd == "0000") {
                         LogUtil.e("cancel complete")
-                        MyApp.instance.refreshHomeWallet = true
-                        MyApp.instance.refreshMyWallet = true
+                        MyApp.APPDATA.refreshHomeWallet = true
+                        MyApp.APPDATA.refreshMyWallet = true
                         Dialogs.showIconPopup(this@ReceiptActivity, false, Dialogs.ICON_SUCCESS,
                             getString(R.string.dialog_payment_cancel),
                             getString(R.string.dialog_canceled_trade),
@@ -262,7 +262,7 @@ class ReceiptActivity : BaseActivity() {
     fun requestCancelChargeCardEximbay() {
         showProgress()
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_TOKEN, "")
+            val token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val pass =
                 SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
             val requestData = CancelChargeCardDanalInfo_Data(
@@ -283,7 +283,7 @@ class ReceiptActivity : BaseActivity() {
             LogUtil.e("orgAmount[${viewModel.memberTotal.value!!}]")
 
             val api = MyApi()
-            val merchantName = MyApp.instance.currentUser.fullName
+            val merchantName = MyApp.RESPONESDATA.passport.fullName
             val response =
                 api.getCancelChargeCardEximbay(token, pass, merchantName, "2050",requestData)
 
@@ -292,8 +292,8 @@ class ReceiptActivity : BaseActivity() {
                 response.let { data ->
                     if (data.result_cd == "0000") {
                         LogUtil.e("cancel complete")
-                        MyApp.instance.refreshHomeWallet = true
-                        MyApp.instance.refreshMyWallet = true
+                        MyApp.APPDATA.refreshHomeWallet = true
+                        MyApp.APPDATA.refreshMyWallet = true
                         Dialogs.showIconPopup(this@ReceiptActivity, false, Dialogs.ICON_SUCCESS,
                             getString(R.string.dialog_payment_cancel),
                             getString(R.string.dialog_canceled_trade),
@@ -324,7 +324,7 @@ class ReceiptActivity : BaseActivity() {
     fun requestMyWallet() {
         showProgress()
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_TOKEN, "")
+            val token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val pass =
                 SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
             val api = MyApi()
@@ -338,7 +338,7 @@ class ReceiptActivity : BaseActivity() {
     fun requestReceipt() {
         showProgress()
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_TOKEN, "")
+            val token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
 
             val api = MyApi()
             val response = api.getWalletDetailList(
@@ -492,7 +492,7 @@ class ReceiptActivity : BaseActivity() {
     fun isRefundable() {
         showProgress()
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_TOKEN, "")
+            val token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val pass =
                 SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
             val api = MyApi()

@@ -15,7 +15,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
-import com.gartador.trippass.`SplashActivity$loadApi$1$$ExternalSyntheticOutline1`
 import com.gartador.trippass.base.BaseActivity
 import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.const_.Const
@@ -113,7 +112,7 @@ class ReceiptForPaymentActivity : BaseActivity() {
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             var myApi = MyApi()
             var result = myApi.getPaymentDetailList(
-                `SplashActivity$loadApi$1$$ExternalSyntheticOutline1`.m(Const.Companion, SharedPreferencesOnKeystore, ""),
+                SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""),
                 viewModel.idx.value!!)
             // LiveData values are set with setValue, which must run on the main thread, so results
             // are posted to the main looper.

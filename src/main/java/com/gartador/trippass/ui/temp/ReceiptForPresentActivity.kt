@@ -51,7 +51,7 @@ class ReceiptForPresentActivity : BaseActivity() {
         viewModel.tradeNo.value = intent.getStringExtra("tradeNo")
         viewModel.message.value = intent.getStringExtra("message")
 
-        LogUtil.msgLog("message[${viewModel.message.value}]")
+        LogUtil.d("message[${viewModel.message.value}]")
     }
 
 

@@ -17,7 +17,7 @@ class ReceiptForPresentViewModel(application: Application) : AndroidViewModel(ap
     var message = MutableLiveData<String>()
 
     init {
-        val userInfo = MyApp.userInfo
+        val userInfo = MyApp.RESPONESDATA.passport
         val emptyString = ""
 
         // These blank defaults stay until the activity fills the fields from intent extras.

@@ -81,7 +81,7 @@ class ReceiptForTaxRefundActivity : BaseActivity() {
     fun requestReceipt() {
         showProgress()
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            var data = MyApi().getTaxRefundDetail(SharedPreferencesOnKeystore.getKeystoreValue(Const, ""), viewModel.idx.value!!)
+            var data = MyApi().getTaxRefundDetail(SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""), viewModel.idx.value!!)
             // LiveData values and views must be set on the main thread, so the response is handled
             // there.
             Handler(Looper.getMainLooper()).post {

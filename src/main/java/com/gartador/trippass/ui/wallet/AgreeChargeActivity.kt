@@ -29,7 +29,7 @@ class AgreeChargeActivity : BaseActivity() {
     var isRightClose = false
 
     fun loadUrl(url: String) {
-        LogUtil.log("url[${url}]")
+        LogUtil.e("url[${url}]")
 
         binding.webview.setBackgroundColor(Color.TRANSPARENT)
         binding.webview.settings.run {

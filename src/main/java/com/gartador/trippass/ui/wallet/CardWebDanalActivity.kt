@@ -111,7 +111,7 @@ class CardWebDanalActivity : BaseActivity() {
     fun requestCardVan() {
         showProgress()
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val returnValue = MyApi().getCardVan(SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""), SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, ""), Const.STORE_CODE_MID, "DANAL")
+            val returnValue = MyApi().getCardVan(SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""), SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, ""), Const.STORE_CODE_MID, "DANAL")!!
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
                 // On any retCode other than "0", an error popup is shown and the charge page is
@@ -153,7 +153,7 @@ class CardWebDanalActivity : BaseActivity() {
         val vanInfo = VanInfo_Data(viewModel.vanName.value!!, viewModel.catId.value!!, viewModel.trsKey.value!!, "", "", "")
 
         loadUrl(MyApi().getChargeCardForDanalWeb(SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""), SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, ""),
-            chargePayment.toString(), fee.toString(), totPayment.toString(), "0", Const.STORE_CODE_MID, MyApp.userInfo!!.fullName,
+            chargePayment.toString(), fee.toString(), totPayment.toString(), "0", Const.STORE_CODE_MID, MyApp.RESPONESDATA.passport.fullName,
             "",
             "14", "TripPAY", "KRW",
             chargeCardInfo, vanInfo))
@@ -305,8 +305,8 @@ class CardWebDanalActivity : BaseActivity() {
             // returns RESULT_OK, but with isSuccess = false, so callers must read the extra rather
             // than the result code.
             if (info[1] == "0000") {
-                MyApp.instance.refreshHomeWallet = true
-                MyApp.instance.refreshMyWallet = true
+                MyApp.APPDATA.refreshHomeWallet = true
+                MyApp.APPDATA.refreshMyWallet = true
 
                 val intent = Intent()
                 intent.putExtra("isSuccess", true)

@@ -85,8 +85,8 @@ class CardWebEximbayActivity : BaseActivity() {
             val keywordinfo = arrKeyword[0].split("@")
             val resultCode = keywordinfo[1]
             if(resultCode == "0000"){
-                MyApp.instance!!.refreshHomeWallet = true
-                MyApp.instance!!.refreshMyWallet = true
+                MyApp.APPDATA.refreshHomeWallet = true
+                MyApp.APPDATA.refreshMyWallet = true
                 val intent = Intent()
                 intent.putExtra("isSuccess", true)
                 setResult(Activity.RESULT_OK, intent)
@@ -260,7 +260,7 @@ class CardWebEximbayActivity : BaseActivity() {
 
         val data = MyApi().getChargeCardForDanalWeb(user_ID, user_Pass,
             szPayment, szPayFee, szResult_Pay, "0", Const.STORE_CODE_MID,
-            MyApp.userInfo!!.fullName, "", "14", "TripPAY", "KRW", cardData, vanData)
+            MyApp.RESPONESDATA.passport.fullName, "", "14", "TripPAY", "KRW", cardData, vanData)
         loadUrl(data)
     }
 

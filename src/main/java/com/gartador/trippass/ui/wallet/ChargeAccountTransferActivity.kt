@@ -227,8 +227,8 @@ class ChargeAccountTransferActivity : BaseActivity() {
                     // "0000" marks both wallet screens for refresh before closing; "8888" closes
                     // nothing and shows no popup; any other code shows the message with its code.
                     if (resultCode == "0000") {
-                        MyApp.instance!!.refreshHomeWallet = true
-                        MyApp.instance!!.refreshMyWallet = true
+                        MyApp.APPDATA.refreshHomeWallet = true
+                        MyApp.APPDATA.refreshMyWallet = true
 
                         finish()
                         overridePendingTransition(0, 0)

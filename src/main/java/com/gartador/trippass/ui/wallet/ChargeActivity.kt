@@ -178,7 +178,7 @@ class ChargeActivity : BaseActivity() {
             Handler(Looper.getMainLooper()).post {
                 // Reads the first wallet item, on the assumption that getMyWallet has just stored
                 // it. The balance is set here on the main thread before requestLimit starts.
-                val data = MyApp.getWalletItem(0) as My_Wallet_Data
+                val data = MyApp.RESPONESDATA.my_wallet_arr[0] as My_Wallet_Data
 
                 viewModel.trippayBalance.value = data.cardbalance.toInt()
 

@@ -41,9 +41,9 @@ class DanalBankActivity : BaseActivity() {
 
     var piKey: String = SharedPreferencesOnKeystore.getString(Const.SHARED_PIKEY, "")
 
-    var userName =  MyApp.getUser().fullName
-    var userId = SharedPreferencesOnKeystore.getString(Const.SHARED_ID, "")
-    var userEmail = MyApp.getUser().email
+    var userName =  MyApp.RESPONESDATA.passport.fullName
+    var userId = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
+    var userEmail = MyApp.RESPONESDATA.passport.email
     var itemName = "트립패스페이"
 
     var amount="0"

@@ -52,13 +52,13 @@ class DepositAccountActivity : BaseActivity() {
     // The request is re-read from stored credentials and the total set in onCreate, so the
     // non-null assertion on chargePrice holds once onCreate has run.
     CoroutineScope(Dispatchers.IO+coroutineExceptionHandler).launch {
-      val userTelNo   = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_TEL, "")
+      val userTelNo   = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
 
       val userPass    = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
       val chargePrice = viewModel.chargePrice.value!!.toInt().toString()
 
       // The first request passes "0" here; requestReTry sends the same request with "1".
-      val result      = MyApi().getBankTransfer(userTelNo, userPass, chargePrice, "0", "",MyApp.context.cardBuyInfoArr)
+      val result      = MyApi().getBankTransfer(userTelNo, userPass, chargePrice, "0", "",MyApp.APPDATA.cardBuyInfoArr)
 
       // LiveData values and dialogs must be set on the main thread, so the response is handled
       // there.
@@ -75,8 +75,8 @@ class DepositAccountActivity : BaseActivity() {
           viewModel.ipkumLimitDate.value = origin.ipkumLimitDate
 
           // Only the first request sets these refresh flags; a successful retry does not.
-          MyApp.context.refreshHomeWallet   = true
-          MyApp.context.refreshMyWallet     = true
+          MyApp.APPDATA.refreshHomeWallet   = true
+          MyApp.APPDATA.refreshMyWallet     = true
 
           showDepositDialog()
         } else {
@@ -101,8 +101,8 @@ class DepositAccountActivity : BaseActivity() {
     var totalPrice = 0
     // For example, cardType "1000" with qty "3" plus cardType "5000" with qty "1" gives 8000. An
     // empty list gives 0, and a non-numeric field throws.
-    for (i in 0..MyApp.context.cardBuyInfoArr.size-1) {
-      totalPrice += MyApp.context.cardBuyInfoArr[i].cardType.toInt() * MyApp.context.cardBuyInfoArr[i].qty.toInt()
+    for (i in 0..MyApp.APPDATA.cardBuyInfoArr.size-1) {
+      totalPrice += MyApp.APPDATA.cardBuyInfoArr[i].cardType.toInt() * MyApp.APPDATA.cardBuyInfoArr[i].qty.toInt()
     }
 
     viewModel.chargePrice.value = totalPrice.toInt()
@@ -121,11 +121,11 @@ class DepositAccountActivity : BaseActivity() {
     showProgress()
 
     CoroutineScope(Dispatchers.IO+coroutineExceptionHandler).launch {
-      val userTelNo   = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_TEL, "")
+      val userTelNo   = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
       val userPass    = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
       val chargePrice = viewModel.chargePrice.value!!.toInt().toString()
 
-      val result      = MyApi().getBankTransfer(userTelNo, userPass, chargePrice, "1", "", MyApp.context.cardBuyInfoArr)
+      val result      = MyApi().getBankTransfer(userTelNo, userPass, chargePrice, "1", "", MyApp.APPDATA.cardBuyInfoArr)
 
       Handler(Looper.getMainLooper()).post {
         hideProgress()

@@ -644,8 +644,8 @@ class PresentActivity : BaseActivity() {
 
 
                     // Marks the wallet screens for reload, since the balance has changed.
-                    MyApp.instance.refreshMyWallet = true
-                    MyApp.instance.refreshHomeWallet = true
+                    MyApp.APPDATA.refreshMyWallet = true
+                    MyApp.APPDATA.refreshHomeWallet = true
 
                     Dialogs.showIconPopup(
                         this@PresentActivity,
@@ -724,8 +724,8 @@ class PresentActivity : BaseActivity() {
                 if (response.retCode == "0") {
 
 
-                    MyApp.instance.refreshMyWallet = true
-                    MyApp.instance.refreshHomeWallet = true
+                    MyApp.APPDATA.refreshMyWallet = true
+                    MyApp.APPDATA.refreshHomeWallet = true
 
                     Dialogs.showIconPopup(
                         this@PresentActivity,

@@ -56,7 +56,7 @@ class RegistQRActivity : BaseActivity() {
      * refreshed afterwards; the limit check works from this value.
      */
     var tripPayBalance: Int =
-        SharedPreferencesOnKeystore.getWalletItem(MyApp.instance,0)!!.cardbalance.toInt()
+        MyApp.RESPONESDATA.my_wallet_arr[0].cardbalance.toInt()
 
     override fun onBackPressed() {
         finish()
@@ -232,8 +232,8 @@ class RegistQRActivity : BaseActivity() {
 
                     // These flags tell the wallet screens to reload, because the balance changed
                     // on the server.
-                    MyApp.instance.refreshHomeWallet = true
-                    MyApp.instance.refreshMyWallet = true
+                    MyApp.APPDATA.refreshHomeWallet = true
+                    MyApp.APPDATA.refreshMyWallet = true
 
                     Dialogs.showIconPopup(
                         this@RegistQRActivity,

@@ -298,7 +298,7 @@ class StorePaymentActivity: BaseActivity() {
                         val keyData = jsonObj.getString("barcode")
                         // The barcode field of the response is encrypted and must be decrypted
                         // before it is shown.
-                        val barcode = Decrypter.decryptForGalaxy(keyData)
+                        val barcode = with(Decrypter) { keyData.decryptForGalaxy() }
                         showBarcode(barcode)
                         hideProgress()
 
@@ -356,7 +356,7 @@ class StorePaymentActivity: BaseActivity() {
         // main looper below.
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
 
-            val response = MyApi().getUnitedChargeLimit(SharedPreferencesOnKeystore.getString(Const.SHARED_PHONE_NUMBER, ""),
+            val response = MyApi().getUnitedChargeLimit(SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""),
                 SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, ""),
                 viewModel.inputAmount.value!!.toString(), "TripPAY")
 
@@ -395,7 +395,7 @@ class StorePaymentActivity: BaseActivity() {
                                         try {
                                             val jsonObj = JSONObject(data)
                                             val keyData = jsonObj.getString("barcode")
-                                            val barcode = Decrypter.decryptForGalaxy(keyData)
+                                            val barcode = with(Decrypter) { keyData.decryptForGalaxy() }
                                             showBarcode(barcode)
                                             hideProgress()
 

@@ -47,7 +47,7 @@ class BannerAdapter(act: Activity, list: ArrayList<BannerModel>): RecyclerView.A
                         intent.putExtra("itemSupplyType", item.itemSupplyType)
                         // The extra is added only when stored user info is non-empty; otherwise it
                         // is absent.
-                        if(SharedPreferencesOnKeystore.getString(Const.USER_INFO, "") != ""){
+                        if(SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "") != ""){
                             intent.putExtra("hasUserInfo", true)
                         }
                         activity.startActivity(intent)

@@ -43,7 +43,7 @@ class BenefitListAdapter(act: Activity, list: ArrayList<BannerModel>, var hasUse
                         intent.putExtra("itemSupplyType", item.itemSupplyType)
                         // Both checks must hold: stored user info is non-empty and the constructor
                         // flag is true. If either fails, the extra is left out.
-                        if(SharedPreferencesOnKeystore.getString(Const.USER_INFO, "") != "" && hasUserInfo){
+                        if(SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "") != "" && hasUserInfo){
                             intent.putExtra("hasUserInfo", true)
                         }
                         activity.startActivity(intent)

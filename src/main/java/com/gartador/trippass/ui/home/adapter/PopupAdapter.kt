@@ -62,7 +62,7 @@ class PopupAdapter(
                     intent.putExtra("title", "") //for banner
                     intent.putExtra("itemSupplyType", "") //for banner
                     // user info already stored in the keystore
-                    if(SharedPreferencesOnKeystore.getString(Const.USER_ID, "") != "") intent.putExtra("hasUserInfo", true)
+                    if(SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "") != "") intent.putExtra("hasUserInfo", true)
                     activity.startActivity(intent)
                     // Called right after startActivity, passing 0 and 0 suppresses the transition
                     // animation.

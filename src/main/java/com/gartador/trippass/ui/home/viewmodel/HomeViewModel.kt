@@ -63,11 +63,11 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
         // Only "KOR" gets the Korean name. Any other code, including an empty one, shows the full
         // name.
-        if(MyApp.RESPONESDATA.CountryCode == "KOR"){
-            name.value = MyApp.RESPONESDATA.hangulName
+        if(MyApp.RESPONESDATA.passport.CountryCode == "KOR"){
+            name.value = MyApp.RESPONESDATA.passport.hangulName
             isKor.value = true
         } else {
-            name.value = MyApp.RESPONESDATA.fullName
+            name.value = MyApp.RESPONESDATA.passport.fullName
             isKor.value = false
         }
 

@@ -32,7 +32,7 @@ class MainViewModel(
         // setValue must run on the main thread, so this ViewModel must be created there.
         isRealServer.setValue(true)
         pushDao = MyDatabase.getInstance(getApplication<Application>().applicationContext).pushDao
-        pushLiveData =pushDao.allPush
+        pushLiveData =pushDao.getAllPush()
 
         pushCnt.setValue(0)
     }

@@ -93,7 +93,7 @@ class AutoChargeCouponFragment : BaseFragment() {
             val api = MyApi()
             // Credentials come from the keystore-backed store and fall back to "" when missing.
             val response = api.getAutoCharge(
-                    SharedPreferencesOnKeystore.getString(Const.SHARED_UID, ""),
+                    SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""),
                     SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, ""),
                     "0",
                     "0",

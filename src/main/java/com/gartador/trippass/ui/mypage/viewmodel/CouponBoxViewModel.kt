@@ -35,7 +35,7 @@ class CouponBoxViewModel  (application: Application) : AndroidViewModel(applicat
     /**
      * Logs failures from the IO coroutines below; the posted main-thread block is empty.
      */
-    val coroutineExceptionHandler = object :
+    val coroutineExceptionHandler: CoroutineExceptionHandler = object :
         AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {

@@ -61,11 +61,11 @@ class TaxRefundAdapter(ctx: Context, list: ArrayList<TaxRefundModel>) : Recycler
 
             // A refund type other than the two matched strings leaves the state text empty.
             var stateTxt = ""
-            if(item.taxRefundType=="즉시환급"){
+            if(item.TaxRefundType=="즉시환급"){
                 stateTxt = context.getString(R.string.order_immediatley)
                 holder.binding.tvState.setTextColor(ContextCompat.getColor(context, R.color.color_266dff));
                 holder.binding.tvRefund.setTextColor(ContextCompat.getColor(context, R.color.color_266dff));
-            } else if(item.taxRefundType=="사후환급") {
+            } else if(item.TaxRefundType=="사후환급") {
                 // Only state "C" gets the completed label and dark colour. Every other state shows
                 // as pending.
                 stateTxt = if(item.state=="C") {
@@ -80,7 +80,7 @@ class TaxRefundAdapter(ctx: Context, list: ArrayList<TaxRefundModel>) : Recycler
             }
 
             holder.binding.tvState.text = stateTxt
-            holder.binding.tvDate.text = item.sysDate
+            holder.binding.tvDate.text = item.SysDate
             holder.binding.tvUsedMoney.text = "￦" + makeStringComma(item.salePrice)
             holder.binding.tvRefund.text = makeStringComma(item.refundPrice)
 
