@@ -10,6 +10,7 @@
  *   513  passport by PIKEY the member holding a PIKEY (face sign-in, find id / password)
  *   103  register         a new member with passport data; 104 re-register the passport of a member
  *   9040 FCM token        kept on the member, or on the device when the id is no member's
+ *   9042 FCM token, no login  kept on the device (the header's UUID) until a member logs in there
  * The password travels in passNo (userPass for 14). A wrong one fails with retCode 2.
  */
 package stubs.backend;
@@ -37,6 +38,7 @@ final class MemberCommands {
         s.command("103", MemberCommands::registPassport);
         s.command("104", MemberCommands::reRegistPassport);
         s.command("9040", MemberCommands::fcmToken);
+        s.command("9042", MemberCommands::fcmTokenNoLogin);
     }
 
     static Reply login(Call c) {
@@ -138,6 +140,14 @@ final class MemberCommands {
             String device = c.str("userID").isEmpty() ? c.head("UUID") : c.str("userID");
             c.state.deviceTokens.put(device, token);
         }
+        return Reply.ok();
+    }
+
+    static Reply fcmTokenNoLogin(Call c) {
+        String token = c.need("token");
+        String device = c.head("UUID");
+        if (device.isEmpty()) throw new Call.Fail(Call.BAD_REQUEST, "The device has no UUID.");
+        c.state.deviceTokens.put(device, token);
         return Reply.ok();
     }
 

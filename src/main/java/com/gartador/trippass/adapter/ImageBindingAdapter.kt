@@ -22,7 +22,7 @@ object ImageBindingAdapter {
         // takes pixels; it replaces Glide's default fit transform.
         Glide.with(view.context).load(res)
             .transform(
-                RoundedCorners(CommonUtil.dpToPx(view.context, 20))
+                RoundedCorners(CommonUtil.dpToPx(view.context, 20f))
             )
             .into(view)
     }
@@ -33,7 +33,7 @@ object ImageBindingAdapter {
         view: ImageView,
         data: String
     ) {
-        // Same as imgRes but with a 30dp radius, using the Float overload of dpToPx.
+        // Same as imgRes but with a 30dp radius.
         Glide.with(view.context).load(data)
             .transform(
                 RoundedCorners(CommonUtil.dpToPx(view.context, 30f))
