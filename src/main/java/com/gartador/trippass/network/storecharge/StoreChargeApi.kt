@@ -1,6 +1,7 @@
 package com.gartador.trippass.network.storecharge
 
 import com.google.gson.Gson
+import com.gartador.trippass.network.ServerSettings
 import com.gartador.trippass.tmp.PikeyListener
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -18,7 +19,7 @@ class StoreChargeApi {
       val httpClient = builder.build()
       val retrofit = Retrofit.Builder()
          .client(httpClient)
-         .baseUrl("https://glx.example/api/v1/")
+         .baseUrl(ServerSettings.baseUrl("storeCharge", "https://glx.example/api/v1/"))
          .addConverterFactory(ScalarsConverterFactory.create())
          .build()
       val service = retrofit.create(ApiServiceStoreCharge::class.java)
