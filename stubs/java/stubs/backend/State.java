@@ -46,6 +46,8 @@ public class State {
         public String stopRemark = "";
         public Passport passport = new Passport();
         public Wallet wallet = new Wallet();
+        public PointState.Account point = new PointState.Account();
+        public PointState.AutoCharge autoCharge = new PointState.AutoCharge();
     }
 
     /** The member's passport as registered (103/104). Dates are yyyy-MM-dd, sex M or F. */
@@ -83,9 +85,19 @@ public class State {
         public List<Trade> trades = new ArrayList<>();
     }
 
+    /** A voucher or (giftIssueType 95) reward the member holds; dates yyyy-MM-dd. */
     public static class Gift {
         public String giftNo = "";
         public long cost;
+        public String IDX = "";
+        public String rgDate = "";
+        public String endDate = "";
+        public String barCode = "";
+        public String giftIssueType = "";
+        public String giftBgURL = "";
+        public String approvalNo = "";
+        public String rewardType = "";
+        public String rewardName = "";
     }
 
     /** One trade as the history lists it; transType 38 charge, 61/3 payment, 28/29 present, 40 refund. */
@@ -108,6 +120,12 @@ public class State {
         public String StopChk = "0";
         public String storeName = "";
         public String saleType = "";
+        /** The one-time card number of a card payment that can be cancelled ("" for none). */
+        public String otcNumber = "";
+        /** A present (28 sent, 29 received): the other member, or the phone of one who is none, and the message. */
+        public String presentPeer = "";
+        public String presentPhone = "";
+        public String presentMessage = "";
     }
 
     public static class Session {
@@ -178,6 +196,8 @@ public class State {
         public String telNo = "";
         public String address = "";
         public String taxRefundStore = "0";
+        public String ceoName = "";
+        public String businessNo = "";
     }
 
     public static class AppVersion {
@@ -202,6 +222,8 @@ public class State {
     public List<Store> stores = new ArrayList<>();
     /** Pages and other text the server serves by path (terms, notices, banner pages). */
     public Map<String, String> pages = new LinkedHashMap<>();
+    /** Banks, bank accounts and the fees and limits of the point account. */
+    public PointState banking = new PointState();
 
     public transient Map<String, Session> sessions = new HashMap<>();
     /** PIKEYs issued for a passport (country|number|birth digits) not yet bound to a member. */
