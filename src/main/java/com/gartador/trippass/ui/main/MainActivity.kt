@@ -30,6 +30,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.messaging.FirebaseMessaging
 import com.karumi.dexter.Dexter
 import com.gartador.trippass.FlutterAct
+import com.gartador.trippass.MyApp.Companion.APPDATA
 import com.gartador.trippass.MyApp.Companion.RESPONESDATA
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
@@ -53,6 +54,7 @@ import com.gartador.trippass.const_.Const.Companion.SHOWED_USE_INFORMATION
 import com.gartador.trippass.databinding.ActivityMainBinding
 import com.gartador.trippass.db.entity.PushEntity
 import com.gartador.trippass.dialog.Dialogs
+import com.gartador.trippass.network.ServerSettings
 import com.gartador.trippass.network.api.RetrofitObjectOnlinePayment
 import com.gartador.trippass.ui.home.HomeFragment
 import com.gartador.trippass.ui.home.WebBannerActivity
@@ -90,7 +92,7 @@ class MainActivity : BaseActivity() {
     private lateinit var mainViewModel: MainViewModel
     private lateinit var binding: ActivityMainBinding
     private lateinit var adapter: ViewPagerAdapter
-    private var permissionDialog: Dialog? = null
+    lateinit var permissionDialog: Dialog
 
     var currentTab: MutableLiveData<Int> = MutableLiveData()
 
@@ -227,7 +229,7 @@ class MainActivity : BaseActivity() {
         // Observe the LiveData
         mainViewModel.pushLiveData?.observe(
             this,
-            Observer<Array<PushEntity?>?> { pushList ->
+            Observer<Array<PushEntity>?> { pushList ->
                 if (pushList != null) {
                     LogUtil.e("pushLiveData observer size[" + pushList.size + "]")
                 }
@@ -302,9 +304,9 @@ class MainActivity : BaseActivity() {
                     val intent = Intent(this@MainActivity, HybridOnlinePaymentActivity::class.java)
 
                     if (SERVER_REAL) {
-                        intent.putExtra("url", "https://pg.provider.example/api/v1/settle/" + paymentCode)
+                        intent.putExtra("url", ServerSettings.baseUrl("onlinePayment", "https://pg.provider.example/") + "api/v1/settle/" + paymentCode)
                     } else {
-                        intent.putExtra("url", "http://10.175.49.22:28080/api/v1/settle/" + paymentCode)
+                        intent.putExtra("url", ServerSettings.baseUrl("onlinePayment", "http://10.175.49.22:28080/") + "api/v1/settle/" + paymentCode)
                     }
                     startActivity(intent)
                     overridePendingTransition(0, 0)
@@ -378,7 +380,7 @@ class MainActivity : BaseActivity() {
 
                 Dexter.withContext(this@MainActivity)
                     .withPermissions(permissions)
-                    .withListener(permissionListener(this@MainActivity)).check()
+                    .withListener(PermissionsConfirmListener(this@MainActivity)).check()
             }
 
             override fun onClickLanguage() {
@@ -436,7 +438,7 @@ class MainActivity : BaseActivity() {
                 LogUtil.d("token[" + token + "]")
 
                 CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-                    checkPopupToken(token, this@MainActivity)
+                    updateFcmTokenForNoLogin(token, this@MainActivity)
                 }
             }
         }
@@ -445,7 +447,7 @@ class MainActivity : BaseActivity() {
     fun fingerStart(is_first: Boolean) {
         if (checkAvailableAuth()) {
             startFingerPrint(
-                fingerStartCallback(is_first, this)
+                FingerAuthCallback(is_first, this)
             )
         } else {
             SharedPreferencesOnKeystore.putBoolean(SHARED_AUTH_FINGER, false)
@@ -691,7 +693,7 @@ class MainActivity : BaseActivity() {
             val tabsCount = root.childCount
             for (i in 0 until tabsCount) {
                 val view = root.getChildAt(i)
-                view.setOnTouchListener(preventTabListener(i, this@MainActivity))
+                view.setOnTouchListener(PreventTabTouchListener(i, this@MainActivity))
             }
         } else {
             val root = binding.tabs.getChildAt(0) as LinearLayout
@@ -767,7 +769,7 @@ class MainActivity : BaseActivity() {
                                     consumed = true
                                 }
                             } else if (i == 3) {
-                                RESPONESDATA.refreshTrafficList = true
+                                APPDATA.refreshTrafficList = true
 
                                 val nfcAdapter = NfcAdapter.getDefaultAdapter(this@MainActivity)
                                 if (nfcAdapter == null || nfcAdapter.isEnabled == false) {

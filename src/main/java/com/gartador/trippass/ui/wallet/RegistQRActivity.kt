@@ -36,7 +36,7 @@ import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityRegistQrBinding
 import com.gartador.trippass.dialog.Dialogs
-import com.gartador.trippass.network.api.Encryptor
+import kr.co.gartador.onePass.Encrypt.Encryptor
 import com.gartador.trippass.network.api.MyApi
 import com.gartador.trippass.ui.camera.QrPreviewActivity
 import com.gartador.trippass.ui.wallet.viewmodel.RegistQRViewModel
@@ -56,7 +56,7 @@ class RegistQRActivity : BaseActivity() {
      * refreshed afterwards; the limit check works from this value.
      */
     var tripPayBalance: Int =
-        SharedPreferencesOnKeystore.getWalletItem(MyApp.instance,0)!!.cardbalance.toInt()
+        MyApp.RESPONESDATA.my_wallet_arr[0].cardbalance.toInt()
 
     override fun onBackPressed() {
         finish()
@@ -131,10 +131,10 @@ class RegistQRActivity : BaseActivity() {
             LogUtil.i("cardNo[${authCardNo}] date[${authDate}]")
 
             val result = MyApi().getChargeQueryQr(
-                storeId = storeId,
-                tripPayMngtPassworHash = tripPayMngtPassworHash,
-                authCardNo = authCardNo,
-                authDate = authDate
+                userID = storeId,
+                passNo = tripPayMngtPassworHash,
+                cardNo = authCardNo,
+                endDate = authDate
             )
 
             // The views are touched only on the main thread, so the result is posted back from the
@@ -218,11 +218,11 @@ class RegistQRActivity : BaseActivity() {
             }
 
             val result = MyApi().getChargeRegistQr(
-                storeId = storeId,
-                tripPayMngtPassworHash = tripPayMngtPassworHash,
-                authCardNo =authCardNo,
-                authDate = authDate,
-                authBalance = authBalance.toString()
+                userID = storeId,
+                passNo = tripPayMngtPassworHash,
+                giftNo =authCardNo,
+                endDate = authDate,
+                giftBalance = authBalance.toString()
             )
 
             Handler(Looper.getMainLooper()).post {
@@ -232,8 +232,8 @@ class RegistQRActivity : BaseActivity() {
 
                     // These flags tell the wallet screens to reload, because the balance changed
                     // on the server.
-                    MyApp.instance.refreshHomeWallet = true
-                    MyApp.instance.refreshMyWallet = true
+                    MyApp.APPDATA.refreshHomeWallet = true
+                    MyApp.APPDATA.refreshMyWallet = true
 
                     Dialogs.showIconPopup(
                         this@RegistQRActivity,
@@ -478,8 +478,8 @@ class RegistQRActivity : BaseActivity() {
 
 
             val result = MyApi().getChargeLimit(
-                storeId = storeId,
-                tripPayMngtPassworHash = tripPayMngtPassworHash
+                userID = storeId,
+                passNo = tripPayMngtPassworHash
             )
 
             Handler(Looper.getMainLooper()).post {
