@@ -1,8 +1,7 @@
 package com.gartador.trippass.tmp
 
 /**
- * Result of a store-charge barcode request (StoreChargeApi): OnSuccess gets the reply body, OnFail the failure's
- * text.
+ * The result of a store-barcode request (GetStoreBarcode): the reply text, or the failure's text.
  */
 interface PikeyListener {
     fun OnSuccess(data: String)
