@@ -62,7 +62,7 @@ class SimpleRemittanceActivity: BaseActivity(){
             LogUtil.e("resultCompleteActivity $result ${result.resultCode}")
             if (result.resultCode == RESULT_OK) {
                 // 결과가 성공일 때
-                MyApp.current(MyApp).refreshHomeWallet = true
+                MyApp.APPDATA.refreshHomeWallet = true
                 finish()
                 overridePendingTransition(0,0)
             } else {
@@ -118,7 +118,7 @@ class SimpleRemittanceActivity: BaseActivity(){
 
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
 
-            val userCi = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_CI, "")
+            val userCi = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val userPass = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
             val model = MyApi().getAccountBalance(userCi, userPass)
 
@@ -292,7 +292,7 @@ class SimpleRemittanceActivity: BaseActivity(){
         showProgress()
 
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val userCi = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_CI, "")
+            val userCi = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val userPass = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
 
             val model = MyApi().getRemittanceAuthNo(userCi, userPass, remitPassNo)
@@ -323,7 +323,7 @@ class SimpleRemittanceActivity: BaseActivity(){
         showProgress()
 
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val userCi = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_CI, "")
+            val userCi = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val userPass = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
             val model = MyApi().getCheckRemittance(userCi, userPass)
 
@@ -361,7 +361,7 @@ class SimpleRemittanceActivity: BaseActivity(){
         showProgress()
 
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val userCi = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_CI, "")
+            val userCi = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val userPass = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
 
             val model = MyApi().getRemittanceAccountHolder(userCi, userPass, remitPassNo, viewModel.bankUnitCode.value!!, viewModel.bankAccountNo.value!!, remitValue, viewModel.certificationNo.value!!, viewModel.certificationIdx.value!!)
