@@ -41,7 +41,7 @@ class ChargeCouponActivity : BaseActivity() {
                 // Only a completed purchase sets the wallet refresh flag and closes this screen
                 // too. Any other result leaves it open with the counts unchanged.
                 if (it.resultCode == RESULT_OK) {
-                    MyApp.instance.refreshMyWallet = true
+                    MyApp.APPDATA.refreshMyWallet = true
                     finish()
                     // Passing 0, 0 turns off the transition animation, the same as on every other
                     // exit from this screen.
@@ -167,9 +167,9 @@ class ChargeCouponActivity : BaseActivity() {
             return
         }
 
-        // The list lives on the app-wide MyApp instance rather than in the intent. Clearing it
+        // The list lives in the app-wide MyApp.APPDATA rather than in the intent. Clearing it
         // first keeps entries from an earlier attempt out of this request.
-        MyApp.instance.cardBuyInfoArr.clear()
+        MyApp.APPDATA.cardBuyInfoArr.clear()
 
         val won10000 = viewModel.won10000.value!!
         val won50000 = viewModel.won50000.value!!
@@ -178,10 +178,10 @@ class ChargeCouponActivity : BaseActivity() {
 
         // Only denominations with a non-zero count are sent, as (face value, count) strings. For
         // example, 2 × 10000 and 1 × 50000 give ("10000","2") and ("50000","1").
-        if ( won10000 != 0 ) MyApp.instance.cardBuyInfoArr.add(CardBuyInfo_Data("10000", "${won10000}"))
-        if ( won50000 != 0 ) MyApp.instance.cardBuyInfoArr.add(CardBuyInfo_Data("50000", "${won50000}"))
-        if ( won100000 != 0 ) MyApp.instance.cardBuyInfoArr.add(CardBuyInfo_Data("100000", "${won100000}"))
-        if ( won500000 != 0 ) MyApp.instance.cardBuyInfoArr.add(CardBuyInfo_Data("500000", "${won500000}"))
+        if ( won10000 != 0 ) MyApp.APPDATA.cardBuyInfoArr.add(CardBuyInfo_Data("10000", "${won10000}"))
+        if ( won50000 != 0 ) MyApp.APPDATA.cardBuyInfoArr.add(CardBuyInfo_Data("50000", "${won50000}"))
+        if ( won100000 != 0 ) MyApp.APPDATA.cardBuyInfoArr.add(CardBuyInfo_Data("100000", "${won100000}"))
+        if ( won500000 != 0 ) MyApp.APPDATA.cardBuyInfoArr.add(CardBuyInfo_Data("500000", "${won500000}"))
 
         val intent = Intent(this, DepositAccountCouponActivity::class.java)
 

@@ -79,7 +79,7 @@ class DepositAccountCouponActivity : BaseActivity() {
 
         showProgress()
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val UserID = SharedPreferencesOnKeystore.getString(Const.SHARED_SNS_ID, "")
+            val UserID = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val UserPW = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
             // The fourth argument is the only difference from requestReTry, which sends "1" here
             // instead of "0".
@@ -89,7 +89,7 @@ class DepositAccountCouponActivity : BaseActivity() {
                 viewModel.chargePrice.value!!.toString(),
                 "0",
                 "",
-                MyApp.cardBuyInfoArr
+                MyApp.APPDATA.cardBuyInfoArr
             )
 
             val mainHandler = Handler(Looper.getMainLooper())
@@ -140,7 +140,7 @@ class DepositAccountCouponActivity : BaseActivity() {
                 }
             }
 
-        val cardPriceArr = MyApp.cardBuyInfoArr
+        val cardPriceArr = MyApp.APPDATA.cardBuyInfoArr
         var pay = 0;
         // Each entry adds cardType times qty, read as integers. For example, entries ("10000",
         // "2") and ("5000", "1") give 25000. An empty list gives 0, and a non-numeric field throws
@@ -153,7 +153,7 @@ class DepositAccountCouponActivity : BaseActivity() {
         viewModel.chargePrice.value = pay
 
         // Only the first login entry is used, and this throws if the list is empty.
-        val loginData = MyApp.RESPONESDATA.getLogin_arr()[0] as Login_Data
+        val loginData = MyApp.RESPONESDATA.login_arr[0] as Login_Data
         viewModel.name.value = loginData.fullName
         viewModel.date.value = viewModel.today
         binding.tvDepositAccount.viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -181,7 +181,7 @@ class DepositAccountCouponActivity : BaseActivity() {
     fun requestReTry() {
         showProgress()
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val UserID = SharedPreferencesOnKeystore.getString(Const.SHARED_SNS_ID, "")
+            val UserID = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val UserPW = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
             val response = MyApi().getBankTransferCoupon(
                 UserID,
@@ -189,7 +189,7 @@ class DepositAccountCouponActivity : BaseActivity() {
                 viewModel.chargePrice.value!!.toString(),
                 "1",
                 "",
-                MyApp.cardBuyInfoArr
+                MyApp.APPDATA.cardBuyInfoArr
             )
 
             val mainHandler = Handler(Looper.getMainLooper())
