@@ -81,6 +81,7 @@ public class BackendServer {
         AppCommands.register(this);
         MemberCommands.register(this);
         WalletCommands.register(this);
+        TripPayCommands.register(this);
     }
 
     /** Starts listening on 127.0.0.1 and a free port, sets the settings properties, returns the base URL. */
@@ -154,7 +155,7 @@ public class BackendServer {
         main.openCommand(queryCMD, command);
     }
 
-    /** Adds or replaces the handler of a POST path (no leading slash). */
+    /** Adds or replaces the handler of a POST or PUT path (no leading slash); "a/b/*": any request under a/b/. */
     public void route(String path, HttpHandler handler) {
         routes.put(path, handler);
     }
@@ -163,7 +164,12 @@ public class BackendServer {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             HttpHandler h = routes.get(path);
-            if (h != null && "POST".equals(ex.getRequestMethod())) {
+            // a route "a/b/*" takes every path under a/b/, with any method
+            for (int i = path.lastIndexOf('/'); h == null && i > 0; i = path.lastIndexOf('/', i - 1)) {
+                h = routes.get(path.substring(0, i + 1) + "*");
+            }
+            if (h != null && ("POST".equals(ex.getRequestMethod()) || "PUT".equals(ex.getRequestMethod())
+                    || routes.get(path) == null)) {
                 h.handle(ex);
             } else if ("GET".equals(ex.getRequestMethod())) {
                 serveFile(ex, path);

@@ -46,6 +46,67 @@ public class State {
         public String stopRemark = "";
         public Passport passport = new Passport();
         public Wallet wallet = new Wallet();
+        /** Cards on the card server: mobile cards (cardCls MC) and the plastic ones registered (IC). */
+        public List<Card> cards = new ArrayList<>();
+        /** Tax-free and tax-refund purchases (refund server) and the slips registered (604). */
+        public List<TaxRefund> taxRefunds = new ArrayList<>();
+        /** Auto-charge settings (33): hold "0" uses the coupons first, "1" keeps them. */
+        public String autoChargeHold = "0";
+        public String walletAutoChargePrice = "0";
+        public String bankAutoChargePrice = "0";
+    }
+
+    /** A card: 16-digit number, CardType 10 BC or 13 UnionPay, endDate yyyyMMdd, pause Y/N. */
+    public static class Card {
+        public String cardNo = "";
+        public String cardCls = "MC";
+        public String CardType = "10";
+        public String cvc = "";
+        public String pass = "999999";
+        public String endDate = "";
+        public String regDate = "";
+        public String cardName = "";
+        public String pause = "N";
+    }
+
+    /**
+     * A tax-free (TaxRefundType 즉시환급, refunded at the counter) or tax-refund purchase (사후환급,
+     * refunded after export; state C once confirmed). UniqueNo is the 13-digit slip number.
+     */
+    public static class TaxRefund {
+        public String IDX = "";
+        public String TaxRefundType = "";
+        public String storeName = "";
+        public String itemName = "";
+        public long salePrice;
+        public long refundPrice;
+        public String receptNo = "";
+        public String UniqueNo = "";
+        public String refundCompany = "";
+        public String state = "";
+        public String SysDate = "";
+        public String purchsSn = "";
+        public String approvalNo = "";
+        public String approvalDate = "";
+        public boolean cancelled;
+    }
+
+    /** An online order on the settle server, paid through its page (code: 8 digits). */
+    public static class Order {
+        public String code = "";
+        public String storeName = "";
+        public long amount;
+        public String paid = "";
+    }
+
+    /** A merchant abroad: its QR payload (LiquidPay text, UnionPay URL), currency and payee. */
+    public static class Merchant {
+        public String qrPayload = "";
+        public String merchantName = "";
+        public String currency = "";
+        public String payee = "";
+        public String serviceCode = "";
+        public String scheme = "";
     }
 
     /** The member's passport as registered (103/104). Dates are yyyy-MM-dd, sex M or F. */
@@ -178,6 +239,15 @@ public class State {
         public String telNo = "";
         public String address = "";
         public String taxRefundStore = "0";
+        /** The text of the store's QR code ("" = its StoreCode), what 530 reports, 310311's details. */
+        public String qrCode = "";
+        public String QrType = "1";
+        public String payType = "lordpay";
+        public String salePrice = "";
+        public String CEO = "";
+        public String TaxNo = "";
+        public String itemName = "";
+        public String itemCode = "";
     }
 
     public static class AppVersion {
@@ -200,6 +270,14 @@ public class State {
     public List<Term> terms = new ArrayList<>();
     public List<Nation> nations = new ArrayList<>();
     public List<Store> stores = new ArrayList<>();
+    /** Won per unit of a currency (KRW per 1 JPY, ...), for exchange info and payments abroad. */
+    public Map<String, String> exchangeRates = new LinkedHashMap<>();
+    public List<Order> orders = new ArrayList<>();
+    public List<Merchant> merchants = new ArrayList<>();
+    /** Plastic cards sold and not yet registered (card/issue/regist takes them). */
+    public List<Card> issuedCards = new ArrayList<>();
+    /** Tax-refund slips issued at stores to a passport and not yet registered (604 takes them). */
+    public Map<String, TaxRefund> slips = new LinkedHashMap<>();
     /** Pages and other text the server serves by path (terms, notices, banner pages). */
     public Map<String, String> pages = new LinkedHashMap<>();
 
@@ -209,6 +287,9 @@ public class State {
     /** FCM tokens sent for a device (header UUID or id the app sent) that is no member. */
     public transient Map<String, String> deviceTokens = new HashMap<>();
     public transient Map<String, StoredFile> files = new LinkedHashMap<>();
+    /** One-time passport QR codes (140) and payment codes shown at a counter (520, OTC): code to userID. */
+    public transient Map<String, String> passportQrs = new HashMap<>();
+    public transient Map<String, String> paymentCodes = new HashMap<>();
     private transient Map<String, Long> counters = new HashMap<>();
 
     /** The next number of a named sequence, starting after start. */
@@ -248,6 +329,8 @@ public class State {
         s.pikeys = new HashMap<>();
         s.deviceTokens = new HashMap<>();
         s.files = new LinkedHashMap<>();
+        s.passportQrs = new HashMap<>();
+        s.paymentCodes = new HashMap<>();
         s.counters = new HashMap<>();
         for (Map.Entry<String, Member> e : s.members.entrySet()) e.getValue().userID = e.getKey();
         return s;
