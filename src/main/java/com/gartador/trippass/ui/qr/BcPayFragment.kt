@@ -236,7 +236,7 @@ class BcPayFragment : BaseFragment() {
         LocalBroadcastManager.getInstance(this.context!!)
             .registerReceiver(paymentBroadcastReceiver, IntentFilter("payment"))
         // 여권 인증 여부 확인 (결과는 사용하지 않음)
-        MyApp.userInfo.passportCert == "1"
+        MyApp.RESPONESDATA.passport.passportCert == "1"
     }
 
     /**
@@ -258,7 +258,7 @@ class BcPayFragment : BaseFragment() {
             val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.post {
                 // The balance is read from the first wallet entry only.
-                viewModel.money.value = (MyApp.myWalletList[0] as My_Wallet_Data).giftTotalPrice.toInt()
+                viewModel.money.value = (MyApp.RESPONESDATA.my_wallet_arr[0] as My_Wallet_Data).giftTotalPrice.toInt()
 
                 // A zero balance shows a warning but does not block the screen.
                 if (viewModel.money.value!!.toInt() == 0) {

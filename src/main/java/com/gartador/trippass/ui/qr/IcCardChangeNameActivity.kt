@@ -112,7 +112,7 @@ class IcCardChangeNameActivity : BaseActivity() {
                                 JSONObject(body).getJSONObject("body")
                             val resCd = jsonObject.getString("resCd")
                             if (resCd == "00") {
-                                MyApp.getMyAppInstance().refreshHomeWallet = true
+                                MyApp.APPDATA.refreshHomeWallet = true
                                 Dialogs.showIconPopup(
                                     this@IcCardChangeNameActivity,
                                     false,

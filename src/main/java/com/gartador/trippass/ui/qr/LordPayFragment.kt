@@ -229,7 +229,7 @@ class LordPayFragment : BaseFragment() {
             MyApi().getMyWallet(id, pass)
 
             Handler(Looper.getMainLooper())?.post {
-                lordPayViewModel.money.value = (MyApp.myWalletList[0] as My_Wallet_Data).giftTotalPrice.toInt()
+                lordPayViewModel.money.value = (MyApp.RESPONESDATA.my_wallet_arr[0] as My_Wallet_Data).giftTotalPrice.toInt()
 
                 // A zero balance shows an error and never opens the camera.
                 if(lordPayViewModel.money.value!! == 0) {
@@ -279,7 +279,7 @@ class LordPayFragment : BaseFragment() {
 
         val coroutineScope = CoroutineScope(Dispatchers.IO + coroutineExceptionHandler)
         coroutineScope.launch {
-            val result = MyApi().getPaymentQR(SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""), SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, ""), "1", "60", cardNo)
+            val result = MyApi().getPaymentQR(SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""), SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, ""), "1", "60", cardNo)!!
 
             // Back on the main thread, because the result touches views.
             Handler(Looper.getMainLooper())?.post {

@@ -130,7 +130,7 @@ class PaymentActivity: BaseActivity() {
                     refund_store,
                     price,
                     vchrd
-                )
+                )!!
 
                 Handler(Looper.getMainLooper()).post {
                     hideProgress()
@@ -139,8 +139,8 @@ class PaymentActivity: BaseActivity() {
                         "0" -> {
                             // These mark both wallet views for refresh, because the balance
                             // changed.
-                            MyApp.refreshMyWallet = true
-                            MyApp.refreshHomeWallet = true
+                            MyApp.APPDATA.refreshMyWallet = true
+                            MyApp.APPDATA.refreshHomeWallet = true
 
                             // 결제하기 완료 팝업을 보여준다
                             Dialogs.showCompletePayment(
@@ -312,7 +312,7 @@ class PaymentActivity: BaseActivity() {
                     val money = viewModel.money
 
                     // 총 잔액
-                    val totalCost = MyApp.getWalletItem(0).giftTotalPrice
+                    val totalCost = MyApp.RESPONESDATA.my_wallet_arr[0].giftTotalPrice
 
                     money.value = totalCost.toInt()
                 } else {
@@ -364,7 +364,7 @@ class PaymentActivity: BaseActivity() {
                 "0",
                 paymentPrice,
                 cardNo // 카드 번호
-            )
+            )!!
 
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
@@ -489,8 +489,8 @@ class PaymentActivity: BaseActivity() {
                     // refresh and the screen closes. onDestroy removes this callback if the screen
                     // closes first.
                     zeroHandler.postDelayed({
-                        MyApp.refreshHomeWallet = true
-                        MyApp.refreshMyWallet = true
+                        MyApp.APPDATA.refreshHomeWallet = true
+                        MyApp.APPDATA.refreshMyWallet = true
 
                         dismissZeroDialog()
 
@@ -564,7 +564,7 @@ class PaymentActivity: BaseActivity() {
                 "2",
                 cost,
                 cardNo
-            )
+            )!!
 
             Handler(Looper.getMainLooper()).post {
                 hideProgress()

@@ -107,7 +107,7 @@ class PaymentLiquidActivity : BaseActivity() {
                 if (json != null && json.getString("resCd") == "0000") {
                     onOk(json)
                 } else {
-                    Dialogs.showIconPopup(this, true, Dialogs.ICON_ERROR, getString(R.string.payment),
+                    Dialogs.showIconPopup(this@PaymentLiquidActivity, true, Dialogs.ICON_ERROR, getString(R.string.payment),
                         json?.getString("resMsg") ?: "Error Code : ${response.code()}", getString(R.string.confirm), PaymentCloseClick())
                 }
             }

@@ -1,5 +1,9 @@
 package com.gartador.trippass.ui.qr
 
+import com.gartador.trippass.ui.qr.requestMpmZeroQr as mpmZeroQr
+import com.gartador.trippass.ui.qr.requestMpmZeroServer as mpmZeroServer
+import com.gartador.trippass.ui.qr.requestRefundPriceQuery as refundPriceQuery
+import com.gartador.trippass.ui.qr.requestStoreDetail as storeDetail
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -234,7 +238,7 @@ class PaymentTaxRefundActivity : BaseActivity() {
 
 				// 선택한 카드로 가지고 있는 금액 표시
 				if ( cardNo == "" )  {
-					viewModel.haveMoney.value = MyApp.getWalletItem(0).giftTotalPrice.toInt()
+					viewModel.haveMoney.value = MyApp.RESPONESDATA.my_wallet_arr[0].giftTotalPrice.toInt()
 				} else {
 
 					MyApp.RESPONESDATA.my_wallet_list_arr.forEach {wallet->
@@ -289,7 +293,7 @@ class PaymentTaxRefundActivity : BaseActivity() {
 				val mpmQrData: Payment_mpm_qr_Data = MyApi().getPaymentMPMQR(
 						SharedPreferencesOnKeystore.getSharedUserId(""),
 						SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, ""),
-						StoreCode, QrType, "0", payType, cardNo, viewModel.inputPrice.value.toString(), viewModel.discount.value.toString(), taxrefundType, tmpPaymentPrice, approvalNo )
+						StoreCode, QrType, "0", payType, cardNo, viewModel.inputPrice.value.toString(), viewModel.discount.value.toString(), taxrefundType, tmpPaymentPrice, approvalNo )!!
 
 				// With auto-cancel on, a successful payment immediately cancels the tax-free or
 				// refund request. The cancel uses the puchsSn, inputPrice and approvalDate stored
@@ -346,16 +350,7 @@ class PaymentTaxRefundActivity : BaseActivity() {
 	fun requestStoreDetail(storeCode:String, storeType:String, qrCode:String, paymentPrice:String, approvalNo:String) {
 		showProgress()
 		CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-			val userId = SharedPreferencesOnKeystore.getSharedUserId("")
-			val userPass = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
-			launch {
-				val overlayData_requestStoreDetail = MyApi().getPaymentStoreDetail(userId, userPass, storeCode, storeType, qrCode, "2"/*RequestPayment*/, "1", paymentPrice, "100")
-				Handler(Looper.getMainLooper()).post { hideProgress()
-					if (overlayData_requestStoreDetail.retCode.equals("0")) {
-						requestMpmZeroServer( paymentPrice, overlayData_requestStoreDetail.ID, overlayData_requestStoreDetail.PushIdx, approvalNo )
-					} else { Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR, getString(R.string.payment), overlayData_requestStoreDetail.retMsg, getString(R.string.confirm), object : DialogClick { override fun onClick() {} }) }
-				}
-			}
+			storeDetail(storeCode, storeType, qrCode, paymentPrice, approvalNo)
 		}
 	}
 
@@ -365,7 +360,7 @@ class PaymentTaxRefundActivity : BaseActivity() {
 		CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
 			val userId = SharedPreferencesOnKeystore.getSharedUserId("")
 			val userPass = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
-			val overlayData_requestPayment = MyApi().getPaymentQR(userId, userPass, "2", "180", cardNo)
+			val overlayData_requestPayment = MyApi().getPaymentQR(userId, userPass, "2", "180", cardNo)!!
 			Handler(Looper.getMainLooper()).post { hideProgress()
 				if (overlayData_requestPayment.retCode.equals("0")) {
 
@@ -378,46 +373,15 @@ class PaymentTaxRefundActivity : BaseActivity() {
 	fun requestMpmZeroServer( paymentPrice:String, id:String, pushIdx:String, approvalNo:String ) {
 		showProgress()
 		CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-			val userId = SharedPreferencesOnKeystore.getSharedUserId("")
-			val userPass = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
-			launch { val overlayData_requestMpmServerResult = MyApi().getPaymentServerResult(userId, userPass,StoreCode, paymentPrice, id, pushIdx)
-				Handler(Looper.getMainLooper()).post { hideProgress()
-					if (overlayData_requestMpmServerResult.retCode.equals("0")) {
-
-						Dialogs.showCompletePayment(this@PaymentTaxRefundActivity, storeName, NumberUtil.getCommaNumberStr(paymentPrice.toInt()),
-							object : DialogClick { override fun onClick() {} })
-
-					} else {
-						Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR, getString(R.string.payment), overlayData_requestMpmServerResult.retMsg,
-							getString(R.string.confirm),
-							object : DialogClick { override fun onClick() {} })
-					} } } } }
+			mpmZeroServer(paymentPrice, id, pushIdx, approvalNo)
+		}
+	}
 
 	//제로 Zero 결제를 위한 MPM_QR 요청
 	fun requestMpmZeroQr(qrCode:String, paymentPrice:String, approvalNo:String) {
 		showProgress()
 		CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-			val userId = SharedPreferencesOnKeystore.getSharedUserId("")
-			val userPass = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
-			launch {
-				val overlayData_requestMpmResult = MyApi().getPaymentMPMQR(userId, userPass, StoreCode, qrCode, "1",  payType, cardNo, paymentPrice, "0", "0", paymentPrice, approvalNo)
-
-
-				Handler(Looper.getMainLooper()).post { hideProgress()
-
-					// 결과 전문 체크
-					if (overlayData_requestMpmResult.retCode.equals("0")) {
-
-						// 결재 성공 처리
-						Dialogs.showCompletePayment(this@PaymentTaxRefundActivity, storeName, NumberUtil.getCommaNumberStr(paymentPrice.toInt()),
-							object : DialogClick { override fun onClick() {} })
-
-					} else {
-						Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR, getString(R.string.payment), overlayData_requestMpmResult.retMsg, getString(R.string.confirm),
-							object : DialogClick { override fun onClick() {} })
-					}
-				}
-			}
+			mpmZeroQr(qrCode, paymentPrice, approvalNo)
 		}
 	}
 
@@ -436,7 +400,7 @@ class PaymentTaxRefundActivity : BaseActivity() {
 			Handler(Looper.getMainLooper()).post { hideProgress()
 				// Only the first entry of passport_qr_arr is used, so the list must hold at least
 				// one entry.
-				LogUtil.info("passportQr[" + passportQrData[0].QRcode + "]")
+				LogUtil.i("passportQr[" + passportQrData[0].QRcode + "]")
 				//호출 성공
 				requestRefundLimitQuery( passportQrData[0].QRcode)
 			}
@@ -447,26 +411,7 @@ class PaymentTaxRefundActivity : BaseActivity() {
 	fun requestRefundLimitQuery(qrcode:String) {
 		showProgress()
 		CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-
-			val userId = SharedPreferencesOnKeystore.getSharedUserId("")
-			val userPass = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
-
-			launch { MyApi().getRefundLimitQuery(userId, userPass, mid, qrcode) }
-
-			val LimitQueryData = MyApp.RESPONESDATA.refund_limitquery_data
-
-			Handler(Looper.getMainLooper()).post { hideProgress()
-				LogUtil.info("refundLimitData[" + LimitQueryData.retCode + ", " + LimitQueryData.retMsg + "]")
-				//호출 성공
-				if ( LimitQueryData.retCode.equals("0") ) {
-					requestRefundPriceQuery( qrcode, binding.etPrice.text.toString().trim().replace(",","").replace("\uffe6","") )
-				} else {
-					Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR,
-						getString(R.string.payment), LimitQueryData.retMsg,
-						getString(R.string.confirm),
-						object : DialogClick { override fun onClick() {} })
-				}
-			}
+			RefundLimitQuery(qrcode, this@PaymentTaxRefundActivity).run()
 		}
 	}
 
@@ -474,28 +419,7 @@ class PaymentTaxRefundActivity : BaseActivity() {
 	fun requestRefundPriceQuery(qrcode:String, price:String) {
 		showProgress()
 		CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-
-			val userId = SharedPreferencesOnKeystore.getSharedUserId("")
-			val userPass = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
-
-
-			launch { MyApi().getRefundPriceQuery(userId, userPass, mid, qrcode, price) }
-			val PriceQueryData = MyApp.RESPONESDATA.refund_pricequery_data
-
-			Handler(Looper.getMainLooper()).post { hideProgress()
-				LogUtil.info("refundPriceData[" + PriceQueryData.retCode + ", " + PriceQueryData.retMsg + "]")
-				//호출 성공
-				if ( PriceQueryData.retCode.equals("0")) {
-					when (payType ) {
-						"1" -> { payment(PriceQueryData.ApprovalNo) }
-					}
-				} else {
-					Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR,
-						getString(R.string.payment), PriceQueryData.retMsg,
-						getString(R.string.confirm),
-						object : DialogClick { override fun onClick() {} })
-				}
-			}
+			refundPriceQuery(qrcode, price)
 		}
 	}
 
@@ -535,9 +459,9 @@ class PaymentTaxRefundActivity : BaseActivity() {
 					// Keeps only the part of approvalDate before the first space, which is the
 					// form passed to the cancel calls.
 					approvalDate = taxFreeData.approvalDate.split(" ")[0]
-					LogUtil.info("!!!!!! puchsSn[$puchsSn]")
-					LogUtil.info("!!!!!! approvalNo[$approvalNo]")
-					LogUtil.info("!!!!!! approvalDate[" + approvalDate + "]")
+					LogUtil.i("!!!!!! puchsSn[$puchsSn]")
+					LogUtil.i("!!!!!! approvalNo[$approvalNo]")
+					LogUtil.i("!!!!!! approvalDate[" + approvalDate + "]")
 					payment(taxFreeData.approvalNo)
 				} else {
 					Dialogs.showIconPopup(this@PaymentTaxRefundActivity, true, Dialogs.ICON_ERROR,
@@ -583,9 +507,9 @@ class PaymentTaxRefundActivity : BaseActivity() {
 					approvalNo = taxRefundData.approvalNo
 					approvalDate = taxRefundData.approvalDate.split(" ")[0]
 
-					LogUtil.info("!!!!!! puchsSn[$puchsSn]")
-					LogUtil.info("!!!!!! approvalNo[$approvalNo]")
-					LogUtil.info("!!!!!! approvalDate[" + approvalDate + "]")
+					LogUtil.i("!!!!!! puchsSn[$puchsSn]")
+					LogUtil.i("!!!!!! approvalNo[$approvalNo]")
+					LogUtil.i("!!!!!! approvalDate[" + approvalDate + "]")
 
 					payment(taxRefundData.approvalNo)
 				} else {
@@ -655,3 +579,6 @@ class PaymentTaxRefundActivity : BaseActivity() {
 		zeroHandler.removeCallbacksAndMessages(null)
 	}
 }
+
+// The member id, stored under SHARED_USER_ID.
+private fun SharedPreferencesOnKeystore.getSharedUserId(defaultValue: String) = getString(Const.SHARED_USER_ID, defaultValue)

@@ -18,7 +18,7 @@ suspend fun PaymentTaxRefundActivity.requestMpmZeroQr(
     val id = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
     val pass = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
 
-    val response = MyApi().getPaymentMPMZeroQR(id, pass, qrCode, "0", paymentPrice, cardNo)
+    val response = MyApi().getPaymentMPMZeroQR(id, pass, qrCode, "0", paymentPrice, cardNo)!!
 
     // The response is handled on the main thread because it updates the progress view and shows
     // dialogs.

@@ -58,20 +58,20 @@ suspend fun PaymentTaxRefundActivity.requestMpmZeroServer(
         pushIDX2
     )
 
-    LogUtil.info("orgQrCode[$orgQrCode]")
-    LogUtil.info("tdPrice[$paymentPrice]")
-    LogUtil.info("vat[$vatPrice]")
-    LogUtil.info("qrGubun[$qrGubun]")
-    LogUtil.info("regAgcid[$regAgcid]")
-    LogUtil.info("frcsId[$frcsId]")
-    LogUtil.info("tmnId[$tmnId]")
-    LogUtil.info("checkChar[$checkChar]")
-    LogUtil.info("frcsFee[$frcsFee]")
-    LogUtil.info("rspCode[$rspCode]")
-    LogUtil.info("msgType[$msgType]")
-    LogUtil.info("title[$title]")
-    LogUtil.info("tokenID[$tokenID]")
-    LogUtil.info("pushIDX[$pushIDX2]")
+    LogUtil.i("orgQrCode[$orgQrCode]")
+    LogUtil.i("tdPrice[$paymentPrice]")
+    LogUtil.i("vat[$vatPrice]")
+    LogUtil.i("qrGubun[$qrGubun]")
+    LogUtil.i("regAgcid[$regAgcid]")
+    LogUtil.i("frcsId[$frcsId]")
+    LogUtil.i("tmnId[$tmnId]")
+    LogUtil.i("checkChar[$checkChar]")
+    LogUtil.i("frcsFee[$frcsFee]")
+    LogUtil.i("rspCode[$rspCode]")
+    LogUtil.i("msgType[$msgType]")
+    LogUtil.i("title[$title]")
+    LogUtil.i("tokenID[$tokenID]")
+    LogUtil.i("pushIDX[$pushIDX2]")
 
     // Cancellation is sent after getMPMZeroQr returns, whatever it returned.
     if (Const.AUTO_CANCLE_REFUND) {
@@ -95,8 +95,8 @@ suspend fun PaymentTaxRefundActivity.requestMpmZeroServer(
             // After 20000 ms (20 seconds), both wallets are flagged for refresh and the screen
             // closes.
             zeroHandler.postDelayed({
-                MyApp.instance.refreshHomeWallet = true
-                MyApp.instance.refreshMyWallet   = true
+                MyApp.APPDATA.refreshHomeWallet = true
+                MyApp.APPDATA.refreshMyWallet   = true
                 dismissZeroDialog()
                 finish()
                 overridePendingTransition(0, 0)

@@ -204,14 +204,14 @@ class TripPayFragment : BaseFragment() {
     fun requestGetMoney(){
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             var myApi = MyApi()
-            var ct = SharedPreferencesOnKeystore.getString(Const.SHARED_MEM_CT, "")
+            var ct = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             var upw =  SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
             // The wallet is fetched first, so item 0 read below reflects this call.
             myApi.getMyWallet(ct, upw)
 
             Handler(Looper.getMainLooper()).post{
                 val money = viewModel.money
-                val itm = MyApp.getWalletItem(0) as My_Wallet_Data
+                val itm = MyApp.RESPONESDATA.my_wallet_arr[0] as My_Wallet_Data
                 val money_ =  itm.giftTotalPrice
                 money.value = money_.toInt()
                 // A zero gift balance triggers a popup telling the user there is no balance.
@@ -229,7 +229,7 @@ class TripPayFragment : BaseFragment() {
     fun selectedTab(){
         // With no stored session value there is nothing to request a code for, so nothing is sent
         // and the timer is left as it is.
-        if(SharedPreferencesOnKeystore.getString(Const.SHARED_MEM_CT, "") == "") {
+        if(SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "") == "") {
             LogUtil.e("selectedTab x no login")
             return
         }

@@ -249,7 +249,7 @@ class ZeroPayFragment : BaseFragment() {
             // The UI and dialogs must be touched on the main thread, so the result is posted back
             // from the IO coroutine.
             Handler(Looper.getMainLooper()).post(Runnable {
-                zeroPayViewModel.money.value = MyApp.getWalletItem(0).giftTotalPrice
+                zeroPayViewModel.money.value = MyApp.RESPONESDATA.my_wallet_arr[0].giftTotalPrice.toInt()
                 if (zeroPayViewModel.money.value!! == 0) {
                     Dialogs.showIconPopup(
                         activity!!,
@@ -318,7 +318,7 @@ class ZeroPayFragment : BaseFragment() {
                         Const.SHARED_USER_PASS,
                         ""
                     ), "2", "60", cardNo
-                )
+                )!!
                 Handler(Looper.getMainLooper()).post(Runnable {
                     if (r.retCode == "0") {
                         // The server returns URL-encoded values. The decoded text is rendered and
@@ -396,3 +396,8 @@ class ZeroPayFragment : BaseFragment() {
         requestGetMoney()
     }
 }
+
+// The member id, stored under SHARED_USER_ID, is what the wallet and QR requests send.
+private fun Const.Companion.getSessionToken(prefs: SharedPreferencesOnKeystore, defaultValue: String) = prefs.getString(SHARED_USER_ID, defaultValue)
+
+private fun Const.Companion.isSessionEmpty(prefs: SharedPreferencesOnKeystore, defaultValue: String, empty: String) = prefs.getString(SHARED_USER_ID, defaultValue) == empty

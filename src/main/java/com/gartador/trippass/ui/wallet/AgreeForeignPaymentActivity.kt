@@ -127,7 +127,7 @@ class AgreeForeignPaymentActivity : BaseActivity(), TermsAdapter.OnItemSelectLis
         val termsList_data = termsList.value?.get(pos)
         termsList_data?.check = !termsList_data?.check!!
 
-        setTermstem(termsList_data, pos)
+        setTermstem(termsList_data!!, pos)
         // Stays true only if every term is checked; an empty list also leaves it true and turns
         // all-agree on.
         var flag = true
