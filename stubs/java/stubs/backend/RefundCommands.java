@@ -107,7 +107,7 @@ final class RefundCommands {
     }
 
     static String storeName(State state, String taxNo) {
-        for (State.Store st : state.stores) if (!taxNo.isEmpty() && st.TaxNo.equals(taxNo)) return st.storeName;
+        for (State.Store st : state.stores) if (!taxNo.isEmpty() && st.businessNo.equals(taxNo)) return st.storeName;
         return "";
     }
 

@@ -50,10 +50,8 @@ public class State {
         public List<Card> cards = new ArrayList<>();
         /** Tax-free and tax-refund purchases (refund server) and the slips registered (604). */
         public List<TaxRefund> taxRefunds = new ArrayList<>();
-        /** Auto-charge settings (33): hold "0" uses the coupons first, "1" keeps them. */
-        public String autoChargeHold = "0";
-        public String walletAutoChargePrice = "0";
-        public String bankAutoChargePrice = "0";
+        public PointState.Account point = new PointState.Account();
+        public PointState.AutoCharge autoCharge = new PointState.AutoCharge();
     }
 
     /** A card: 16-digit number, CardType 10 BC or 13 UnionPay, endDate yyyyMMdd, pause Y/N. */
@@ -144,9 +142,19 @@ public class State {
         public List<Trade> trades = new ArrayList<>();
     }
 
+    /** A voucher or (giftIssueType 95) reward the member holds; dates yyyy-MM-dd. */
     public static class Gift {
         public String giftNo = "";
         public long cost;
+        public String IDX = "";
+        public String rgDate = "";
+        public String endDate = "";
+        public String barCode = "";
+        public String giftIssueType = "";
+        public String giftBgURL = "";
+        public String approvalNo = "";
+        public String rewardType = "";
+        public String rewardName = "";
     }
 
     /** One trade as the history lists it; transType 38 charge, 61/3 payment, 28/29 present, 40 refund. */
@@ -169,6 +177,12 @@ public class State {
         public String StopChk = "0";
         public String storeName = "";
         public String saleType = "";
+        /** The one-time card number of a card payment that can be cancelled ("" for none). */
+        public String otcNumber = "";
+        /** A present (28 sent, 29 received): the other member, or the phone of one who is none, and the message. */
+        public String presentPeer = "";
+        public String presentPhone = "";
+        public String presentMessage = "";
     }
 
     public static class Session {
@@ -239,13 +253,13 @@ public class State {
         public String telNo = "";
         public String address = "";
         public String taxRefundStore = "0";
-        /** The text of the store's QR code ("" = its StoreCode), what 530 reports, 310311's details. */
+        public String ceoName = "";
+        public String businessNo = "";
+        /** The text of the store's QR code ("" = its StoreCode), what 530 reports, 310311's product. */
         public String qrCode = "";
         public String QrType = "1";
         public String payType = "lordpay";
         public String salePrice = "";
-        public String CEO = "";
-        public String TaxNo = "";
         public String itemName = "";
         public String itemCode = "";
     }
@@ -280,6 +294,8 @@ public class State {
     public Map<String, TaxRefund> slips = new LinkedHashMap<>();
     /** Pages and other text the server serves by path (terms, notices, banner pages). */
     public Map<String, String> pages = new LinkedHashMap<>();
+    /** Banks, bank accounts and the fees and limits of the point account. */
+    public PointState banking = new PointState();
 
     public transient Map<String, Session> sessions = new HashMap<>();
     /** PIKEYs issued for a passport (country|number|birth digits) not yet bound to a member. */

@@ -7,7 +7,6 @@
  *   520    payment QR        a code to show at the counter (QrType 1 QR, 2 with a barcode), see cpmPayment
  *   140    passport QR       a one-time code the refund server knows the member by
  *   29     exchange info     won per unit (per 100 for JPY and VND) of currency_name
- *   33     auto-charge       sets the given values (hold from requestType), answers all three
  *   601    tax refund list   the member's purchases in [fromDate, toDate] of refundType, with totals
  *   602    tax refund detail one purchase by IDX
  *   603    export confirm    at a departure point (3001 if not), of the refunds awaiting export (3002 if none)
@@ -57,7 +56,6 @@ public final class TripPayCommands {
         s.command("520", TripPayCommands::paymentQr);
         s.command("140", TripPayCommands::passportQr);
         s.command("29", TripPayCommands::exchangeInfo);
-        s.command("33", TripPayCommands::autoCharge);
         s.command("601", TripPayCommands::taxRefundList);
         s.command("602", TripPayCommands::taxRefundDetail);
         s.command("603", TripPayCommands::taxRefundExport);
@@ -90,7 +88,7 @@ public final class TripPayCommands {
         c.member();
         State.Store st = store(c.state, c.need("StoreCode"));
         if (c.str("CheckType").equals("5")) return Reply.ok(Reply.row("ItemName", st.itemName, "itemCode", st.itemCode));
-        return Reply.ok(Reply.row("CEO", st.CEO, "TaxNo", st.TaxNo, "storeName", st.storeName, "address", st.address));
+        return Reply.ok(Reply.row("CEO", st.ceoName, "TaxNo", st.businessNo, "storeName", st.storeName, "address", st.address));
     }
 
     static long amount(String text) {
@@ -193,15 +191,6 @@ public final class TripPayCommands {
         String rate = c.state.exchangeRates.get(c.need("currency_name"));
         if (rate == null) throw new Call.Fail(NOT_FOUND, "No exchange rate for this currency.");
         return Reply.ok().put("currency", rate);
-    }
-
-    static Reply autoCharge(Call c) {
-        State.Member m = c.member();
-        if (!c.str("walletAutoChargePrice").isEmpty()) m.walletAutoChargePrice = c.str("walletAutoChargePrice");
-        if (!c.str("bankAutoChargePrice").isEmpty()) m.bankAutoChargePrice = c.str("bankAutoChargePrice");
-        if (!c.str("requestType").isEmpty()) m.autoChargeHold = c.str("requestType");
-        return Reply.ok(Reply.row("walletAutoChargePrice", m.walletAutoChargePrice, "bankAutoChargePrice",
-                m.bankAutoChargePrice, "autoChargeHold", m.autoChargeHold));
     }
 
     static State.Member memberById(Call c) {
