@@ -75,7 +75,9 @@ public final class Envelope implements HttpHandler {
                     ? request.getAsJsonObject("body") : new JsonObject();
             reply.add("header", header);
             synchronized (server.state()) {
-                reply.add("body", dispatch(header, body).body);
+                Reply r = dispatch(header, body);
+                reply.add("body", r.body);
+                for (String key : r.top.keySet()) reply.add(key, r.top.get(key));
             }
         }
         BackendServer.send(ex, 200, "application/json; charset=UTF-8", reply.toString());

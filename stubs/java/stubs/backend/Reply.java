@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 public final class Reply {
 
     public final JsonObject body = new JsonObject();
+    /** Keys of the reply beside header and body (replies some readers take from the top level). */
+    public final JsonObject top = new JsonObject();
     private final JsonArray retData = new JsonArray();
 
     private Reply(String retCode, String retMsg) {
@@ -44,6 +46,12 @@ public final class Reply {
 
     public Reply put(String key, String value) {
         body.addProperty(key, value);
+        return this;
+    }
+
+    /** Sets a key of the reply itself, beside header and body. */
+    public Reply top(String key, JsonElement value) {
+        top.add(key, value);
         return this;
     }
 

@@ -108,6 +108,8 @@ public class State {
         public String StopChk = "0";
         public String storeName = "";
         public String saleType = "";
+        /** How a charge was paid (null for other trades). */
+        public ChargeState.Payment payment;
     }
 
     public static class Session {
@@ -202,6 +204,8 @@ public class State {
     public List<Store> stores = new ArrayList<>();
     /** Pages and other text the server serves by path (terms, notices, banner pages). */
     public Map<String, String> pages = new LinkedHashMap<>();
+    /** Charge rules, payment terminals, QR vouchers and the charge orders in progress. */
+    public ChargeState charging = new ChargeState();
 
     public transient Map<String, Session> sessions = new HashMap<>();
     /** PIKEYs issued for a passport (country|number|birth digits) not yet bound to a member. */
