@@ -1,6 +1,8 @@
 package com.gartador.trippass.decrypter
 
 import android.util.Base64
+import com.gartador.trippass.network.ServerSettings
+import kr.co.gartador.onePass.Encrypt.Encryptor
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
@@ -87,11 +89,11 @@ object Decrypter {
     )
     fun String.decryptForGalaxy(): String {
         val iv = "l234567890123456"
-        val key = "YOUR_BASE64_AES_KEY"
+        val key = ServerSettings.envelopeKey
 
         val bytes = Base64.decode(this, 0)
         val iv_spec = IvParameterSpec(iv.toByteArray())
-        val spec = SecretKeySpec(Base64.decode(key, 0), "AES")
+        val spec = SecretKeySpec(Encryptor.hexToByteArray(key), "AES")
 
         val decrypter = Cipher.getInstance("AES/CBC/PKCS5PADDING")
         decrypter.init(Cipher.DECRYPT_MODE, spec, iv_spec)

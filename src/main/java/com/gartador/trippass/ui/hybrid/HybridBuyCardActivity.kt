@@ -26,6 +26,7 @@ import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityHybridBuyCardBinding
 import com.gartador.trippass.dialog.Dialogs
+import com.gartador.trippass.network.ServerSettings
 import com.gartador.trippass.network.api.MyApi
 import com.gartador.trippass.ui.home.WebBannerActivity
 import com.gartador.trippass.ui.join.JoinActivity
@@ -65,14 +66,14 @@ class HybridBuyCardActivity : BaseActivity() {
 
     /**
      * Bridge calls that start a purchase, charge or sign-up run only when the last page reported
-     * by the WebView client is https and on the same host as the sale URL. Before any page has
+     * by the WebView client has the sale URL's scheme (https by default) and host. Before any page has
      * started loading, pageUrl is null and this returns false.
      */
     private fun isSalePageLoaded(): Boolean {
         val current = pageUrl ?: return false
         val page = Uri.parse(current)
         val sale = Uri.parse(url)
-        return page.scheme == "https" && sale.host != null && page.host == sale.host
+        return page.scheme == sale.scheme && sale.host != null && page.host == sale.host
     }
 
     inner class BridgetInterface {
@@ -136,9 +137,9 @@ class HybridBuyCardActivity : BaseActivity() {
     fun loadUrl() {
         // isSalePageLoaded compares hosts against whichever of these two URLs is stored in url.
         if (Const.SERVER_REAL) {
-            url = "https://payweb.vendor.example/trippay/card/sale.php?lang=$lang"
+            url = ServerSettings.baseUrl("web", "https://payweb.vendor.example/") + "trippay/card/sale.php?lang=$lang"
         } else {
-            url = "https://testweb.vendor.example/trippay/card/sale.php?lang=$lang"
+            url = ServerSettings.baseUrl("web", "https://testweb.vendor.example/") + "trippay/card/sale.php?lang=$lang"
         }
         LogUtil.i("url[$url]")
 

@@ -13,6 +13,7 @@ import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.base.BaseActivity
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityAgreeChargeBinding
+import com.gartador.trippass.network.ServerSettings
 import com.gartador.trippass.util.LogUtil
 
 /**
@@ -72,13 +73,13 @@ class AgreeChargeActivity : BaseActivity() {
         // get the charge guide with the common title.
         if (type == "charge") {
             binding.tvTitle.setText(R.string.trippay_charge_rule_common)
-            loadUrl("https://miniwww.company.example/info/chargeGuide?lang=${lang}")
+            loadUrl(ServerSettings.baseUrl("web", "https://miniwww.company.example/") + "info/chargeGuide?lang=${lang}")
         } else if (type == "store") {
             binding.tvTitle.setText("")
-            loadUrl("https://miniwww.company.example/info/tripPayConvenience?lang=${lang}")
+            loadUrl(ServerSettings.baseUrl("web", "https://miniwww.company.example/") + "info/tripPayConvenience?lang=${lang}")
         } else {
             binding.tvTitle.setText(R.string.trippay_charge_rule_common)
-            loadUrl("https://miniwww.company.example/info/chargeGuide?lang=${lang}")
+            loadUrl(ServerSettings.baseUrl("web", "https://miniwww.company.example/") + "info/chargeGuide?lang=${lang}")
         }
 
         // When rightClose is false, the layout's default close buttons stay as they are.

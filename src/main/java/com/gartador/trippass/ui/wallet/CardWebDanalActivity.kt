@@ -22,6 +22,7 @@ import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityCardWebDanalBinding
 import com.gartador.trippass.dialog.Dialogs
+import com.gartador.trippass.network.ServerSettings
 import com.gartador.trippass.network.api.MyApi
 import com.gartador.trippass.network.apimodel.CardInfo_Data
 import com.gartador.trippass.network.apimodel.VanInfo_Data
@@ -42,6 +43,7 @@ class CardWebDanalActivity : BaseActivity() {
     var totPayment = 0
 
     private var paymentHost: String? = null
+    private var paymentScheme: String? = null
     /**
      * Written on the main thread in onPageStarted and read on the JavaScript bridge thread in
      * JSPevent, so the newest page URL must be visible across threads.
@@ -163,12 +165,13 @@ class CardWebDanalActivity : BaseActivity() {
     fun loadUrl(data: String) {
         // The posted data carries the user's credentials, so only its size is logged
         LogUtil.e("data[${data.length}]")
-        var postUrl = "https://test.example/DANAL/DANALpayment_tripPAY.php"
+        var postUrl = ServerSettings.baseUrl("web", "https://test.example/") + "DANAL/DANALpayment_tripPAY.php"
         if (Const.SERVER_REAL)
-            postUrl = "https://pay.example/DANAL/DANALpayment_tripPAY.php"
+            postUrl = ServerSettings.baseUrl("web", "https://pay.example/") + "DANAL/DANALpayment_tripPAY.php"
         // Recorded before posting so that isPaymentServerPage compares against whichever server
         // (test or real) is actually in use.
         paymentHost = Uri.parse(postUrl).host
+        paymentScheme = Uri.parse(postUrl).scheme
 
         val settings = binding.webview.settings
         settings.apply {
@@ -257,14 +260,14 @@ class CardWebDanalActivity : BaseActivity() {
     }
 
     /**
-     * Returns false when no page has started or the URL has no host. Otherwise it requires https
-     * and a case-insensitive host match with the server that loadUrl posted to.
+     * Returns false when no page has started or the URL has no host. Otherwise it requires the scheme
+     * (https by default) and a case-insensitive host match of the server that loadUrl posted to.
      */
     private fun isPaymentServerPage(): Boolean {
         val url = currentPageUrl ?: return false
         val uri = Uri.parse(url)
         val host = uri.host ?: return false
-        return "https".equals(uri.scheme, ignoreCase = true) && host.equals(paymentHost, ignoreCase = true)
+        return paymentScheme.equals(uri.scheme, ignoreCase = true) && host.equals(paymentHost, ignoreCase = true)
     }
 
     fun handleNotFoundPaymentScheme(scheme: String?): Boolean{

@@ -23,6 +23,7 @@ import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityCardWebEximbayBinding
 import com.gartador.trippass.dialog.Dialogs
+import com.gartador.trippass.network.ServerSettings
 import com.gartador.trippass.network.api.MyApi
 import com.gartador.trippass.network.apimodel.CardInfo_Data
 import com.gartador.trippass.network.apimodel.VanInfo_Data
@@ -118,9 +119,9 @@ class CardWebEximbayActivity : BaseActivity() {
 
         var url = ""
         if(Const.SERVER_REAL)
-            url = "https://payweb.company.example/Eximbay_New/payment_tripPAY.php"
+            url = ServerSettings.baseUrl("web", "https://payweb.company.example/") + "Eximbay_New/payment_tripPAY.php"
         else
-            url = "https://testweb.company.example/eximbay/payment_tripPAY.php"
+            url = ServerSettings.baseUrl("web", "https://testweb.company.example/") + "eximbay/payment_tripPAY.php"
 
         binding.webview.settings.apply {
             cacheMode = WebSettings.LOAD_NO_CACHE

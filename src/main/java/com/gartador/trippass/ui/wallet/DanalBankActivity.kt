@@ -20,6 +20,7 @@ import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.base.BaseActivity
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityDanalBankBinding
+import com.gartador.trippass.network.ServerSettings
 import com.gartador.trippass.util.LogUtil
 
 import java.net.URISyntaxException
@@ -52,9 +53,9 @@ class DanalBankActivity : BaseActivity() {
         LogUtil.e("data[" + data + "]")
         var url = ""
         url = if (Const.SERVER_REAL) {
-            "https://payweb.company.example/WireTransfer/order"
+            ServerSettings.baseUrl("web", "https://payweb.company.example/") + "WireTransfer/order"
         } else {
-            "https://paytest.company.example/danal/order"
+            ServerSettings.baseUrl("web", "https://paytest.company.example/") + "danal/order"
         }
         LogUtil.e("url[" + url + "]")
         val postData = data.toByteArray()

@@ -13,6 +13,7 @@ import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.base.BaseActivity
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityStoreBarcodeBinding
+import com.gartador.trippass.network.ServerSettings
 import com.gartador.trippass.ui.home.WebNewActivity
 import com.gartador.trippass.util.NumberUtil
 
@@ -41,10 +42,10 @@ class StoreBarcodeActivity : BaseActivity() {
         intent.putExtra("title", "편의점 직원용 가이드")
         // lang falls back to "USA" when no country code is stored.
         if (Const.SERVER_REAL) {
-            intent.putExtra("url", "https://miniwww.wallet-service.example/info/cashRechargeGuide?lang="+
+            intent.putExtra("url", ServerSettings.baseUrl("web", "https://miniwww.wallet-service.example/") + "info/cashRechargeGuide?lang="+
                     SharedPreferencesOnKeystore.getString(Const.SHARED_COUNTRY_CODE, "USA"))
         } else {
-            intent.putExtra("url", "https://testwww.wallet-service.example/info/cashRechargeGuide?lang="+
+            intent.putExtra("url", ServerSettings.baseUrl("web", "https://testwww.wallet-service.example/") + "info/cashRechargeGuide?lang="+
                     SharedPreferencesOnKeystore.getString( Const.SHARED_COUNTRY_CODE, "USA"))
         }
         intent.putExtra("isFooter", false)
