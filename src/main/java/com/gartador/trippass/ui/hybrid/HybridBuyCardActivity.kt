@@ -255,7 +255,7 @@ class HybridBuyCardActivity : BaseActivity() {
 
         loadUrl()
 
-        MyApp.getInstance().apply {
+        MyApp.APPDATA.apply {
             refreshHomeWallet = true
             refreshMyWallet = true
         }

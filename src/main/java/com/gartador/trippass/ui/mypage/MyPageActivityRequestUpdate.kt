@@ -29,7 +29,7 @@ suspend fun MyPageActivity.requestUpdate(
     face: ByteArray,
     passport: ByteArray
 ) {
-    val country_id         = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_COUNTRY_ID, "")
+    val country_id         = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
     val pass               = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
     val phone              = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PHONE, "")
 
@@ -39,10 +39,10 @@ suspend fun MyPageActivity.requestUpdate(
     // Runs before the re-registration request, which then reads SHARED_PIKEY from shared
     // preferences and trims it.
     MyApi().getPIKEY(
-        countryCode = countryCode,
-        number = passportNo,
-        nameFull = surName + givenName,
-        birthDate = birthDate,
+        countrycode = countryCode,
+        passportsno = passportNo,
+        passportname = surName + givenName,
+        birthdate = birthDate,
         sex = sex
     )
 
