@@ -82,6 +82,7 @@ public class BackendServer {
         MemberCommands.register(this);
         WalletCommands.register(this);
         ChargeCommands.register(this);
+        MyPageCommands.register(this);
     }
 
     /** Starts listening on 127.0.0.1 and a free port, sets the settings properties, returns the base URL. */
