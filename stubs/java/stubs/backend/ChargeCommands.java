@@ -240,6 +240,43 @@ final class ChargeCommands {
                 "certification", p.passportCert, "userID", m.userID, "PVCno", ""));
     }
 
+    /**
+     * A charge receipt (476002) with how the charge was paid: the card approval (its retDATA and reqDATA fields
+     * where the app reads approval number, date, TID and order number; StopRemark "" while it stands), the
+     * virtual-account deposit, or the remark that names a transfer or store charge.
+     */
+    static Reply paidBy(Reply r, State.Trade t) {
+        ChargeState.Payment p = t.payment;
+        if (p == null) return r;
+        JsonObject order = r.body.getAsJsonArray("orderInfo").get(0).getAsJsonObject();
+        JsonObject trans = r.body.getAsJsonArray("transacionInfo").get(0).getAsJsonObject();
+        order.addProperty("Remark", p.remark);
+        if (p.paymentType.equals("card")) {
+            String[] ret = new String[26];
+            java.util.Arrays.fill(ret, "");
+            ret[0] = p.vanName;
+            ret[1] = p.appNo;
+            ret[2] = p.appDate.replace('T', ' ');
+            ret[21] = p.tid;
+            ret[24] = p.tid;
+            ret[25] = p.currency + "|" + p.total;
+            String[] req = new String[29];
+            java.util.Arrays.fill(req, "");
+            req[28] = p.moid;
+            JsonArray card = new JsonArray();
+            card.add(Reply.row("approvalCardCo", p.cardCo, "CardNo", p.cardNo, "RgDate", p.appDate, "vanName", p.vanName,
+                    "retDATA", String.join("@", ret), "reqDATA", String.join("@", req), "retApprovalNo", t.approvalNo,
+                    "OrderNo", p.moid));
+            r.put("cardApprovalInfo", card);
+            trans.addProperty("StopRemark", "1".equals(t.StopChk) ? "Cancelled " + p.cancelDate : "");
+        } else if (p.paymentType.equals("account")) {
+            JsonArray bank = new JsonArray();
+            bank.add(Reply.row("BankName", "", "AccountNo", p.moid, "BankMoney", p.total, "BankMan", "", "ipkumCompleteDate", p.appDate));
+            r.put("bankIpkumInfo", bank);
+        }
+        return r;
+    }
+
     /** Puts money into the member's wallet and records the charge trade with how it was paid. */
     static State.Trade charge(State state, State.Member m, long money, String cardname, ChargeState.Payment p) {
         m.wallet.balance += money;

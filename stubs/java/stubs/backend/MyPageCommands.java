@@ -113,7 +113,7 @@ final class MyPageCommands {
         JsonObject trans = Reply.row("taxRefund", 0, "DCprice", 0, "transMoney", t.transMoney,
                 "cardValance", t.cardBalance, "RgDate", t.SysDate);
         trans.add("StopRemark", JsonNull.INSTANCE);
-        return receipt(header, order, trans);
+        return ChargeCommands.paidBy(receipt(header, order, trans), t);
     }
 
     static Reply paymentReceipt(Call c) {

@@ -73,12 +73,13 @@ final class PresentCommands {
         }
         sender.wallet.balance -= money;
         State.Trade sent = WalletCommands.trade(c.state, sender, "28", "Present", money);
-        sent.cardname = receiver.passport.fullName;
-        sent.payMessage = c.str("message");
+        sent.presentPeer = receiver.userID;
+        sent.presentMessage = c.str("message");
         receiver.wallet.balance += money;
         State.Trade got = WalletCommands.trade(c.state, receiver, "29", "Present", money);
-        got.cardname = sender.passport.fullName;
-        got.payMessage = c.str("message");
+        got.presentPeer = sender.userID;
+        got.presentMessage = c.str("message");
+        got.approvalNo = sent.approvalNo;
         return Reply.ok(Reply.row("approvalNo", sent.approvalNo));
     }
 
@@ -88,8 +89,8 @@ final class PresentCommands {
         long money = take(c, sender);
         sender.wallet.balance -= money;
         State.Trade sent = WalletCommands.trade(c.state, sender, "28", "Present", money);
-        sent.cardname = phone;
-        sent.payMessage = c.str("message");
+        sent.presentPhone = phone;
+        sent.presentMessage = c.str("message");
         ChargeState.Order held = new ChargeState.Order();
         held.userID = sender.userID;
         held.accountNo = phone;
