@@ -82,6 +82,7 @@ public class BackendServer {
         MemberCommands.register(this);
         WalletCommands.register(this);
         TripPayCommands.register(this);
+        ChargeCommands.register(this);
         MyPageCommands.register(this);
     }
 

@@ -177,6 +177,8 @@ public class State {
         public String StopChk = "0";
         public String storeName = "";
         public String saleType = "";
+        /** How a charge was paid (null for other trades). */
+        public ChargeState.Payment payment;
         /** The one-time card number of a card payment that can be cancelled ("" for none). */
         public String otcNumber = "";
         /** A present (28 sent, 29 received): the other member, or the phone of one who is none, and the message. */
@@ -294,6 +296,8 @@ public class State {
     public Map<String, TaxRefund> slips = new LinkedHashMap<>();
     /** Pages and other text the server serves by path (terms, notices, banner pages). */
     public Map<String, String> pages = new LinkedHashMap<>();
+    /** Charge rules, payment terminals, QR vouchers and the charge orders in progress. */
+    public ChargeState charging = new ChargeState();
     /** Banks, bank accounts and the fees and limits of the point account. */
     public PointState banking = new PointState();
 
