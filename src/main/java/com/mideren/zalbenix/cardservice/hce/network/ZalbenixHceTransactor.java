@@ -8855,7 +8855,7 @@ public class ZalbenixHceTransactor {
         }
     }
 
-    public String getNewAgreeYn() { return this.newAgreeYn; }
+    public String getNewAgreeYn() { return this.lastMessage; }
 
     public JSONObject getNfilterKey() {
         return getRsaKey( "01", "NFILTER");
@@ -9089,10 +9089,10 @@ public class ZalbenixHceTransactor {
     }
 
     public String getStlpCd(){
-        return stplCd;
+        return provisionCode;
     }
     public JSONObject getStpl(){
-        return stpl;
+        return provisionInfo;
     }
 
     public JSONObject getTicketInfo(){ return null; }
