@@ -56,6 +56,8 @@ public final class CardServer {
     static final int REFUND_FEE = 500;
     /** The merchant (and its key) that charges the card from a partner's points, fee in won. */
     static final String CHARGE_MCHT = "1022100049";
+    /** The merchant that charges physical cards held to the phone. */
+    static final String PLATE_MCHT = "1022100050";
     static final String CHARGE_FEE = "0";
 
     private static final Map<BackendServer, CardServer> SERVERS = new WeakHashMap<>();
@@ -554,6 +556,9 @@ public final class CardServer {
     JsonElement feeInfo(Req r) {
         JsonArray list = new JsonArray();
         list.add(obj("feeOcDvCd", "4102", "mchtNm", "Trip PAY", "mchtNo", CHARGE_MCHT, "cdcoKeyVl", CHARGE_MCHT + "0",
+                "mobSttMeanCd", r.str("mobSttMeanCd"), "genlSttUseYn", "Y", "genlFeeInf", CHARGE_FEE, "genlFeeCalTypCd", "B",
+                "dpmSttUseYn", "N"));
+        list.add(obj("feeOcDvCd", "4102", "mchtNm", "Trip PAY NFC", "mchtNo", PLATE_MCHT, "cdcoKeyVl", PLATE_MCHT + "0",
                 "mobSttMeanCd", r.str("mobSttMeanCd"), "genlSttUseYn", "Y", "genlFeeInf", CHARGE_FEE, "genlFeeCalTypCd", "B",
                 "dpmSttUseYn", "N"));
         return list;

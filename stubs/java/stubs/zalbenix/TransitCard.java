@@ -3,7 +3,7 @@
  * the issuer (CardServer.newPhysicalCard). It answers the APDUs the chip manager sends through IsoDep
  * from its own purse: SELECT of the purse applet (its FCI), READ BINARY of the membership file, GET
  * DATA (applet version), READ BALANCE, READ RECORD of the purse log, INITIALIZE LOAD / LOAD and
- * INITIALIZE UNLOAD / UNLOAD, whose signs use the session key of the transaction (TransitKeys, the key
+ * INITIALIZE UNLOAD / UNLOAD (of the whole balance), whose signs use the session key of the transaction (TransitKeys, the key
  * the issuer's SAM derives too). A card is in the phone's field between bring() and take().
  */
 package stubs.zalbenix;
@@ -108,8 +108,8 @@ public final class TransitCard {
 
     /** INITIALIZE LOAD (P1 0) or UNLOAD (P1 1): the card's number, a random and sign1. */
     private String initialize(int p1, String data) {
-        if (p1 > 1 || data.length() != 8) return "6A86";
-        int amount = Integer.parseInt(data, 16);
+        if (p1 > 1 || (p1 == 0 && data.length() != 8)) return "6A86";
+        int amount = p1 == 1 ? balance : Integer.parseInt(data, 16);
         if (amount <= 0) return "9101";
         if (p1 == 0 && balance + amount > CardServer.BAL_MAX) return "9401";
         if (p1 == 1 && amount > balance) return "9401";
@@ -119,7 +119,7 @@ public final class TransitCard {
         String rEp = TransitKeys.random(8);
         pendingKey = TransitKeys.sessionKey(cardKey, pendingNtep, rEp);
         String bal = TransitKeys.hex(balance, 8);
-        String sign1 = TransitKeys.sign(bal + "01" + no + data, pendingKey);
+        String sign1 = TransitKeys.sign(bal + "01" + no + TransitKeys.hex(amount, 8), pendingKey);
         return "01" + bal + "01" + no + pendingNtep + rEp + sign1 + "9000";
     }
 
