@@ -81,6 +81,7 @@ public class BackendServer {
         AppCommands.register(this);
         MemberCommands.register(this);
         WalletCommands.register(this);
+        TransitCommands.register(this);
         stubs.zalbenix.CardServer.register(this);
     }
 

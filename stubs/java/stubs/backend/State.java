@@ -202,6 +202,8 @@ public class State {
     public List<Store> stores = new ArrayList<>();
     /** Pages and other text the server serves by path (terms, notices, banner pages). */
     public Map<String, String> pages = new LinkedHashMap<>();
+    /** Transit cards, their charge and refund approvals and the rules they follow. */
+    public TransitState transit = new TransitState();
 
     public transient Map<String, Session> sessions = new HashMap<>();
     /** PIKEYs issued for a passport (country|number|birth digits) not yet bound to a member. */
