@@ -16,7 +16,7 @@ class AlternativeCiListener(private val fragment: TrafficMobileFragment) : Zalbe
         if (subCode == 0) {
             val jsonObject = JSONObject(msg)
             val ci = jsonObject.getString("rplCiNo")
-            fragment.setCI(ci)
+            fragment.CI = ci
             fragment.requestSimpleUserInfoReg()
         } else {
             fragment.hideProgress()
@@ -33,7 +33,7 @@ class AlternativeCiListener(private val fragment: TrafficMobileFragment) : Zalbe
             val handler = Handler(Looper.getMainLooper())
             handler.post {
                 Dialogs.showIconPopup(
-                    fragment.getRootActivity(),
+                    fragment.rootActivity,
                     true,
                     Dialogs.ICON_ERROR,
                     fragment.getString(R.string.notification),

@@ -18,7 +18,7 @@ class ChangeCardtypeListener(private val fragment: TrafficMobileFragment) : Zalb
             fragment.hideProgress()
             if (subCode == 0) {
                 Dialogs.showIconPopup(
-                    fragment.getRootActivity(),
+                    fragment.rootActivity,
                     true,
                     Dialogs.ICON_SUCCESS,
                     fragment.getString(R.string.traffic_kownjong_change_complete),
@@ -27,7 +27,7 @@ class ChangeCardtypeListener(private val fragment: TrafficMobileFragment) : Zalb
                     ChangeCardtypeSuccessDialogClick()
                 )
                 // The traffic list is marked for refresh before checkIntro runs.
-                MyApp.instance.refreshTrafficList = true
+                MyApp.APPDATA.refreshTrafficList = true
                 fragment.checkIntro()
             } else {
                 // On failure, msg must be JSON with code and msg keys, or JSONObject throws.
@@ -41,7 +41,7 @@ class ChangeCardtypeListener(private val fragment: TrafficMobileFragment) : Zalb
                     "CBAPP_04022" -> msg = fragment.getString(R.string.no_children)
                 }
                 Dialogs.showIconPopup(
-                    fragment.getRootActivity(),
+                    fragment.rootActivity,
                     true,
                     Dialogs.ICON_ERROR,
                     fragment.getString(R.string.traffic_kownjong_no_change_info),

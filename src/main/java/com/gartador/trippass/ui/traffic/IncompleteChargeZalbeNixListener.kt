@@ -24,14 +24,14 @@ class IncompleteChargeZalbeNixListener(
         // The raw result goes to requestTrafficSDKLog before any JSON parsing, so it is recorded
         // even if the parsing below throws.
         activity.requestTrafficSDKLog(
-            apiCode.element,
+            apiCode.element!!,
             "arg0:$cardNo",
             "mainCode:$mainCode,subCode:$subCode,responseMessage:$msg"
         )
         // These refresh flags are set on every result, success or failure.
-        MyApp.get()!!.refreshHomeWallet = true
-        MyApp.get()!!.refreshMyWallet = true
-        MyApp.get()!!.refreshTrafficList = true
+        MyApp.APPDATA.refreshHomeWallet = true
+        MyApp.APPDATA.refreshMyWallet = true
+        MyApp.APPDATA.refreshTrafficList = true
 
         with(Handler(Looper.getMainLooper())) {
             post {

@@ -13,7 +13,10 @@ import org.json.JSONObject
  * Stores the SDK's refundability details in the view model and shows a notice for some
  * non-refundable status codes.
  */
-class IsRefundableListener(val activity: TrafficRefundActivity) : ZalbeNixListener {
+open class IsRefundableListener(val activity: TrafficRefundActivity) : ZalbeNixListener {
+    /** What the caller does next with the result (code is the sub code), after it is stored. */
+    open fun onResponse(code: Int, msg: String?) {}
+
     override fun onResult(mainCode: Int, subCode: Int, msg: String?) {
         LogUtil.d("isRefundable mainCode[$mainCode] subCode[$subCode] msg[$msg]")
         Handler(Looper.getMainLooper()).post {
@@ -54,6 +57,7 @@ class IsRefundableListener(val activity: TrafficRefundActivity) : ZalbeNixListen
                     })
                 }
             }
+            onResponse(subCode, msg)
         }
 
     }

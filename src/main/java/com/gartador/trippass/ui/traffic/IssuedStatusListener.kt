@@ -13,7 +13,7 @@ class IssuedStatusListener(private val fragment: TrafficMobileFragment) : ZalbeN
         when (subCode) {
             -6 -> {
                 fragment
-                    .getMZalbenix()
+                    .mZalbenix
                     .unRegMember("3")
 
                 LogUtil.d("issuedStatus mZalbenix.unRegMember()")
@@ -30,11 +30,11 @@ class IssuedStatusListener(private val fragment: TrafficMobileFragment) : ZalbeN
                 LogUtil.d("termCode[$termCode]")
                 LogUtil.d("code[$code]")
 
-                fragment.setContentTitle(arrayOf())
+                fragment.contentTitle = arrayOf()
                 // Dashes are stripped from the birth date, so 1990-01-02 becomes 19900102, before
                 // the provision request.
-                val birthDate = MyApp.instance.birthDate.replace("-", "")
-                val sex = MyApp.instance.Sex
+                val birthDate = MyApp.RESPONESDATA.passport.birthDate.replace("-", "")
+                val sex = MyApp.RESPONESDATA.passport.Sex
 
                 fragment.requestPersonalProvison(sex, "9", birthDate)
             }
@@ -44,19 +44,19 @@ class IssuedStatusListener(private val fragment: TrafficMobileFragment) : ZalbeN
             }
             4101 -> {
                 fragment
-                    .getMZalbenix()
+                    .mZalbenix
                     .registerPerso()
 
                 LogUtil.e("@@@ 4-4.issuedStatus mZalbenix.registerPerso()")
             }
             4102 -> {
                 fragment
-                    .getMZalbenix()
+                    .mZalbenix
                     .getUserInfoLookup(UserInfoLookupListener(fragment))
             }
             4107 -> {
                 fragment
-                    .getMZalbenix()
+                    .mZalbenix
                     .membersInfoSyncAll(fragment.CI)
 
                 LogUtil.d("issuedStatus mZalbenix.membersInfoSyncAll()")

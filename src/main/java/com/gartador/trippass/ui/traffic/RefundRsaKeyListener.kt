@@ -13,7 +13,10 @@ import org.json.JSONObject
  * Receives the public key result from the SDK and stores its four fields in the activity's view
  * model.
  */
-class RefundRsaKeyListener(val activity: TrafficRefundActivity) : ZalbeNixListener {
+open class RefundRsaKeyListener(val activity: TrafficRefundActivity) : ZalbeNixListener {
+    /** What the caller does next with the result (code is the sub code), after the key is stored. */
+    open fun onResponse(code: Int, msg: String?) {}
+
     override fun onResult(mainCode: Int, subCode: Int, msg: String?) {
         LogUtil.d("getRsaKey mainCode[$mainCode] subCode[$subCode] msg[$msg]")
         // Posted to the main looper so view model values and dialogs are updated on the UI thread,
@@ -54,6 +57,7 @@ class RefundRsaKeyListener(val activity: TrafficRefundActivity) : ZalbeNixListen
                     }
                 },)
             }
+            onResponse(subCode, msg)
         }
     }
 }

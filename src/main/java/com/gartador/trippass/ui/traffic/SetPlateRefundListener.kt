@@ -36,9 +36,9 @@ class SetPlateRefundListener : ZalbeNixListener {
             activity.hideProgress()
             if (subCode == 0) {
                 // These flags make the traffic list and both wallet views reload.
-                myAppInstance(MyApp).refreshTrafficList   = true
-                myAppInstance(MyApp).refreshHomeWallet    = true
-                myAppInstance(MyApp).refreshMyWallet      = true
+                MyApp.APPDATA.refreshTrafficList   = true
+                MyApp.APPDATA.refreshHomeWallet    = true
+                MyApp.APPDATA.refreshMyWallet      = true
 
                 // money is the refundable amount as an integer string, and balance is always
                 // reported as "0".
@@ -51,9 +51,9 @@ class SetPlateRefundListener : ZalbeNixListener {
             }
             else {
                 // The same refresh flags are set on failure as on success.
-                myAppInstance(MyApp).refreshHomeWallet    = true
-                myAppInstance(MyApp).refreshMyWallet      = true
-                myAppInstance(MyApp).refreshTrafficList   = true
+                MyApp.APPDATA.refreshHomeWallet    = true
+                MyApp.APPDATA.refreshMyWallet      = true
+                MyApp.APPDATA.refreshTrafficList   = true
                 // On failure, message must be JSON with code and msg, or getString throws
                 // JSONException.
                 val res = JSONObject(message)
@@ -88,7 +88,7 @@ class SetPlateRefundListener : ZalbeNixListener {
                     msg = activity.getString(R.string.zalbenix_error_no_link_card)
                 }
                 // The code follows the text in parentheses, e.g. "msg (CBAPP_03005)".
-                activity.showScanFailedDialog(contents = "$msg ($code)")
+                activity.showScanFailedDialog("$msg ($code)")
             }
             // This runs on both outcomes, closing the NFC dialog and clearing the running flag.
             activity.dialogNfc!!.dismiss()

@@ -48,7 +48,7 @@ class SetRefundListener(val activity: TrafficRefundActivity, val encAccountNo: R
             //성공일경우
             if (subCode == 0) {
                 // Flags the traffic list for reload after a successful refund.
-                MyApp.instance.refreshTrafficList = true
+                MyApp.APPDATA.refreshTrafficList = true
                 Dialogs.showCompleteMobileTrafficRefund(activity, object : DialogCompleteMobileTrafficRefundClick {
                     override fun onClickConfirm() {
                         // Both buttons finish with RESULT_OK; the "menu" extra ("confirm" or

@@ -113,7 +113,7 @@ class TrafficChargeActivity : HceBaseActivity() {
     /**
      * Logs exceptions thrown inside the IO coroutines that use this handler.
      */
-    val coroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(
+    val coroutineExceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(
         CoroutineExceptionHandler
     ) {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
@@ -319,7 +319,7 @@ class TrafficChargeActivity : HceBaseActivity() {
                 // Only the first wallet entry is used. An empty list leaves cardBalance at its
                 // previous value.
                 if (MyApp.RESPONESDATA.my_wallet_arr.size != 0) {
-                    viewModel.cardBalance.value = MyApp.RESPONESDATA.my_wallet_arr[0].cardbalance
+                    viewModel.cardBalance.value = MyApp.RESPONESDATA.my_wallet_arr[0].cardbalance.toInt()
                 }
 
                 requestTrafficInfo()

@@ -28,7 +28,6 @@ import com.google.gson.Gson
 import com.gartador.trippass.MyApp
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
-import com.gartador.trippass.apimodel.TrafficCardList_Data
 import com.gartador.trippass.apimodel.TrafficInfo_Data
 import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.base.DialogShortChargeTrafficBalanceClick
@@ -45,6 +44,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * Charges a registered transit IC card from the wallet balance. The flow is: a card tag is read,
@@ -77,7 +77,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
     var clickTime: Long = 0
 
     var running = false
-    private var timeoutHandler: Handler = Handler(Looper.getMainLooper())
+    var timeoutHandler: Handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -147,7 +147,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
 
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             val token = SharedPreferencesOnKeystore.getString(
-                Const.SHARED_AUTH_TOKEN,
+                Const.SHARED_USER_ID,
                 ""
             )
 
@@ -175,7 +175,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
 
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             val token = SharedPreferencesOnKeystore.getString(
-                Const.SHARED_AUTH_TOKEN,
+                Const.SHARED_USER_ID,
                 ""
             )
             val userPass = SharedPreferencesOnKeystore.getString(
@@ -203,33 +203,24 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
     fun requestRegistedIcCard(cardNo: String) {
         showProgess()
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val token = SharedPreferencesOnKeystore.getString(Const.SHARED_AUTH_TOKEN, "")
+            val token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val chipNo = cardNo
 
-            val data : TrafficCardList_Data = MyApi().getTrafficCardList(token, chipNo)
+            // 3807 answers whether the card is the member's; an unregistered card comes back as an error.
+            val data = MyApi().getTrafficRegistedIcCard(token, SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, ""), chipNo)
 
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
                 if (data.retCode.equals("0")) {
                     LogUtil.e("getTrafficCardList success")
 
-                    // When no card is registered for this chip number, the charge stops with an
-                    // error popup.
-                    if (data.trafficCardList.toMutableList().size == 0) { //등록된 교통카드 없으면
-                        Dialogs.showIconPopup(this@TrafficIcChargeActivity, true, Dialogs.ICON_ERROR, getString(R.string.ic_traffic_card_charge), getString(R.string.unregisted_traffic_ic_card), getString(R.string.confirm), object : DialogClick{
-                            override fun onClick() { }
-                        })
-                        return@post
-                    }
-
-                    LogUtil.e("cardNo[${data.trafficCardList.toMutableList()[0].cardNo}]")
+                    LogUtil.e("cardNo[$chipNo]")
 
                     if(dialogNfc !=null&& dialogNfc!!.isShowing){
                         dialogNfc!!.dismiss()
                     }
 
-                    // The first registered entry's number replaces the number read from the chip.
-                    viewModel.cardNo.setValue(data.trafficCardList.toMutableList()[0].cardNo)
+                    viewModel.cardNo.setValue(chipNo)
                     val trafficCardNo : String = viewModel.cardNo.value ?: ""
                     // Any unfinished earlier charge on this card is settled before a new one can
                     // start.
@@ -296,7 +287,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
         timeoutHandler.removeCallbacksAndMessages(null) //카드 인식된 이후에는 타이머 제거
 
         mNetworkIO.execute {
-            mZalbenixNfc.getIncompleteCharge(cardNo, IncompleteChargeCallback(this, apiCode, cardNo))
+            mZalbenixNfc.getIncompleteCharge(cardNo, IncompleteChargeZalbeNixListener(this, Ref.ObjectRef<String?>().apply { element = apiCode }, cardNo))
         }
     }
 
@@ -312,7 +303,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
 
         mNetworkIO.execute {
             // chargSttAmt must be numeric, or toInt throws on the IO executor.
-            mZalbenixNfc.setPlateChargePrepaidCancel(mobTrStsCd, cardNo, chargSttAmt.toInt(), mobSttMeanCd, mchtNo, chargMobTrNo, preTrNtSam, PrepaidCancelCallback(this, mobTrStsCd, cardNo, chargSttAmt, mobSttMeanCd, mchtNo, chargMobTrNo, preTrNtSam))
+            mZalbenixNfc.setPlateChargePrepaidCancel(mobTrStsCd, cardNo, chargSttAmt.toInt(), mobSttMeanCd, mchtNo, chargMobTrNo, preTrNtSam, TrafficIcChargePrepaidCancelListener(this, mobTrStsCd, cardNo, chargSttAmt, mobSttMeanCd, mchtNo, chargMobTrNo, preTrNtSam))
         }
     }
 
@@ -352,7 +343,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
 
         mNetworkIO.execute {
             LogUtil.d("setPlateChargeWithPoint")
-            mZalbenixNfc.setPlateChargeWithPoint(amount, fee, code, "", "", "", "", "", viewModel.cardNo.value!!, PlateChargeWithPointCallback(this, amount))
+            mZalbenixNfc.setPlateChargeWithPoint(amount, fee, code, "", "", "", "", "", viewModel.cardNo.value!!, TrafficIcChargeWithPointListener(this, amount))
         }
     }
 
@@ -360,7 +351,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
         showProgess()
 
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val userId = SharedPreferencesOnKeystore.getString(Const.SHARED_AUTH_TOKEN, "")
+            val userId = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val trxNo = viewModel.approvalNo.value!!
             val trxDate = viewModel.approvalDate.value!!
             val trxAmt = viewModel.sum.value!!.toString()
@@ -382,7 +373,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
         showProgess()
 
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val token = SharedPreferencesOnKeystore.getString(Const.SHARED_AUTH_TOKEN, "")
+            val token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val userPass = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
             val cardNo = viewModel.cardNo.value!!
             val trxAmt = viewModel.sum.value!!.toString()
@@ -606,7 +597,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
     fun requestGetFeelInfo() {
         LogUtil.d("requestGetFeelInfo()")
         showProgess()
-        mNetworkIO.execute { mZalbenixNfc.getFeeInfo(viewModel.sum.value!!, FeeInfoCallback(this)) }
+        mNetworkIO.execute { mZalbenixNfc.getFeeInfo(viewModel.sum.value!!, FeelInfoZalbeNixListener(this)) }
     }
 
     /**

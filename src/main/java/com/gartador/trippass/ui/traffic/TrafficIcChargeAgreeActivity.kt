@@ -22,7 +22,7 @@ class TrafficIcChargeAgreeActivity : BaseActivity() {
     lateinit var binding: ActivityTrafficIcChargeAgreeBinding
 
     fun loadUrl(url: String) {
-        LogUtil.log("loadUrl[${url}]")
+        LogUtil.e("loadUrl[${url}]")
 
         // Transparent so the layout behind the WebView shows until the page paints.
         binding.webview.setBackgroundColor(Color.TRANSPARENT)

@@ -28,9 +28,9 @@ class TrafficIcChargePrepaidCancelListener(private val activity:TrafficIcChargeA
                 ",arg6:$preTrNtSam"
         activity.requestTrafficSDKLog("setPlateChargePrepaidCancel",request,"mainCode:$mainCode,subCode:$subCode,responseMessage:$msg")
         // Wallet and traffic lists are flagged for refresh whatever the outcome.
-        MyApp.refreshState.refreshHomeWallet=true
-        MyApp.refreshState.refreshMyWallet=true
-        MyApp.refreshState.refreshTrafficList=true
+        MyApp.APPDATA.refreshHomeWallet=true
+        MyApp.APPDATA.refreshMyWallet=true
+        MyApp.APPDATA.refreshTrafficList=true
         Handler(Looper.getMainLooper()).post{
             activity.hideProgress()
             // subCode -8 returns isSuccess true and closes the screen. 0 reports an invalid card

@@ -26,9 +26,9 @@ class TrafficIcChargeWithPointListener(private val activity: TrafficIcChargeActi
         // arrived.
         activity.timeoutHandler.removeMessages(0)
         activity.timeoutHandler.removeCallbacksAndMessages(null)
-        MyApp.refreshState.refreshHomeWallet=true
-        MyApp.refreshState.refreshMyWallet=true
-        MyApp.refreshState.refreshTrafficList=true
+        MyApp.APPDATA.refreshHomeWallet=true
+        MyApp.APPDATA.refreshMyWallet=true
+        MyApp.APPDATA.refreshTrafficList=true
         Handler(Looper.getMainLooper()).post{
             activity.hideProgress()
             // msg is parsed as JSON in both branches, so a null or non-JSON msg throws.

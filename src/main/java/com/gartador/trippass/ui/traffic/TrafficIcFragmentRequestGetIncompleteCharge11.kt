@@ -23,9 +23,9 @@ class TrafficIcFragmentRequestGetIncompleteCharge11(
         fragment.requestTrafficSDKLog(apiCode, "arg0:${cardNo}", "mainCode:$mainCode,subCode:$subCode,responseMessage:${responseMessage}")
 
         // Refresh flags are set for every result, success or failure.
-        MyApp.get().refreshHomeWallet = true
-        MyApp.get().refreshMyWallet = true
-        MyApp.get().refreshTrafficList = true
+        MyApp.APPDATA.refreshHomeWallet = true
+        MyApp.APPDATA.refreshMyWallet = true
+        MyApp.APPDATA.refreshTrafficList = true
         Handler(Looper.getMainLooper()).post {
 
             fragment.hideProgress()

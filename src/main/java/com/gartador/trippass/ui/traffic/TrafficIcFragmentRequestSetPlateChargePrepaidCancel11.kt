@@ -27,9 +27,9 @@ class TrafficIcFragmentRequestSetPlateChargePrepaidCancel11(
         fragment.requestTrafficSDKLog("setPlateChargePrepaidCancel(info)", "arg0:${mobTrStsCd},arg1:${cardNo},arg2:${chargSttAmt},arg3:${mobSttMeanCd},arg4:${mchtNo},arg5:${chargMobTrNo},arg6:${preTrNtSam}", "mainCode:$mainCode,subCode:$subCode,responseMessage:${responseMessage}")
 
         // Refresh flags are set whatever mainCode and subCode report.
-        MyApp.get().refreshHomeWallet = true
-        MyApp.get().refreshMyWallet = true
-        MyApp.get().refreshTrafficList = true
+        MyApp.APPDATA.refreshHomeWallet = true
+        MyApp.APPDATA.refreshMyWallet = true
+        MyApp.APPDATA.refreshTrafficList = true
 
 
         // Cleanup is posted to the main looper; dialogNfc must still be non-null then.

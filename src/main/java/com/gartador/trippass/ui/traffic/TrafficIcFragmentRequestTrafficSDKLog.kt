@@ -3,7 +3,6 @@ package com.gartador.trippass.ui.traffic
 import android.os.Build
 
 import com.gartador.trippass.MyApp
-import com.gartador.trippass.SecureValues
 import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.network.api.MyApi
@@ -14,10 +13,10 @@ import com.gartador.trippass.network.api.MyApi
  */
 suspend fun requestTrafficSDKLog(apiCode: String, callData: String, returnData: String) {
     MyApi().gesTrafficSdkLog(
-        SecureValues.read(Const, SharedPreferencesOnKeystore, ""),
+        SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""),
         Build.MODEL,
         Build.VERSION.RELEASE,
-        MyApp.get().appVer,
+        MyApp.APPDATA.appVer,
         apiCode,
         callData,
         returnData)

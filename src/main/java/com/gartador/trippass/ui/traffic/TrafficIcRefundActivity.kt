@@ -307,7 +307,7 @@ class TrafficIcRefundActivity : HceBaseActivity() {
 
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             val pref = SharedPreferencesOnKeystore
-            val userKey = pref.getString(Const.SHARED_USER_KEY, "")
+            val userKey = pref.getString(Const.SHARED_USER_ID, "")
             val userPw = pref.getString(Const.SHARED_USER_PASS, "")
             val myApi = MyApi()
             // The card balance sent here comes from requestInitBalance, so this call must run
@@ -355,7 +355,7 @@ class TrafficIcRefundActivity : HceBaseActivity() {
 
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             val pref = SharedPreferencesOnKeystore
-            val userKey = pref.getString(Const.SHARED_USER_KEY, "")
+            val userKey = pref.getString(Const.SHARED_USER_ID, "")
             val userPw = pref.getString(Const.SHARED_USER_PASS, "")
             val myApi = MyApi()
             myApi.getMyWallet(userKey, userPw)
@@ -370,7 +370,7 @@ class TrafficIcRefundActivity : HceBaseActivity() {
 
                 // The wallet balance is read from the first entry of MyApp.myWalletList after
                 // getMyWallet returns. The call's own return value is not used.
-                val walletData = MyApp.myWalletList[0] as My_Wallet_Data
+                val walletData = MyApp.RESPONESDATA.my_wallet_arr[0] as My_Wallet_Data
                 viewModel.trippayBanalce.value = walletData.cardbalance.toInt()
                 viewModel.zalbenixRefundableMoney.value = intent.getIntExtra("cardBalance", 0)
                 viewModel.zalbenixRefundMchtNo.value = intent.getStringExtra("mchtNo")
@@ -386,7 +386,7 @@ class TrafficIcRefundActivity : HceBaseActivity() {
 
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             val pref = SharedPreferencesOnKeystore
-            val userKey = pref.getString(Const.SHARED_USER_KEY, "")
+            val userKey = pref.getString(Const.SHARED_USER_ID, "")
             val userPw = pref.getString(Const.SHARED_USER_PASS, "")
             val myApi = MyApi()
             val result = myApi.getChargeLimit(userKey, userPw)
@@ -431,7 +431,7 @@ class TrafficIcRefundActivity : HceBaseActivity() {
         mNetworkIO.execute {
             mZalbenixNfc.setPlateRefund(viewModel.refundBankCode.value!!, encAccountNo, viewModel.refundAccountName.value!!, "N", viewModel.pubNum.value!!,viewModel.zalbenixRefundMchtNo.value,
             "05", viewModel.zalbenixRefundableMoney.value!!, viewModel.zalbenixFee.value!!, viewModel.cardNo.value!!,
-            SetPlateRefundCallback(this@TrafficIcRefundActivity, encAccountNo)
+            SetPlateRefundListener(this@TrafficIcRefundActivity, encAccountNo)
             )
 
         }
@@ -447,7 +447,7 @@ class TrafficIcRefundActivity : HceBaseActivity() {
 
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             val pref = SharedPreferencesOnKeystore
-            val userKey = pref.getString(Const.SHARED_USER_KEY, "")
+            val userKey = pref.getString(Const.SHARED_USER_ID, "")
             val userPw = pref.getString(Const.SHARED_USER_PASS, "")
             val myApi = MyApi()
             val result = myApi.getTrafficRefundIc(userKey, userPw, viewModel.cardBalance.value.toString()
@@ -475,7 +475,7 @@ class TrafficIcRefundActivity : HceBaseActivity() {
     fun requestTrafficRefundCancel() {
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             val pref = SharedPreferencesOnKeystore
-            val userKey = pref.getString(Const.SHARED_USER_KEY, "")
+            val userKey = pref.getString(Const.SHARED_USER_ID, "")
             val myApi = MyApi()
             // The cancel request depends on approvalNo and approvalDate from a successful
             // requestTrafficRefund. Unlike the other calls, it sends only the user key and no
@@ -497,7 +497,7 @@ class TrafficIcRefundActivity : HceBaseActivity() {
         showProgess()
 
         mNetworkIO.execute {
-            mZalbenixNfc.getPlateRsaKey(PlateRsaKeyCallback(this@TrafficIcRefundActivity))
+            mZalbenixNfc.getPlateRsaKey(RsaKeyListener(this@TrafficIcRefundActivity))
         }
     }
 

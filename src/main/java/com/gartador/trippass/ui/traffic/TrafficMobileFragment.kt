@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mideren.zalbenix.cardservice.hce.controller.DataSyncController
 import com.mideren.zalbenix.cardservice.util.HceUtility
-import com.gartador.trippass.EzlData
 import com.gartador.trippass.MyApp
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
@@ -56,7 +55,7 @@ class TrafficMobileFragment : HceBaseFragment(), TrafficAdapter.OnItemClickListe
      */
     private val binding get() = _binding!!
 
-    private lateinit var trafficViewModel: TrafficMobileViewModel
+    lateinit var trafficViewModel: TrafficMobileViewModel
 
     private lateinit var resultChargeActivity: ActivityResultLauncher<Intent>
     private lateinit var resultRefundActivity: ActivityResultLauncher<Intent>
@@ -210,7 +209,7 @@ class TrafficMobileFragment : HceBaseFragment(), TrafficAdapter.OnItemClickListe
 
                         // Clearing the flag makes later checkIntro calls return early until the
                         // "eb" broadcast sets it again.
-                        EzlData.myAppState(MyApp).refreshTrafficList = false
+                        MyApp.APPDATA.refreshTrafficList = false
 
                         hideProgress()
 
@@ -233,7 +232,7 @@ class TrafficMobileFragment : HceBaseFragment(), TrafficAdapter.OnItemClickListe
             LogUtil.e("ebBroadcastReceiver")
             // Setting the flag before checkIntro is what lets the reload chain run again. Without
             // it, checkIntro returns at once.
-            EzlData.myAppState(MyApp).refreshTrafficList = true
+            MyApp.APPDATA.refreshTrafficList = true
             checkIntro()
         }
     }
@@ -407,7 +406,7 @@ class TrafficMobileFragment : HceBaseFragment(), TrafficAdapter.OnItemClickListe
 
         if (SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "") != "") {
 
-            if (!EzlData.myAppState(MyApp).refreshTrafficList)
+            if (!MyApp.APPDATA.refreshTrafficList)
                 return
 
             requestGetPassport()
@@ -453,21 +452,10 @@ class TrafficMobileFragment : HceBaseFragment(), TrafficAdapter.OnItemClickListe
         showProgress()
 
         mNetworkIO!!.execute {
-            mZalbenix!!.getAlternativeCI(EzlData.myAppState(MyApp).IDNO +
+            mZalbenix!!.getAlternativeCI(MyApp.RESPONESDATA.passport.IDNO +
                     MyApp.RESPONESDATA.passport.birthDate.replace("-", "") +
                     SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""),
-                    object: ZalbenixCallback() {
-                        override fun onResponse(mainCode: Int, subCode: Int, msg: String?) {
-                            if (subCode ==0) {
-                                val jsonObject = JSONObject(msg)
-
-                                // CI is kept in the field because requestSimpleUserInfoReg sends
-                                // it later.
-                                CI = jsonObject.getString("alternativeCI")
-                                requestZalbenixTermsUrl()
-                            }
-                        }
-                    })
+                    AlternativeCiListener(this))
         }
     }
 
@@ -475,32 +463,19 @@ class TrafficMobileFragment : HceBaseFragment(), TrafficAdapter.OnItemClickListe
         LogUtil.e("@@@ requestZalbenixTermsUrl()")
 
         mNetworkIO!!.execute {
-            mZalbenix!!.getZalbenixTermsUrl(object : ZalbenixCallback() {
-                override fun onResponse(mainCode: Int, subCode: Int, msg: String?) {
-                    // On -9999 the progress is hidden here directly. The response is still
-                    // forwarded, and onResponse hides it again for any nonzero subCode.
-                    if (subCode == -9999)
-                        hideProgress()
-
-                    Handler(Looper.getMainLooper()).post { this@TrafficMobileFragment.onResponse(mainCode, subCode, msg)  }
-                }
-            })
+            mZalbenix!!.getZalbenixTermsUrl(ZalbenixTermsUrlListener(this))
         }
     }
 
     fun requestSimpleUserInfoReg() {
         LogUtil.e("@@@ 3.requestSimpleUserInfoReg()")
 
-        val mbrId = EzlData.myAppState(MyApp).IDNO + MyApp.RESPONESDATA.passport.birthDate.replace("-", "") + SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
+        val mbrId = MyApp.RESPONESDATA.passport.IDNO + MyApp.RESPONESDATA.passport.birthDate.replace("-", "") + SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
 
         LogUtil.e("mbrId[" + mbrId + "] CI[" + CI + "]")
 
         mNetworkIO!!.execute {
-            mZalbenix!!.simpleUserInfoReg(mbrId, CI, object : ZalbenixCallback() {
-                override fun onResponse(mainCode: Int, subCode: Int, msg: String?) {
-                    Handler(Looper.getMainLooper()).post { this@TrafficMobileFragment.onResponse(mainCode, subCode, msg)  }
-                }
-            })
+            mZalbenix!!.simpleUserInfoReg(mbrId, CI, SimpleUserInfoRegListener(this))
         }
     }
 
@@ -508,24 +483,14 @@ class TrafficMobileFragment : HceBaseFragment(), TrafficAdapter.OnItemClickListe
         LogUtil.e("@@@ 4.requestIssuedStatus()")
 
         mNetworkIO!!.execute {
-            mZalbenix!!.getIssuedStatus(object : ZalbenixCallback() {
-                override fun onResponse(mainCode: Int, subCode: Int, msg: String?) {
-                    // Responses with subCode -9999 are dropped and never reach onResponse.
-                    if (subCode != -9999)
-                        Handler(Looper.getMainLooper()).post { this@TrafficMobileFragment.onResponse(mainCode, subCode, msg)  }
-                }
-            })
+            mZalbenix!!.getIssuedStatus(IssuedStatusListener(this))
         }
     }
 
     fun requestPersonalProvison(gender: String, age: String, birthday: String) {
         LogUtil.d("requestPersonalProvison() gender[" + gender + "] age[" + age + "] birthday[" + birthday + "]")
         mNetworkIO!!.execute {
-            mZalbenix!!.setPersonalProvision(gender, age, birthday, "", "01,02,03", object : ZalbenixCallback() {
-                override fun onResponse(mainCode: Int, subCode: Int, msg: String?) {
-                    Handler(Looper.getMainLooper()).post { this@TrafficMobileFragment.onResponse(mainCode, subCode, msg)  }
-                }
-            })
+            mZalbenix!!.setPersonalProvision(gender, age, birthday, "", "01,02,03", PersonalProvisonListener(this))
         }
     }
 
@@ -533,15 +498,11 @@ class TrafficMobileFragment : HceBaseFragment(), TrafficAdapter.OnItemClickListe
         LogUtil.d("requestChangeCardtype()")
         // Dashes are removed from the birth date before it is sent. The result is routed through
         // onResponse.
-        var birth = EzlData.myAppState(MyApp).birthDate.replace("-", "")
+        var birth = MyApp.RESPONESDATA.passport.birthDate.replace("-", "")
         showProgress()
         mNetworkIO!!.execute {
             mZalbenix!!.requestSignupInZalbenix(type, "",
-                    "", "N", birth, object : ZalbenixCallback() {
-                override fun onResponse(mainCode: Int, subCode: Int, msg: String?) {
-                    Handler(Looper.getMainLooper()).post { this@TrafficMobileFragment.onResponse(mainCode, subCode, msg)  }
-                }
-            })
+                    "", "N", birth, ChangeCardtypeListener(this))
         }
     }
 
@@ -569,13 +530,7 @@ class TrafficMobileFragment : HceBaseFragment(), TrafficAdapter.OnItemClickListe
             // startDate holds today and endDate holds the earlier date, so they are passed in
             // swapped order to ask for a month ago through today.
             mZalbenix!!.getHceUseList("00", endDate,
-                    startDate, "1", "100", object : ZalbenixCallback() {
-                override fun onResponse(mainCode: Int, subCode: Int, msg: String?) {
-                    // This is not posted to the main looper like the other callbacks. onResponse
-                    // posts its own body, so it is still handled there.
-                    this@TrafficMobileFragment.onResponse(mainCode, subCode, msg)
-                }
-            })
+                    startDate, "1", "100", RecentlyListListener(this))
         }
     }
 
@@ -631,8 +586,7 @@ class TrafficMobileFragment : HceBaseFragment(), TrafficAdapter.OnItemClickListe
                 LogUtil.i("setRegistrationOwnerShip mainCode[" + mainCode + "] subCode[" + subCode + "] msg[" + msg + "]")
 
                 if (subCode == 0) {
-                    Handler(Looper.getMainLooper()).post(Runnable {
-                    })
+                    Handler(Looper.getMainLooper()).post(OwnershipRunnable())
 
                     requestServerStatus()
                 }
@@ -671,10 +625,7 @@ class TrafficMobileFragment : HceBaseFragment(), TrafficAdapter.OnItemClickListe
         LogUtil.d("requestHceUseList()")
         mNetworkIO!!.execute {
             mZalbenix!!.getHceUseList("00", trafficViewModel.startDate.value,
-                    trafficViewModel.endDate.value, "1", "100", object : ZalbenixCallback() {
-                override fun onResponse(mainCode: Int, subCode: Int, msg: String?) {
-                }
-            })
+                    trafficViewModel.endDate.value, "1", "100", HceUseListListener())
         }
     }
 
@@ -682,10 +633,7 @@ class TrafficMobileFragment : HceBaseFragment(), TrafficAdapter.OnItemClickListe
         LogUtil.d("requestHceTrafficUseList()")
         mNetworkIO!!.execute {
             mZalbenix!!.getHceTrafficUseList(trafficViewModel.startDate.value,
-                trafficViewModel.endDate.value, "1", "100", object : ZalbenixCallback() {
-                override fun onResponse(mainCode: Int, subCode: Int, msg: String?) {
-                }
-            })
+                trafficViewModel.endDate.value, "1", "100", HceTrafficUseListListener())
         }
     }
 

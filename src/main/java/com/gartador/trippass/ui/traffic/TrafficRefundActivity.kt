@@ -12,10 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.mideren.zalbenix.cardservice.util.RSAUtil
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
-import com.gartador.trippass.callback.RefundCodeCallback
-import com.gartador.trippass.callback.RefundableCallback
-import com.gartador.trippass.callback.RsaKeyCallback
-import com.gartador.trippass.callback.SetRefundCallback
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityTrafficRefundBinding
 import com.gartador.trippass.dialog.Dialogs
@@ -28,10 +24,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class TrafficRefundActivity : HceBaseActivity() {
     private lateinit var binding: ActivityTrafficRefundBinding
-    private lateinit var viewModel: TrafficRefundViewModel
+    lateinit var viewModel: TrafficRefundViewModel
 
     val coroutineExceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
         LogUtil.e("coroutineExceptionHandler[${exception}]")
@@ -39,7 +36,15 @@ class TrafficRefundActivity : HceBaseActivity() {
 
     private lateinit var resultActivity: ActivityResultLauncher<Intent>
 
-    private val LORD_FEE: Float = 0.05f
+    val LORD_FEE: Float = 0.05f
+
+    /** The main-thread scope the SDK results go on in. */
+    val mNetworkScope = CoroutineScope(Dispatchers.Main)
+
+    /** The next step of the refund, when the SDK step succeeded (its listener shows a failure). */
+    fun successCheck(code: Int, msg: String?, next: () -> Unit) {
+        if (code == 0) next()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,7 +137,7 @@ class TrafficRefundActivity : HceBaseActivity() {
         LogUtil.d("requestGetRsaKey")
         showProgess()
         mNetworkIO.execute {
-            mZalbenix.getRsaKey(object: RsaKeyCallback(this@TrafficRefundActivity) {
+            mZalbenix.getRsaKey(object: RefundRsaKeyListener(this@TrafficRefundActivity) {
                 override fun onResponse(code: Int, msg: String?) {
                     LogUtil.d("requestGetRsaKey onResponse[${code}][${msg}]")
 
@@ -143,9 +148,6 @@ class TrafficRefundActivity : HceBaseActivity() {
                         }
                     }
                 }
-
-                override fun onResponseStart(msg: String?) {
-                }
             })
         }
     }
@@ -153,7 +155,7 @@ class TrafficRefundActivity : HceBaseActivity() {
     fun requestIsRefundable() {
         LogUtil.d("requestIsRefundable")
         mNetworkIO.execute {
-            mZalbenix.isRefundable(object: RefundableCallback(this@TrafficRefundActivity) {
+            mZalbenix.isRefundable(object: IsRefundableListener(this@TrafficRefundActivity) {
                 override fun onResponse(code: Int, msg: String?) {
                     LogUtil.d("requestIsRefundable onResponse [${msg}]${code}")
                     successCheck(code, msg) {
@@ -167,11 +169,7 @@ class TrafficRefundActivity : HceBaseActivity() {
     fun reuqestRefundCode() {
         LogUtil.d("reuqestRefundCode")
         mNetworkIO.execute {
-            mZalbenix.getRefundCode(object: RefundCodeCallback() {
-                override fun onResponse(code: Int, msg: String?) {
-                    LogUtil.d("reuqestRefundCode onResponse [${msg}]${code}")
-                }
-            })
+            mZalbenix.getRefundCode(RefundCodeZalbeNixListener())
         }
     }
 
@@ -194,29 +192,7 @@ class TrafficRefundActivity : HceBaseActivity() {
                 "N",
                 viewModel.pubNum.value!!,
                 "YOUR_ZALBENIX_CORP_ID",
-                object: SetRefundCallback(this@TrafficRefundActivity) {
-                    override fun onResponse(code: Int, msg: String?) {
-                        LogUtil.d("requestSetRefund onResponse [${msg}]${code}")
-
-                        requestTrafficSDKLog("setRefund", "arg1:$encAccountNo,userID:$userId", "code:${code},msg:${msg}")
-
-                        mNetworkScope.launch {
-                            successCheck(code, msg) {
-                                hideProgress()
-                                Dialogs.showIconPopup(
-                                    this@TrafficRefundActivity, false,
-                                    Dialogs.ICON_SUCCESS, "",
-                                    getString(R.string.zalbenix_msg_request_refund_completed),
-                                    getString(R.string.confirm),
-                                    RefundFinishDialogClick(this@TrafficRefundActivity)
-                                )
-                            }
-                        }
-                    }
-
-                    override fun onResponseContractId(contractId: String?) {
-                    }
-                }
+                SetRefundListener(this@TrafficRefundActivity, Ref.ObjectRef<String>().apply { element = encAccountNo }, Ref.ObjectRef<String>().apply { element = userId })
             )
         }
     }
@@ -318,7 +294,7 @@ class TrafficRefundActivity : HceBaseActivity() {
 
     fun requestTrafficSDKLog(apiCode: String, callData: String, returnData: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            trafficSdkLog(apiCode, callData, returnData)
+            sendTrafficSdkLog(apiCode, callData, returnData)
         }
     }
 

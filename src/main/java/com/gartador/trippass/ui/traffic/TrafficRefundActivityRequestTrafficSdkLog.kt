@@ -4,9 +4,7 @@ import android.os.Build
 
 import com.gartador.trippass.MyApp
 import com.gartador.trippass.SharedPreferencesOnKeystore
-import com.gartador.trippass.appInstance
 import com.gartador.trippass.const_.Const
-import com.gartador.trippass.loadKeystoreValue
 import com.gartador.trippass.network.api.MyApi
 
 suspend fun TrafficRefundActivity.requestTrafficSDKLog(
@@ -15,10 +13,10 @@ suspend fun TrafficRefundActivity.requestTrafficSDKLog(
     // Reports one SDK call and its result, tagged with the stored token, device model, OS release
     // and app version.
     MyApi().gesTrafficSdkLog(
-        loadKeystoreValue(SharedPreferencesOnKeystore, Const.TOKEN, ""),
+        SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""),
         Build.MODEL,
         Build.VERSION.RELEASE,
-        appInstance(MyApp).appVer,
+        MyApp.APPDATA.appVer,
         apiCode,
         callData,
         returnData,

@@ -11,7 +11,7 @@ class UserInfoLookupListener(private val fragment: TrafficMobileFragment) : Zalb
         when (subCode) {
             -40006 -> {
                 fragment
-                    .getMZalbenix()
+                    .mZalbenix
                     .updateUserInfoLookup(
                         fragment.CI,
                         UserInfoLookupSyncListener(fragment)
