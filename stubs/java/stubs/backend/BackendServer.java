@@ -84,6 +84,8 @@ public class BackendServer {
         TripPayCommands.register(this);
         ChargeCommands.register(this);
         MyPageCommands.register(this);
+        TransitCommands.register(this);
+        stubs.zalbenix.CardServer.register(this);
     }
 
     /** Starts listening on 127.0.0.1 and a free port, sets the settings properties, returns the base URL. */

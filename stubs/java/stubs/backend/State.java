@@ -300,6 +300,8 @@ public class State {
     public ChargeState charging = new ChargeState();
     /** Banks, bank accounts and the fees and limits of the point account. */
     public PointState banking = new PointState();
+    /** Transit cards, their charge and refund approvals and the rules they follow. */
+    public TransitState transit = new TransitState();
 
     public transient Map<String, Session> sessions = new HashMap<>();
     /** PIKEYs issued for a passport (country|number|birth digits) not yet bound to a member. */
