@@ -81,6 +81,7 @@ public class BackendServer {
         AppCommands.register(this);
         MemberCommands.register(this);
         WalletCommands.register(this);
+        AccountCommands.register(this);
     }
 
     /** Starts listening on 127.0.0.1 and a free port, sets the settings properties, returns the base URL. */

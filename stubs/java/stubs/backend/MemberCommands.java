@@ -186,7 +186,7 @@ final class MemberCommands {
     }
 
     /** Issues the member's device a new terminal number and passport QR code; the old number is retired. */
-    private static void newTerminal(State state, State.Member m) {
+    static void newTerminal(State state, State.Member m) {
         if (!m.terminalNo.isEmpty()) m.retiredTerminals.add(m.terminalNo);
         String no;
         do {

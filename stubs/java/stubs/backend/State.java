@@ -192,6 +192,25 @@ public class State {
         public String uploaded = "";
     }
 
+    /** A code mailed to check an e-mail address: for sign-up (165) or a password reset (167). */
+    public static class EmailCode {
+        public String email = "";
+        /** The id the request named (the device's uuid on sign-up, the member's id on a reset). */
+        public String userID = "";
+        public String purpose = "";
+        public String code = "";
+        public long expires;
+        public boolean verified;
+    }
+
+    /** A mail the server has sent. */
+    public static class Mail {
+        public String to = "";
+        public String subject = "";
+        public String text = "";
+        public String sent = "";
+    }
+
     public AppVersion version = new AppVersion();
     public Map<String, Member> members = new LinkedHashMap<>();
     public List<Notice> notices = new ArrayList<>();
@@ -209,6 +228,9 @@ public class State {
     /** FCM tokens sent for a device (header UUID or id the app sent) that is no member. */
     public transient Map<String, String> deviceTokens = new HashMap<>();
     public transient Map<String, StoredFile> files = new LinkedHashMap<>();
+    /** The latest code mailed to each address (lower case), and the mail sent, oldest first. */
+    public transient Map<String, EmailCode> emailCodes = new HashMap<>();
+    public transient List<Mail> mails = new ArrayList<>();
     private transient Map<String, Long> counters = new HashMap<>();
 
     /** The next number of a named sequence, starting after start. */

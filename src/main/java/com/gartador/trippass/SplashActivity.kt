@@ -90,7 +90,7 @@ class SplashActivity : BaseActivity() {
             overridePendingTransition(0, 0)
             val intent = Intent(this, CheckPasswordActivity::class.java)
             intent.putExtra("from", CheckPasswordActivity.FROM_START)
-            intent.putExtra("idBio", true)
+            intent.putExtra("isBio", true)
             intent.putExtra("isStart", true)
             resultActivity.launch(intent)
             overridePendingTransition(0, 0)

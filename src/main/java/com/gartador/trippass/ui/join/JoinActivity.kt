@@ -402,6 +402,6 @@ class JoinActivity: BaseActivity() {
         val STEP1: Int = 0
         val STEP2: Int = 1
         val STEP3: Int = 2
-        val STEP4: Int = 4
+        val STEP4: Int = 3
     }
 }

@@ -23,6 +23,8 @@ class JoinEmailActivity : BaseActivity() {
 
     lateinit var binding: ActivityJoinEmailBinding
     lateinit var adapter: JoinViewPagerAdapter
+    /** The address STEP3 verified; STEP4 signs up with it. */
+    var email = ""
 
     /**
      * Back closes the whole join flow instead of stepping to the previous page.

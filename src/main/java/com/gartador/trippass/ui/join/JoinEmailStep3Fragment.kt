@@ -251,6 +251,7 @@ class JoinEmailStep3Fragment : BaseFragment() {
                 // updates.
                 if (res.retCode == "0") {
                     viewModel.isComplete.value = true
+                    (activity as JoinEmailActivity).email = email
                     stopCountDown()
                 } else {
                     Dialogs.showIconPopup(

@@ -3,6 +3,8 @@ package com.gartador.trippass.ui.join
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -12,11 +14,20 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import com.gartador.trippass.R
+import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.base.BaseFragment
+import com.gartador.trippass.base.DialogClick
+import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.FragmentJoinEmailStep4Binding
+import com.gartador.trippass.dialog.Dialogs
+import com.gartador.trippass.network.api.MyApi
 import com.gartador.trippass.ui.join.viewmodel.JoinEmailStep4ViewModel
 import com.gartador.trippass.ui.password.RegistPasswordActivity
 import com.gartador.trippass.util.LogUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class JoinEmailStep4Fragment : BaseFragment() {
 
@@ -70,7 +81,7 @@ class JoinEmailStep4Fragment : BaseFragment() {
                 // "****".
                 LogUtil.d("retPassword[" + (if (retPassword == null) "null" else "****") + "]")
 
-                (activity as JoinEmailActivity).pager.setCurrentItem(JoinEmailActivity.STEP5,false)
+                requestJoin(retPassword!!)
             }
         }
 
@@ -176,6 +187,34 @@ class JoinEmailStep4Fragment : BaseFragment() {
         resultActivity.launch(intent)
         // Called after launch so the password screen opens without a transition animation.
         rootActivity.overridePendingTransition(0, 0)    // animation 없애기
+    }
+
+    /**
+     * Signs up with the ID, the recommender code, the verified e-mail and the password; the
+     * passport is linked later (STEP5).
+     */
+    fun requestJoin(password: String) {
+        val id = binding.etId.text.toString().trim()
+        val recommender = binding.etRecommenderCode.text.toString().trim()
+        val email = (activity as JoinEmailActivity).email
+        showProgress()
+        CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
+            val res = MyApi().getRegistPassport(id, password, "", "", "", "", "", "", "", "", "", "", "", "",
+                "", "", "", "", "0", "0", "", email, "0", recommender)
+            Handler(Looper.getMainLooper()).post {
+                hideProgress()
+                if (res.retCode == "0") {
+                    SharedPreferencesOnKeystore.putString(Const.SHARED_TERMINAL_NO, res.TerminalNo)
+                    (activity as JoinEmailActivity).pager.setCurrentItem(JoinEmailActivity.STEP5,false)
+                } else {
+                    Dialogs.showIconPopup(rootActivity, true, Dialogs.ICON_ERROR, getString(R.string.fail_regist),
+                        res.retMsg, getString(R.string.confirm), object : DialogClick {
+                            override fun onClick() {
+                            }
+                        })
+                }
+            }
+        }
     }
 
     override fun onDestroyView() {

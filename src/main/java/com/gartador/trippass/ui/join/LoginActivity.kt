@@ -3,6 +3,8 @@ package com.gartador.trippass.ui.join
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -12,13 +14,21 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 
 import com.gartador.trippass.R
+import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.base.BaseActivity
+import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.base.DialogTwoMenuClick
+import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityLoginBinding
 import com.gartador.trippass.dialog.Dialogs
+import com.gartador.trippass.network.api.MyApi
 import com.gartador.trippass.ui.join.viewmodel.LoginViewModel
 import com.gartador.trippass.ui.password.SimplePasswordActivity
 import com.gartador.trippass.util.LogUtil
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class LoginActivity : BaseActivity() {
     lateinit var binding: ActivityLoginBinding
@@ -80,6 +90,28 @@ class LoginActivity : BaseActivity() {
     }
 
     fun onClickLogin(view: View) {
+        val id = binding.etId.text.toString().trim()
+        val password = binding.tvPassword.text.toString()
+        showProgress()
+        CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
+            val data = MyApi().getLogin(id, password, SharedPreferencesOnKeystore.getString(Const.SHARED_TERMINAL_NO, ""))
+            Handler(Looper.getMainLooper()).post {
+                hideProgress()
+                if (data.retCode == "0") {
+                    SharedPreferencesOnKeystore.putString(Const.SHARED_USER_ID, id)
+                    SharedPreferencesOnKeystore.putString(Const.SHARED_USER_PASS, password)
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                    overridePendingTransition(0, 0)
+                } else {
+                    Dialogs.showIconPopup(this@LoginActivity, true, Dialogs.ICON_ERROR, getString(R.string.login),
+                        data.retMsg, getString(R.string.confirm), object : DialogClick {
+                            override fun onClick() {
+                            }
+                        })
+                }
+            }
+        }
     }
 
     fun onClickPw(view: View) {

@@ -311,7 +311,7 @@ class MyPageActivity : BaseActivity() {
         if (viewModel.isLogin.value!!) {
             val intent = Intent(this, CheckPasswordActivity::class.java)
             intent.putExtra("from", CheckPasswordActivity.FROM_PRIVACY_INFO_MODIFY)
-            intent.putExtra("idBio", true)
+            intent.putExtra("isBio", true)
             resultActivity.launch(intent)
         } else {
             startActivity(Intent(this, JoinActivity::class.java))

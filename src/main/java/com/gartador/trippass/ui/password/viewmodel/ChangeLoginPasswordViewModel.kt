@@ -31,7 +31,7 @@ class ChangeLoginPasswordViewModel(application: Application) : AndroidViewModel(
     }
 
     // Digits 0-9 in random order for the keypad
-    fun getNumber(): ArrayList<Int> {
+    val number: ArrayList<Int> get() {
         val tempList = ArrayList<Int>()
         for (i in 0..9) {
             var addsuccess = false

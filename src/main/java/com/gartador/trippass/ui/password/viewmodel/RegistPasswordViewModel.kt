@@ -30,7 +30,7 @@ class RegistPasswordViewModel(application: Application) : AndroidViewModel(appli
     }
 
     // Digits 0-9 in random order for the keypad
-    fun getNumber(): ArrayList<Int> {
+    val number: ArrayList<Int> get() {
         val tempList = ArrayList<Int>()
         for (i in 0..9) {
             var addsuccess = false
