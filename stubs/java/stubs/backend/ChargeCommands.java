@@ -233,6 +233,7 @@ final class ChargeCommands {
     static Reply passportQr(Call c) {
         State.Member m = c.member();
         m.qrCode = "$." + BackendServer.randomHex();
+        c.state.passportQrs.put(m.qrCode, m.userID);
         State.Passport p = m.passport;
         return Reply.ok(Reply.row("QRcode", m.qrCode, "CountryCode", p.countryCode,
                 "countryFlagURL", c.url("image/countryFlag/" + p.countryCode + ".png"),

@@ -54,7 +54,6 @@ public final class TripPayCommands {
         s.command("310311", TripPayCommands::storeDetail);
         s.command("339001", TripPayCommands::mpmPayment);
         s.command("520", TripPayCommands::paymentQr);
-        s.command("140", TripPayCommands::passportQr);
         s.command("29", TripPayCommands::exchangeInfo);
         s.command("601", TripPayCommands::taxRefundList);
         s.command("602", TripPayCommands::taxRefundDetail);
@@ -173,18 +172,6 @@ public final class TripPayCommands {
         push.put("message", "151=Payment=1002|" + t.approvalNo);
         new Handler(Looper.getMainLooper()).post(() -> FirebaseMessaging.deliver(ActivityThread.currentApplication(), push));
         return t.approvalNo;
-    }
-
-    static Reply passportQr(Call c) {
-        State.Member m = c.member();
-        String code;
-        do {
-            code = "PQ" + BackendServer.randomHex();
-        } while (c.state.passportQrs.containsKey(code));
-        c.state.passportQrs.put(code, m.userID);
-        State.Passport p = m.passport;
-        return Reply.ok(Reply.row("QRcode", code, "CountryCode", p.countryCode, "countryFlagURL", "", "faceImageURL",
-                c.url(p.faceImage), "certification", p.passportCert, "userID", m.userID, "PVCno", ""));
     }
 
     static Reply exchangeInfo(Call c) {
