@@ -5,7 +5,7 @@
  *   339001 MPM payment       pays payPrice from the gift vouchers (cardNo "" all, else that voucher);
  *                            fails above what they hold; records the trade
  *   520    payment QR        a code to show at the counter (QrType 1 QR, 2 with a barcode), see cpmPayment
- *   140    passport QR       a one-time code the refund server knows the member by
+ *   (140 passport QR is ChargeCommands'; the refund server finds the member by it)
  *   29     exchange info     won per unit (per 100 for JPY and VND) of currency_name
  *   601    tax refund list   the member's purchases in [fromDate, toDate] of refundType, with totals
  *   602    tax refund detail one purchase by IDX
