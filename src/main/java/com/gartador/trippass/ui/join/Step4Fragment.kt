@@ -23,7 +23,6 @@ import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.FragmentStep4Binding
 import com.gartador.trippass.dialog.Dialogs
-import com.gartador.trippass.network.api.API
 import com.gartador.trippass.network.api.MyApi
 import com.gartador.trippass.network.api.ParamData
 import com.gartador.trippass.network.api.RetrofitObject
@@ -35,6 +34,7 @@ import com.gartador.trippass.util.PatternUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -73,7 +73,7 @@ class Step4Fragment : BaseFragment()
                     // The password screen must return a "password" extra with RESULT_OK, otherwise
                     // the !! below throws.
                     val password = intent?.getStringExtra("password")
-                    (activity as JoinActivity).setPassword(password!!)
+                    (activity as JoinActivity).password = password!!
                     binding.tvPassword.text = password
                     step4ViewModel.checkPassword.value = true
                     step4ViewModel.password.value       = password
@@ -384,9 +384,9 @@ class Step4Fragment : BaseFragment()
             return
         }
 
-        (activity as JoinActivity).setId(id)
-        (activity as JoinActivity).setPhone(phoneNumber)
-        (activity as JoinActivity).setEmail(email)
+        (activity as JoinActivity).id = id
+        (activity as JoinActivity).phone = phoneNumber
+        (activity as JoinActivity).email = email
 
         val countryCode = (activity as JoinActivity).countyCode
         val passportNo  = (activity as JoinActivity).passportNo
@@ -404,7 +404,7 @@ class Step4Fragment : BaseFragment()
         val mrz1        = (activity as JoinActivity).mrz1
         val mrz2        = (activity as JoinActivity).mrz2
 
-        (activity as JoinActivity).setUsArmed("0")
+        (activity as JoinActivity).usArmed = "0"
         val us          = (activity as JoinActivity).usArmed
 
 
@@ -628,56 +628,8 @@ class Step4Fragment : BaseFragment()
 
         val job = CoroutineScope(
             Dispatchers.IO + coroutineExceptionHandler).launch {
-            val api = MyApi()
-
-            // The four requests run one after another on the IO thread, and only the passport
-            // result decides success.
-            val passportData    = api.getPassportRg(id)
-            val ticketData      = api.getTicketsRg(id)
-            val imageData       = api.getImageList(id)
-            val tripHistory     = api.getMyTripHistory(API.PATH_MYPASS, id)
-
-            Handler(Looper.getMainLooper()).post()
-            {
-                hideProgress()
-
-                // On success every loaded result is stored on JoinActivity before the FCM token
-                // update.
-                if(passportData.retCode == "0")
-                {
-                    (activity as JoinActivity).myPassportData   = passportData
-                    (activity as JoinActivity)._idData          = id
-                    (activity as JoinActivity)._passwordData    = password
-                    (activity as JoinActivity).isUsArmed       = passportData.USArmed
-
-                    (activity as JoinActivity)._ticketData      = ticketData
-                    (activity as JoinActivity)._imageData       = imageData
-                    (activity as JoinActivity)._tripHistory     = tripHistory
-
-                    requestUpdateFcmToken()
-                }
-                else
-                {
-                    // Not cancelable, so the user must pick a button, and the confirm button
-                    // finishes the activity.
-                    Dialogs.showIconTwoButton(
-                        activity!!,
-                        false,
-                        false,
-                        Dialogs.ICON_ERROR,
-                        getString(R.string.full_screen_login),
-                        getString(R.string.permit_no_passport),
-                        getString(R.string.confirm),
-                        getString(R.string.check_passport_registration),
-                        object : DialogClick {
-                            override fun onClick()
-                            {
-                                activity!!.finish()
-                            }
-                        }
-                    )
-                }
-            }
+            // The passport reply stores the member's details, sends the FCM token and closes the join screen.
+            requestPassport(id, password, this@Step4Fragment)
         }
     }
 
@@ -698,15 +650,7 @@ class Step4Fragment : BaseFragment()
             val phone       = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PHONE, "")
 
             CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-                val api         = MyApi()
-                val paramData   = api.getFcmToken(website_id, phone, token)
-
-                Handler(Looper.getMainLooper()).post()
-                {
-                    if(paramData.retCode == "0")
-                    {
-                    }
-                }
+                updateFcmToken(Ref.ObjectRef<String>().apply { element = website_id }, Ref.ObjectRef<String>().apply { element = phone }, token, this@Step4Fragment)
             }
         }
     }
