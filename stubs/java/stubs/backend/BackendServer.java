@@ -83,6 +83,7 @@ public class BackendServer {
         WalletCommands.register(this);
         TransitCommands.register(this);
         stubs.zalbenix.CardServer.register(this);
+        MyPageCommands.register(this);
     }
 
     /** Starts listening on 127.0.0.1 and a free port, sets the settings properties, returns the base URL. */
