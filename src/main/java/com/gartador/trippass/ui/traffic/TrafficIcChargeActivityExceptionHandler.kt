@@ -17,6 +17,6 @@ class TrafficIcChargeActivityExceptionHandler(key: CoroutineExceptionHandler.Key
 
         // The failing coroutine may be on any thread, so the follow-up runnable is posted to the
         // main looper rather than run here.
-        Handler(Looper.getMainLooper()).post(ExceptionHandlerRunnable())
+        Handler(Looper.getMainLooper()).post(CoroutineExceptionHandlerRunnable())
     }
 }

@@ -18,7 +18,7 @@ suspend fun TrafficRefundActivity.requestTrafficSDKLog(
         Build.VERSION.RELEASE,
         MyApp.APPDATA.appVer,
         apiCode,
-        callData,
-        returnData,
+        callData ?: "",
+        returnData ?: "",
     )
 }

@@ -18,6 +18,6 @@ class TrafficRefundExceptionHandler(key: CoroutineExceptionHandler.Key) :
         LogUtil.e("coroutineExceptionHandler throwable[${throwable.stackTraceToString()}]")
         // The exception can surface on any worker thread, so the recovery runnable is posted to
         // the main looper instead of being run here.
-        Handler(Looper.getMainLooper()).post(TrafficRefundRunnable())
+        Handler(Looper.getMainLooper()).post(CoroutineExceptionHandlerRunnable())
     }
 }
