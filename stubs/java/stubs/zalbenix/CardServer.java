@@ -128,6 +128,8 @@ public final class CardServer {
         public String ntSam = "";
         /** A ride's record (station, in/out) when the terminal wrote one. */
         public String trans = "";
+        /** A refund's bank and account number (bank:account). */
+        public String account = "";
     }
 
     /** A physical card charge: approved (01-0207), authorised for the card (01-0401), written (01-0402). */
@@ -650,6 +652,7 @@ public final class CardServer {
         String account = "RSA".equals(r.str("encTypVl")) ? unseal(r.str("comSeq"), r.str("acno")) : r.str("acno");
         if (!account.matches("[0-9-]{6,20}")) throw new Refusal("CBMKK10017", "The bank account number is not valid.");
         JsonObject d = serverTransaction(c, "03", before, 0);
+        c.history.get(c.history.size() - 1).account = r.str("bnkCd") + ":" + account;
         d.addProperty("rpmAmt", String.valueOf(before - Math.min(REFUND_FEE, before)));
         d.addProperty("bnkCd", r.str("bnkCd"));
         return d;

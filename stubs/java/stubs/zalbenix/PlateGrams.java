@@ -177,6 +177,8 @@ final class PlateGrams {
             throw new Refusal("MB03020201", "The card's sign3 does not verify.");
         }
         entry(c, "03", balance, 0, ntEp, seq);
+        c.history.get(c.history.size() - 1).account = r.str("bnkCd") + ":"
+                + (r.str("comSeq").isEmpty() ? r.str("acno") : cards.unseal(r.str("comSeq"), r.str("acno")));
         return CardServer.obj("rpmMobTrNo", r.str("rpmMobTrNo"), "rpmAmt", r.str("actlRpmAmt"), "bnkCd", r.str("bnkCd"),
                 "cshbCrdno", c.no);
     }
