@@ -1,5 +1,6 @@
 package com.gartador.trippass.account
 
+import android.view.View
 import com.gartador.trippass.AppRunner
 import com.gartador.trippass.R
 import com.gartador.trippass.ShadowRootBeer
@@ -79,7 +80,7 @@ class FindByEmailTest {
         type(find.findViewById(R.id.et_email), EMAIL)
         click(labelled(find, "Next"))
         val code = mailedCode(server, EMAIL)
-        until("the sent notice") { AppRunner.dialog() != null }
+        until("the sent notice") { AppRunner.dialog()?.findViewById<View>(R.id.btn_confirm) != null }
         dialogConfirm()
 
         type(find.findViewById(R.id.et_auth_number), code)
