@@ -76,7 +76,7 @@ class HomeFragment : BaseFragment(), HomeTradeListAdapter.OnItemClickListener {
     /**
      * Throws if read while _binding is null. Only use it from onCreateView onward.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     val TAG_NAME: String = "home"
 
