@@ -87,6 +87,7 @@ public class BackendServer {
         TransitCommands.register(this);
         stubs.zalbenix.CardServer.register(this);
         AccountCommands.register(this);
+        StoreMapPage.register(this);
     }
 
     /** Starts listening on 127.0.0.1 and a free port, sets the settings properties, returns the base URL. */

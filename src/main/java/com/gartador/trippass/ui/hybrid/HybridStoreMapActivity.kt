@@ -17,6 +17,7 @@ import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.base.BaseActivity
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityHybridStoreMapBinding
+import com.gartador.trippass.network.ServerSettings
 import com.gartador.trippass.util.LogUtil
 
 class HybridStoreMapActivity : BaseActivity() {
@@ -128,7 +129,7 @@ class HybridStoreMapActivity : BaseActivity() {
     fun onClickGuideMap(v: View){
 
         var intent = Intent(this,HybridUseManualActivity::class.java)
-        intent.putExtra("url","https://guide.appservice.example/info/map")
+        intent.putExtra("url", ServerSettings.baseUrl("web", "https://guide.appservice.example/") + "info/map")
         startActivity(intent)
         overridePendingTransition(0,0)
     }
@@ -146,8 +147,8 @@ class HybridStoreMapActivity : BaseActivity() {
 
         // Const.SERVER_REAL picks the host, and lang is appended as the query, e.g. "USA" gives
         // store.php?lang=USA.
-        url = if (Const.SERVER_REAL) "https://live.appservice.example/map/store.php?lang=$lang" else
-            "https://staging.appservice.example/map/store.php?lang=$lang"
+        url = if (Const.SERVER_REAL) ServerSettings.baseUrl("web", "https://live.appservice.example/") + "map/store.php?lang=$lang" else
+            ServerSettings.baseUrl("web", "https://staging.appservice.example/") + "map/store.php?lang=$lang"
 
         loadUrl(url)
         LogUtil.i("url[${url}]")
