@@ -11,6 +11,8 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.gartador.trippass.db.MyDatabase
+import com.gartador.trippass.network.api.ResponesData
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,7 +50,21 @@ object AppRunner {
         RootCheckUtill::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         SharedPreferencesOnKeystore::class.java.getDeclaredField("pref").apply { isAccessible = true }
             .set(SharedPreferencesOnKeystore, null)
+        // The push table's Room instance (its file was in the last test's data folder) and the replies kept in memory.
+        MyDatabase::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
+        renew(MyApp.RESPONESDATA, ResponesData())
+        renew(MyApp.APPDATA, AppData())
+        MyApp.isForeground = false
         return s
+    }
+
+    /** Gives a process-wide object the fields of a new one (the app holds it in a val). */
+    private fun renew(kept: Any, fresh: Any) {
+        for (f in kept.javaClass.declaredFields) {
+            if (java.lang.reflect.Modifier.isStatic(f.modifiers)) continue
+            f.isAccessible = true
+            f.set(kept, f.get(fresh))
+        }
     }
 
     fun launcherIntent(): Intent {
