@@ -164,13 +164,6 @@ final class ChargeCommands {
         return v;
     }
 
-    /** The text of a voucher's QR code: the marker and, sealed with the code's own key pair, its fields. */
-    static String voucherQr(ChargeState.Voucher v) {
-        String[] pair = BackendServer.CODE_PAIRS[0];
-        return "LORDPAY_QR" + Envelope.seal(v.giftNo + "\tTripPAY\t" + v.balance + "\t" + v.issueDate + "\t" + v.endDate,
-                pair[0], pair[1]).replace("\n", "").replace("\r", "");
-    }
-
     private static String voucherNo(String text) {
         text = text.trim();
         if (!text.startsWith("LORDPAY_QR")) return text;

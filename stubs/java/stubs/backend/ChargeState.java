@@ -60,6 +60,13 @@ public class ChargeState {
         public String issueDate = "";
         public String endDate = "";
         public String registeredBy = "";
+
+        /** The text of its QR code: the marker and, sealed with the code's own key pair, its fields. */
+        public String qrText() {
+            String[] pair = BackendServer.CODE_PAIRS[0];
+            return "LORDPAY_QR" + Envelope.seal(giftNo + "\tTripPAY\t" + balance + "\t" + issueDate + "\t" + endDate,
+                    pair[0], pair[1]).replace("\n", "").replace("\r", "");
+        }
     }
 
     /** How a charge was paid, kept on its trade for the receipt and the cancel. */

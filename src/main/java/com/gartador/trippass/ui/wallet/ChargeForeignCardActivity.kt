@@ -302,7 +302,7 @@ class ChargeForeignCardActivity : BaseActivity() {
         // The limit request runs off the main thread. The progress indicator stays up until the
         // posted block runs.
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val uuid:String  = SharedPreferencesOnKeystore.getString("uuid", "")
+            val uuid:String  = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val user_pass:String  = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
             val response: UniteChargeLimit_Data =
                 MyApi().getUnitedChargeLimit(uuid, user_pass, viewModel.inputAmount.value!!.toString(), "TripPAY")
