@@ -198,6 +198,8 @@ class RegistQRActivity : BaseActivity() {
             // amount 50,000 and limit 70,000, 80,000 > 70,000 blocks it. The limit must already
             // have been delivered by requestLimit.
             if (tripPayBalance + authBalance > viewModel.trippayChargeLimit.value!!.toInt()) {
+                // The pop-up is a view: it is shown from the main thread, with the progress closed.
+                Handler(Looper.getMainLooper()).post { hideProgress()
                 Dialogs.showIconPopup(
                     this@RegistQRActivity,
                     true,
@@ -212,7 +214,7 @@ class RegistQRActivity : BaseActivity() {
                         override fun onClick() {
                         }
                     }
-                )
+                ) }
 
                 return@launch
             }
