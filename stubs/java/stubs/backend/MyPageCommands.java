@@ -4,7 +4,7 @@
  *   4800102 trade list      the member's trades by category (selectType), date range and order
  *   476002  charge receipt  one trade by approvalNo;   48002 payment receipt, one trade by IDX
  *   476003  present receipt one present trade (28 sent, 29 received) by approvalNo, both parties
- *   201     my wallet list  the vouchers and rewards held;  4001 a voucher charged into the balance
+ *   201     my wallet list  the vouchers and rewards held;  4001 vouchers charged into the balance (up to its limit)
  *   33      auto charge     requestType "0" reads the settings, any other stores the amounts sent
  *   52003   point balance   the balance less what a waiting ATM withdrawal holds
  *   52001   point history   by selectType (전체 all, 충전 in, 사용 out), date range and order; 52002 one entry
@@ -201,14 +201,16 @@ final class MyPageCommands {
             if (!gifts.contains(found)) gifts.add(found);
         }
         long sum = 0;
-        for (State.Gift g : gifts) {
-            sum += g.cost;
-            m.wallet.gifts.remove(g);
+        for (State.Gift g : gifts) sum += g.cost;
+        if (m.wallet.balance + sum > c.state.charging.rules.prepaidMaxChargeLimit) {
+            throw new Call.Fail(ChargeCommands.OVER_LIMIT, "The vouchers would take your balance over its limit.");
         }
-        m.wallet.balance += sum;
-        State.Trade t = WalletCommands.trade(c.state, m, "38", "Charge", sum);
-        t.saleType = "101";
-        t.cardname = "Voucher";
+        m.wallet.gifts.removeAll(gifts);
+        ChargeState.Payment p = new ChargeState.Payment();
+        p.paymentType = "voucher";
+        p.moid = c.str("gift_number");
+        p.remark = "TripPAY충전-상품권";
+        ChargeCommands.charge(c.state, m, sum, "Voucher", p);
         return Reply.ok(Reply.row("user_balance", m.wallet.balance, "charge_amount", sum));
     }
 
