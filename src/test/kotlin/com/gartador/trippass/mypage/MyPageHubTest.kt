@@ -113,4 +113,4 @@ class MyPageHubTest {
     }
 }
 
-private fun MyPageRun.dialogField(): EditText = com.gartador.trippass.AppRunner.dialog()!!.findViewById(R.id.et_password)
+private fun MyPageRun.dialogField(): EditText = dialogWith(R.id.et_password).findViewById(R.id.et_password)

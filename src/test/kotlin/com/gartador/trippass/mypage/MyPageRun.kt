@@ -1,9 +1,12 @@
 package com.gartador.trippass.mypage
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
 import com.gartador.trippass.AppRunner
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
@@ -14,6 +17,7 @@ import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.backend.State
 import java.text.SimpleDateFormat
@@ -60,17 +64,38 @@ object MyPageRun {
         return activity
     }
 
-    /** Runs the main looper until the requests in flight have answered and nothing is posted for a while. */
+    /**
+     * Runs the main looper until the requests in flight have answered (the app's progress overlay is gone) and
+     * nothing is posted for a while.
+     */
     fun idle(quietMillis: Long = 600) {
         val looper = shadowOf(Looper.getMainLooper())
         var quietSince = System.currentTimeMillis()
         val end = quietSince + 15000
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < quietMillis) {
-            if (!looper.isIdle) {
+            if (!looper.isIdle || busy()) {
                 looper.idle()
                 quietSince = System.currentTimeMillis()
             }
             Thread.sleep(30)
+        }
+    }
+
+    /** A progress overlay (BaseActivity's progressDialog or zeroDialog: a dialog holding a ProgressBar) shows. */
+    private fun busy(): Boolean = ShadowDialog.getShownDialogs().any { d ->
+        d.isShowing && d.window?.decorView?.let { holdsProgressBar(it) } == true
+    }
+
+    private fun holdsProgressBar(v: View): Boolean =
+        v is ProgressBar || (v is ViewGroup && (0 until v.childCount).any { holdsProgressBar(v.getChildAt(it)) })
+
+    /** Waits (up to 15 s) until the dialog in front holds the view [id]; fails if none does. */
+    fun dialogWith(id: Int): Dialog {
+        val end = System.currentTimeMillis() + 15000
+        while (true) {
+            idle()
+            AppRunner.dialog()?.takeIf { it.findViewById<View>(id) != null }?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("no dialog with " + RuntimeEnvironment.getApplication().resources.getResourceEntryName(id))
         }
     }
 
@@ -88,14 +113,12 @@ object MyPageRun {
         return open(cls) { putExtras(next!!) }
     }
 
-    fun dialogTexts(): List<String> {
-        idle()
-        return AppRunner.dialog()?.let { AppRunner.visibleTexts(it.window!!.decorView) } ?: emptyList()
-    }
+    /** The texts of the popup in front (one with a confirm button). */
+    fun dialogTexts(): List<String> = AppRunner.visibleTexts(dialogWith(R.id.btn_confirm).window!!.decorView)
 
-    /** Taps a view of the dialog in front. */
+    /** Taps a view of the dialog in front, once a dialog holding it shows. */
     fun tapInDialog(id: Int = R.id.btn_confirm) {
-        AppRunner.dialog()!!.findViewById<View>(id).performClick()
+        dialogWith(id).findViewById<View>(id).performClick()
         idle()
     }
 

@@ -133,7 +133,7 @@ class PointAccountTest {
         val send = follow(SimpleRemittanceActivity::class.java)
         send.onClickBank(send.binding.root)
         MyPageRun.idle()
-        val banks = com.gartador.trippass.AppRunner.dialog()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        val banks = MyPageRun.dialogWith(R.id.recycler).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
         banks.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         send.binding.etAccountNumber.setText("12345678901234")
         send.binding.etMoney.setText("30000")
