@@ -1,0 +1,70 @@
+package com.gartador.trippass.traffic
+
+import com.mideren.zalbenix.cardservice.hce.impl.ZalbenixHce
+import com.mideren.zalbenix.cardservice.hce.impl.ZalbenixNfc
+import com.zalbenix.chipmanager2.NFCSE
+import com.zalbenix.chipmanager2.SecureElementInterface
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.zalbenix.TransitCard
+
+/** L3 (the chip manager reading a physical card through IsoDep) and L4 (the card service API). */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [TransitCardIsoDep::class])
+class TransitSdkTest {
+    private lateinit var t: Transit
+
+    @Before
+    fun setUp() {
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        t = Transit()
+    }
+
+    @After
+    fun tearDown() {
+        TransitCard.take()
+        t.stop()
+    }
+
+    @Test
+    fun chipManagerReadsTheCardHeldToThePhone() {
+        val card = t.cards.newPhysicalCard("1040123412341234", 7300, "04").bring()
+        val nfc = ZalbenixNfc()
+        nfc.setOnZalbenixListener { _, _, _ -> }
+        nfc.initialize(t.app, "YOUR_ZALBENIX_APP_ID", "49", ZalbenixNfc.SERVER_TEST, false)
+        nfc.chipManager.onTagDiscovered(t.tag())
+        val info = t.call { nfc.getCardInfoNFC(it) }.json()
+        assertEquals(card.no, info.getString("카드번호"))
+        assertEquals("7300", info.getString("카드잔액"))
+        assertEquals("2", info.getString("권종"))
+    }
+
+    @Test
+    fun initializeAcceptsTimeoutsFrom5To20Seconds() {
+        for ((timeout, result) in listOf(4 to -1, 5 to 0, 20 to 0, 21 to -1)) {
+            val got = Transit.Result()
+            ZalbenixHce().apply { setOnZalbenixListener(got) }.initialize(t.app, "YOUR_ZALBENIX_ID", "49", ZalbenixHce.SERVER_TEST, false, timeout)
+            assertEquals("timeout $timeout", 1000 to result, got.code to got.sub)
+        }
+    }
+
+    @Test
+    fun secureElementRefusesMissingContextAidOrBuffers() {
+        val se = SecureElementInterface()
+        assertThrows(Exception::class.java) { NFCSE(null, se, "D4100000140001".toByteArray()) }
+        assertThrows(Exception::class.java) { NFCSE(t.app, se, null) }
+        val nfcse = NFCSE(t.app, se, "D4100000140001".toByteArray())
+        nfcse.onTagDiscovered(t.tag())
+        assertEquals(se.errorSeInterfaceNull, nfcse.transmit(null, ByteArray(16)))
+        assertEquals(se.errorSeInterfaceNull, nfcse.transmit(ByteArray(5), null))
+    }
+}
