@@ -1,0 +1,113 @@
+package com.gartador.trippass.traffic
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.webkit.WebView
+import android.widget.LinearLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.gartador.trippass.AppRunner
+import com.gartador.trippass.R
+import com.gartador.trippass.SharedPreferencesOnKeystore
+import com.gartador.trippass.ShadowRootBeer
+import com.gartador.trippass.const_.Const
+import com.gartador.trippass.ui.main.MainActivity
+import com.gartador.trippass.ui.traffic.TrafficAgreeActivity
+import com.gartador.trippass.ui.traffic.TrafficFragment
+import com.gartador.trippass.ui.traffic.TrafficMetroActivity
+import com.gartador.trippass.ui.traffic.TrafficMobileFragment
+import com.google.android.material.tabs.TabLayout
+import com.mideren.zalbenix.cardservice.hce.data.EFPurseInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
+
+/** J64 (the transit tab's NFC and terms gates), J65 (the mobile card the tab issues and shows), J72 (the subway map). */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])
+class TransitTabTest {
+    private lateinit var t: Transit
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        t = Transit()
+        t.login()
+        SharedPreferencesOnKeystore.putBoolean(Const.SHARED_AUTH_FINGER_FIRST, false)
+        SharedPreferencesOnKeystore.putBoolean(Const.AGREE_TRAFFIC, false)
+        t.nfc(true)
+        main = t.open(MainActivity::class.java)
+    }
+
+    @After
+    fun tearDown() = t.stop()
+
+    private fun touchTransitTab() {
+        val tab = (main.findViewById<TabLayout>(R.id.tabs).getChildAt(0) as LinearLayout).getChildAt(3)
+        val now = SystemClock.uptimeMillis()
+        tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun page() = main.findViewById<ViewPager2>(R.id.viewpager).currentItem
+
+    /** Agrees to the transit terms the tab asks for and returns to the main screen's transit page. */
+    private fun agreeTerms(): TrafficFragment {
+        touchTransitTab()
+        val asked = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(TrafficAgreeActivity::class.java.name, asked.component!!.className)
+        val terms = AppRunner.settle(AppRunner.launch(asked)) as TrafficAgreeActivity
+        terms.onClickAgreeAll(terms.window.decorView)
+        terms.onClickConfirm(terms.window.decorView)
+        shadowOf(main).receiveResult(asked, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
+        ShadowLooper.idleMainLooper()
+        return main.supportFragmentManager.fragments.filterIsInstance<TrafficFragment>().first()
+    }
+
+    @Test
+    fun transitTabAsksForNfcThenTermsOnce() {
+        t.nfc(false)
+        touchTransitTab()
+        assertTrue(t.dialogTexts().contains(main.getString(R.string.nfc_on)))
+        assertTrue(page() != 3)
+
+        t.nfc(true)
+        agreeTerms()
+        assertEquals(3, page())
+        assertEquals(true, SharedPreferencesOnKeystore.getBoolean(Const.AGREE_TRAFFIC, false))
+        // Agreed once, the tab opens without the terms.
+        touchTransitTab()
+        assertEquals(null, shadowOf(main).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun mobilePageIssuesTheCardAndShowsItsBalance() {
+        val traffic = agreeTerms()
+        traffic.onClickMobile(main.window.decorView)
+        val mobile = traffic.childFragmentManager.fragments.filterIsInstance<TrafficMobileFragment>().first()
+        t.await("card shown") { !mobile.trafficViewModel.cardNumber.value.isNullOrEmpty() }
+        val no = EFPurseInfo.INSTANCE.idEpString
+        assertEquals(no, mobile.trafficViewModel.cardNumber.value!!.replace(" ", ""))
+        assertEquals(0, mobile.trafficViewModel.money.value)
+        // The issued card is registered with the backend (3800) as the member's.
+        assertTrue(t.server.state().transit.cards("traveler01").any { it.cardNo == no })
+    }
+
+    @Test
+    fun subwayMapOpensTheMetroPage() {
+        agreeTerms().showMetro()
+        val started = shadowOf(main).nextStartedActivity
+        val map = AppRunner.launch(started) as TrafficMetroActivity
+        assertEquals(started.getStringExtra("url"), shadowOf(map.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        assertTrue(map.url.contains("cyberStation"))
+    }
+}
