@@ -159,11 +159,12 @@ class Transit {
         return AppRunner.settle(AppRunner.launch(intent)) as T
     }
 
-    /** Taps the button of a showing dialog that reads [text]. */
-    fun tapDialog(text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+    /** Taps the on-screen button reading [text] of the front-most showing dialog that [says]. */
+    fun tapDialog(says: String, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        shown().firstNotNullOf { find(it.window!!.decorView) }.performClick()
+        val dialog = shown().last { AppRunner.visibleTexts(it.window!!.decorView).contains(says) }
+        find(dialog.window!!.decorView)!!.performClick()
         ShadowLooper.idleMainLooper()
     }
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
-/** J64 (the transit tab's NFC and terms gates), J65 (the mobile card the tab issues and shows), J72 (the subway map). */
+/** J64 (the transit tab's NFC and terms gates), J65 (the mobile card the tab issues and shows), J68 (the fare type), J72 (the subway map). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])
@@ -100,6 +100,24 @@ class TransitTabTest {
         assertEquals(0, mobile.trafficViewModel.money.value)
         // The issued card is registered with the backend (3800) as the member's.
         assertTrue(t.server.state().transit.cards("traveler01").any { it.cardNo == no })
+    }
+
+    @Test
+    fun youthWithAnAdultCardIsOfferedTheYouthFare() {
+        t.server.state().member("traveler01").passport.birthDate = java.time.LocalDate.now().minusYears(16).toString()
+        val traffic = agreeTerms()
+        traffic.onClickMobile(main.window.decorView)
+        val mobile = traffic.childFragmentManager.fragments.filterIsInstance<TrafficMobileFragment>().first()
+        t.await("fare type offered") { t.dialogTexts().contains(main.getString(R.string.traffic_kownjong_need_change2)) }
+        assertEquals("0", mobile.trafficViewModel.cardType.value)
+        t.tapDialog(main.getString(R.string.traffic_kownjong_need_change2), main.getString(R.string.confirm))
+        t.await("fare type changed") { mobile.trafficViewModel.cardType.value == "2" }
+        assertTrue(t.dialogTexts().contains(main.getString(R.string.traffic_kownjong_changed)))
+        assertTrue(t.cards.card(EFPurseInfo.INSTANCE.idEpString).userCode != "01")
+        // The card now matches the age: the change button only says so.
+        mobile.onClickChangeCardType(main.window.decorView)
+        ShadowLooper.idleMainLooper()
+        assertTrue(t.dialogTexts().contains(main.getString(R.string.traffic_kownjong_no_change2)))
     }
 
     @Test
