@@ -15,7 +15,7 @@ class EndDateClick (_tvEndDate: Ref.ObjectRef<TextView>) : CalendarDialogClick {
      * The picked day is written as is into whichever TextView the Ref holds at click time.
      */
     override fun onClick(day: String) {
-        LogUtil.Log("endDate day[$day]")
+        LogUtil.d("endDate day[$day]")
         tvEndDate.element.text = day
     }
 }

@@ -46,7 +46,7 @@ class NationCodeTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         val searchKey = s.toString().trim()
 
-        LogUtil.Log("afterTextChanged[$searchKey]")
+        LogUtil.d("afterTextChanged[$searchKey]")
 
         // The shared list is cleared and refilled in place rather than replaced, so the click
         // listener below indexes the same items that are on screen.
@@ -62,6 +62,6 @@ class NationCodeTextWatcher(
         // after it.
         recycler.adapter = NationCodeAdapter(activity, afterList.element!!, selectedCode)
         recycler.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        (recycler.adapter as NationCodeAdapter).setOnItemClickListener(NationCodeItemClick(callback, afterList, dialog))
+        (recycler.adapter as NationCodeAdapter).setOnItemClickListener(NationCodeItemClickListener(callback, afterList, dialog))
     }
 }

@@ -15,7 +15,7 @@ class StartDateClick(_tvStartDate: Ref.ObjectRef<TextView>) : CalendarDialogClic
      * The picked day is written as is into whichever TextView the Ref holds at click time.
      */
     override fun onClick(day: String) {
-        LogUtil.Log("startDate day[$day]")
+        LogUtil.d("startDate day[$day]")
         tvStartDate.element.text = day
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * main looper.
  */
 fun HomeFragment.requestPresentReceipt(approvalNo: String, transType: String, cardNo: String) = lifecycleScope.launch {
-    val userId = SharedPreferencesOnKeystore.getData(Const.USER_ID, "")
+    val userId = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
     val receiptInfo = MyApi().getPresentReceipt(userId, approvalNo, transType, cardNo)
     android.os.Handler(Looper.getMainLooper()).post {
         hideProgress()

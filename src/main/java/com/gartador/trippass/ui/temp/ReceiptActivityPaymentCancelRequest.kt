@@ -14,11 +14,10 @@ import com.gartador.trippass.util.LogUtil
  * UI work is posted to the main looper, so this function may finish on any thread.
  */
 suspend fun ReceiptActivity.requestPaymentCancel() {
-    val corpId = SharedPreferencesOnKeystore.getString(Const.SHARED_CORP_ID, "")
-    val mctNo = Const.getMctNo(corpId, Const.MCT_NO_CLASS_SPIN)
+    val userID = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
     val userId = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
     val pvo = MyApi().getIsCancelChargeCard(
-        mctNo,
+        userID,
         userId,
         viewModel.approvalNo.value!!
     )
