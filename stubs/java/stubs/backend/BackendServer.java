@@ -5,6 +5,7 @@
  *   POST trippassNewSocket.php  the main envelope (Envelope), one Command per queryCMD
  *   POST fileUploadenc.php      multipart upload (Upload); the file is kept and served back
  *   GET  <path>                 uploaded files and the seed's pages (terms, notices, banner pages)
+ *   onePassSocket.php, fileUploadsdk.php/ and faces[/...]: the passport and face libraries' servers (PassportCommands)
  * start() sets the system properties of the settings contract (trippass.url.<family> to this
  * server, trippass.envelope.key/iv to its key pair) so that the app talks to it; stop() clears them.
  *
@@ -82,6 +83,7 @@ public class BackendServer {
         MemberCommands.register(this);
         WalletCommands.register(this);
         MyPageCommands.register(this);
+        PassportCommands.register(this);
     }
 
     /** Starts listening on 127.0.0.1 and a free port, sets the settings properties, returns the base URL. */
@@ -164,7 +166,9 @@ public class BackendServer {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             HttpHandler h = routes.get(path);
-            if (h != null && "POST".equals(ex.getRequestMethod())) {
+            // A route ending in '/' takes the paths under it (REST ids such as faces/{faceId}).
+            if (h == null) h = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
+            if (h != null && ("POST".equals(ex.getRequestMethod()) || "DELETE".equals(ex.getRequestMethod()))) {
                 h.handle(ex);
             } else if ("GET".equals(ex.getRequestMethod())) {
                 serveFile(ex, path);

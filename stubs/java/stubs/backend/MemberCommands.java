@@ -213,7 +213,7 @@ final class MemberCommands {
         return false;
     }
 
-    private static String pikeyFor(State state, String country, String number, String birthDigits) {
+    static String pikeyFor(State state, String country, String number, String birthDigits) {
         return state.pikeys.computeIfAbsent(identity(country, number, birthDigits), k -> BackendServer.randomHex());
     }
 

@@ -224,6 +224,8 @@ public class State {
     public Map<String, String> pages = new LinkedHashMap<>();
     /** Banks, bank accounts and the fees and limits of the point account. */
     public PointState banking = new PointState();
+    /** The passport and face libraries' servers: partners, stays, registered passports, DIDs and faces (PassportCommands). */
+    public PassportCommands.Registry passports = new PassportCommands.Registry();
 
     public transient Map<String, Session> sessions = new HashMap<>();
     /** PIKEYs issued for a passport (country|number|birth digits) not yet bound to a member. */

@@ -33,9 +33,9 @@ public class UploadImage {
 
     public UploadImage(Context context, UploadListener _listener) {
         if (PassportScanning.getInstance().serVerType.equals("real")) {
-            this.uploadFileURL = "https://upload.example/fileUploadsdk.php/";
+            this.uploadFileURL = System.getProperty("trippass.url.onepass", "https://upload.example/") + "fileUploadsdk.php/";
         } else {
-            this.uploadFileURL = "https://test.upload.example/fileUploadsdk.php/";
+            this.uploadFileURL = System.getProperty("trippass.url.onepass", "https://test.upload.example/") + "fileUploadsdk.php/";
         }
 
         this.listener = _listener;
