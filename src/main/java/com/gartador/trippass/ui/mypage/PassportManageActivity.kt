@@ -123,7 +123,7 @@ class PassportManageActivity : BaseActivity() {
         showProgress()
 
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            var token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_TOKEN, "")
+            var token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
 
             var password = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
 
@@ -270,7 +270,7 @@ class PassportManageActivity : BaseActivity() {
         showProgress()
 
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            var token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_TOKEN, "")
+            var token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             var password = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
 
             MyApi().getPassport(token, password)

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Base64;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -11,6 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
@@ -23,12 +25,18 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import kr.co.gartador.onePass.ApiService.ApiListener;
+import kr.co.gartador.onePass.ApiService.MyParsing;
 import kr.co.gartador.onePass.Encrypt.EncryptImage;
 import kr.co.gartador.onePass.LoadingDialog;
 import kr.co.gartador.onePass.R;
 import com.gartador.trippass.SharedPreferencesOnKeystore;
+import kr.co.gartador.onePass.api.GetQrManager;
 import kr.co.gartador.onePass.caller.PassportScanning;
+import kr.co.gartador.onePass.did.TripDID;
 import kr.co.gartador.onePass.model.MobilePassportData;
+
+import retrofit2.Response;
 
 public class MobilePassportActivity extends AppCompatActivity {
 
@@ -144,11 +152,40 @@ public class MobilePassportActivity extends AppCompatActivity {
 
 
     /**
-     * Only shows the loading dialog, which the drawing and download paths dismiss.
+     * Shows the loading dialog, which the drawing and download paths dismiss, and asks the server for a QR code with
+     * a new presentation of the stored one (the DID registered for the passport of pi_key); the reply is drawn.
      */
     public void getQrcode(String pi_key){
         dialog = new LoadingDialog();
         dialog.show(getSupportFragmentManager(),null);
+        try {
+            String presentation = TripDID.newPresentationJSON(SharedPreferencesOnKeystore.getString_non("lord_vp", ""),
+                    SharedPreferencesOnKeystore.getString("lord_did", ""), SharedPreferencesOnKeystore.getString("lord_keyid", ""),
+                    Base64.decode(SharedPreferencesOnKeystore.getString("lord_privateKey", ""), Base64.NO_WRAP));
+            new GetQrManager(PassportScanning.partnerID, PassportScanning.sessionKey, PassportScanning.uuid, PassportScanning.apkTypeCode,
+                    PassportScanning.serVerType, "kor", "", "", presentation, new ApiListener() {
+                @Override
+                public void OnSuccess(Response<String> response) {
+                    try {
+                        JsonObject row = MyParsing.getJson(response.body()).getAsJsonObject().getAsJsonObject("body")
+                                .getAsJsonArray("retData").get(0).getAsJsonObject();
+                        mobilePassportData = new MobilePassportData(row.get("facePath").getAsString(), row.get("qrCode").getAsString(),
+                                row.get("countryCode").getAsString());
+                        drawQr();
+                        drawFace();
+                    } catch (Exception e) {
+                        dialog.dismiss();
+                    }
+                }
+
+                @Override
+                public void OnFail(String error) {
+                    dialog.dismiss();
+                }
+            });
+        } catch (Exception e) {
+            dialog.dismiss();
+        }
     }
 
     /**
@@ -208,11 +245,11 @@ public class MobilePassportActivity extends AppCompatActivity {
     }
 
     /**
-     * A QR code, and with it the countdown, is requested only when the stored my_did has at least
+     * A QR code, and with it the countdown, is requested only when the DID stored by putDid (lord_did) has at least
      * 10 characters.
      */
     public void chekDid(){//did발급 여부 검증 mydid 로 구분
-        String my_did = SharedPreferencesOnKeystore.getString("my_did", "");
+        String my_did = SharedPreferencesOnKeystore.getString("lord_did", "");
         if(my_did.length()>=10){
             getQrcode(piKey);
         }
