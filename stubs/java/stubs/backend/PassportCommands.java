@@ -14,7 +14,8 @@
  *   faces (family face): POST faces registers a face under an external image id; faces/compare and faces/search
  *   score faces by their colour histograms (intersection, 0-100) against the request's threshold; DELETE
  *   faces/{faceId}. Every reply has header {isSuccessful, resultCode}.
- *   main envelope: 5100 a member's face information, 5101 registers the member's face key.
+ *   main envelope: 5100 a member's face information, 5101 registers the member's face key, 152 a new password for
+ *   the member whose passport (surname, given name, birth date, sex) and PIKEY the request names.
  */
 package stubs.backend;
 
@@ -123,6 +124,7 @@ public final class PassportCommands {
         s.route("faces/", ex -> face(s, ex, PassportCommands::deleteFace));
         s.command("5100", c -> faceInfo(c.member()));
         s.command("5101", PassportCommands::registFaceInfo);
+        s.command("152", PassportCommands::setPassword);
     }
 
     static Registry reg(Call c) {
@@ -309,6 +311,18 @@ public final class PassportCommands {
         m.passport.faceRegKey = key;
         m.passport.faceCertification = "1";
         return faceInfo(m);
+    }
+
+    static Reply setPassword(Call c) {
+        State.Member m = c.state.member(c.need("userID"));
+        if (m == null) throw new Call.Fail(Call.NO_MEMBER, "No member was found with this ID.");
+        State.Passport p = m.passport;
+        if (!c.str("CIKEY").equals(m.pikey) || !c.str("Surname").equalsIgnoreCase(p.surname) || !c.str("GivenName").equalsIgnoreCase(p.givenName)
+                || !Call.digits(c.str("birthDate")).equals(Call.digits(p.birthDate)) || !c.str("Sex").equalsIgnoreCase(p.sex)) {
+            throw new Call.Fail(MemberCommands.MISMATCH, "The passport details do not match this member.");
+        }
+        m.password = c.need("passNo");
+        return Reply.ok();
     }
 
     private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
