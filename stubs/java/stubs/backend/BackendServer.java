@@ -82,7 +82,12 @@ public class BackendServer {
         AppCommands.register(this);
         MemberCommands.register(this);
         WalletCommands.register(this);
+        TripPayCommands.register(this);
+        ChargeCommands.register(this);
         MyPageCommands.register(this);
+        TransitCommands.register(this);
+        stubs.zalbenix.CardServer.register(this);
+        AccountCommands.register(this);
         PassportCommands.register(this);
     }
 
@@ -157,7 +162,7 @@ public class BackendServer {
         main.openCommand(queryCMD, command);
     }
 
-    /** Adds or replaces the handler of a POST path (no leading slash). */
+    /** Adds or replaces the handler of a POST or PUT path (no leading slash); "a/b/*": any request under a/b/. */
     public void route(String path, HttpHandler handler) {
         routes.put(path, handler);
     }
@@ -166,9 +171,12 @@ public class BackendServer {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             HttpHandler h = routes.get(path);
-            // A route ending in '/' takes the paths under it (REST ids such as faces/{faceId}).
-            if (h == null) h = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
-            if (h != null && ("POST".equals(ex.getRequestMethod()) || "DELETE".equals(ex.getRequestMethod()))) {
+            // a route "a/b/*" takes every path under a/b/, with any method
+            for (int i = path.lastIndexOf('/'); h == null && i > 0; i = path.lastIndexOf('/', i - 1)) {
+                h = routes.get(path.substring(0, i + 1) + "*");
+            }
+            if (h != null && ("POST".equals(ex.getRequestMethod()) || "PUT".equals(ex.getRequestMethod())
+                    || routes.get(path) == null)) {
                 h.handle(ex);
             } else if ("GET".equals(ex.getRequestMethod())) {
                 serveFile(ex, path);

@@ -121,7 +121,7 @@ public final class PassportCommands {
         s.route("faces", ex -> face(s, ex, PassportCommands::addFace));
         s.route("faces/compare", ex -> face(s, ex, PassportCommands::compare));
         s.route("faces/search", ex -> face(s, ex, PassportCommands::search));
-        s.route("faces/", ex -> face(s, ex, PassportCommands::deleteFace));
+        s.route("faces/*", ex -> face(s, ex, PassportCommands::deleteFace));
         s.command("5100", c -> faceInfo(c.member()));
         s.command("5101", PassportCommands::registFaceInfo);
         s.command("152", PassportCommands::setPassword);
