@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.gartador.nhn_face.SearchCameraActivity
@@ -25,15 +24,6 @@ class FaceJobsTest : Journey() {
     @Before
     fun camera() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-    }
-
-    private fun view(screen: Activity, text: String): View {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(screen.window.decorView) ?: error("no \"$text\" on ${screen.javaClass.simpleName}")
     }
 
     /** Fills the passport fields the find screens ask (and the id, when there is one). */

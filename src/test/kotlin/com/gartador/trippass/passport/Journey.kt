@@ -3,6 +3,7 @@ package com.gartador.trippass.passport
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.gartador.nhn_face.RegistResultListener
 import com.gartador.nhn_face.api.RetrofitClient
@@ -87,6 +88,16 @@ abstract class Journey {
             key.performClick()
             screens.settle(2000, 300)
         }
+    }
+
+    /** The view on the screen that shows [text]. */
+    fun view(screen: Activity, text: String): View {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(screen.window.decorView) ?: error("no \"$text\" on ${screen.javaClass.simpleName}")
     }
 
     fun dialog(): Dialog? = AppRunner.dialog()

@@ -1,0 +1,93 @@
+package com.gartador.trippass.passport
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.gartador.nhn_face.SearchCameraActivity
+import com.gartador.trippass.AppRunner
+import com.gartador.trippass.R
+import com.gartador.trippass.SharedPreferencesOnKeystore
+import com.gartador.trippass.const_.Const
+import com.gartador.trippass.ui.join.JoinActivity
+import com.gartador.trippass.ui.join.LinkMobilePassportActivity
+import com.gartador.trippass.ui.join.LinkMobilePassportCompleteActivity
+import com.gartador.trippass.ui.mypage.MyPageActivity
+import com.gartador.trippass.ui.mypage.PassportManageActivity
+import com.gartador.trippass.ui.password.SimplePasswordActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** J11 restore an account by face (FlutterAct's /searchFace), J22 manage my passport (/managerPassport), J20 link. */
+class PassportJobsTest : Journey() {
+
+    @Before
+    fun camera() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    /** JoinActivity's Restore, confirmed, with the face held to the search camera. */
+    private fun restoreBy(face: Traveller): JoinActivity {
+        val join = screens.start(Intent(app, JoinActivity::class.java)) as JoinActivity
+        screens.settle(3000, 1000)
+        click(view(join, "Restore").parent as View)
+        confirmDialog()
+        screens.until(SearchCameraActivity::class.java)
+        screens.camera = face.portrait()
+        screens.settle(30000, 30000) { it is SimplePasswordActivity || (it === join && dialog()?.findViewById<View>(R.id.btn_confirm) != null) }
+        screens.camera = null
+        return join
+    }
+
+    @Test
+    fun restoreByFaceLogsTheMemberIn() {
+        registerFace(Traveller.JANE, jane.pikey)
+        val join = restoreBy(Traveller.JANE)
+        pin(screens.until(SimplePasswordActivity::class.java), jane.password)
+        screens.settle(20000, 20000) { join.isFinishing }
+        assertTrue(join.isFinishing)
+        assertEquals(jane.userID, SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""))
+    }
+
+    @Test
+    fun restoreByAFaceNoMemberHoldsShowsTheServersMessage() {
+        registerFace(Traveller.HANA, "0A1B2C3D4E5F60718293A4B5C6D7E8F9")
+        val join = restoreBy(Traveller.HANA)
+        assertTrue(screens.top === join && !join.isFinishing)
+        assertTrue(dialog()!!.findViewById<TextView>(R.id.tv_body).text.isNotBlank())
+        assertEquals("", SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""))
+    }
+
+    @Test
+    fun managePassportShowsThePassportAndStay() {
+        loggedIn(jane)
+        SharedPreferencesOnKeystore.putBoolean(Const.SHARED_AUTH_PASSPORT_MANAGE, false)
+        val my = screens.start(Intent(app, MyPageActivity::class.java))
+        screens.settle(5000, 1500)
+        click(view(my, "Manage passport"))
+        val manage = screens.until(PassportManageActivity::class.java)
+        screens.settle(10000, 10000) { AppRunner.visibleTexts(it).contains("B-2") }
+        val texts = AppRunner.visibleTexts(manage)
+        assertTrue(texts.toString(), texts.containsAll(listOf("DOE JANE", "X1234****", "1990.04.15", "B-2")))
+    }
+
+    @Test
+    fun managePassportAsksAStrangerToJoin() {
+        val my = screens.start(Intent(app, MyPageActivity::class.java))
+        screens.settle(5000, 1500)
+        click(view(my, "Manage passport"))
+        screens.until(JoinActivity::class.java)
+    }
+
+    @Test
+    fun linkMobilePassportShowsTheCompleteScreen() {
+        val link = screens.start(Intent(app, LinkMobilePassportActivity::class.java))
+        click(view(link, "Link"))
+        val done = screens.until(LinkMobilePassportCompleteActivity::class.java)
+        click(view(done, done.getString(R.string.confirm)))
+        screens.until(LinkMobilePassportActivity::class.java)
+    }
+}
