@@ -5,6 +5,7 @@
  *   POST trippassNewSocket.php  the main envelope (Envelope), one Command per queryCMD
  *   POST fileUploadenc.php      multipart upload (Upload); the file is kept and served back
  *   GET  <path>                 uploaded files and the seed's pages (terms, notices, banner pages)
+ *   onePassSocket.php, fileUploadsdk.php/ and faces[/...]: the passport and face libraries' servers (PassportCommands)
  * start() sets the system properties of the settings contract (trippass.url.<family> to this
  * server, trippass.envelope.key/iv to its key pair) so that the app talks to it; stop() clears them.
  *
@@ -88,6 +89,7 @@ public class BackendServer {
         stubs.zalbenix.CardServer.register(this);
         AccountCommands.register(this);
         StoreMapPage.register(this);
+        PassportCommands.register(this);
     }
 
     /** Starts listening on 127.0.0.1 and a free port, sets the settings properties, returns the base URL. */

@@ -321,6 +321,8 @@ public class State {
     public PointState banking = new PointState();
     /** Transit cards, their charge and refund approvals and the rules they follow. */
     public TransitState transit = new TransitState();
+    /** The passport and face libraries' servers: partners, stays, registered passports, DIDs and faces (PassportCommands). */
+    public PassportCommands.Registry passports = new PassportCommands.Registry();
 
     public transient Map<String, Session> sessions = new HashMap<>();
     /** PIKEYs issued for a passport (country|number|birth digits) not yet bound to a member. */
