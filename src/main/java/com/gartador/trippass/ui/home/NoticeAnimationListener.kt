@@ -16,7 +16,7 @@ class NoticeAnimationListener(private val position: Int, private val fragment: H
             // A null list or one with no entry at position throws here. The warning is logged and
             // no further animation starts, so the rotation stops.
             try {
-                fragment._binding!!.tvNoticeText1.text = (fragment.homeViewModel.noticeList.value!! as ArrayList<NoticeModel>)[position].title
+                fragment.binding.tvNoticeText1.text = (fragment.homeViewModel.noticeList.value!! as ArrayList<NoticeModel>)[position].title
                 fragment.homeViewModel.currentNoticeIdx.value = (fragment.homeViewModel.noticeList.value!! as ArrayList<NoticeModel>)[position].idx
                 fragment.homeViewModel.currentNoticeDate.value = (fragment.homeViewModel.noticeList.value!! as ArrayList<NoticeModel>)[position].date
                 fragment.noticeAnimation(0)
@@ -25,7 +25,7 @@ class NoticeAnimationListener(private val position: Int, private val fragment: H
             }
         } else {
             try {
-                fragment._binding!!.tvNoticeText1.text = (fragment.homeViewModel.noticeList.value!! as ArrayList<NoticeModel>)[position].title
+                fragment.binding.tvNoticeText1.text = (fragment.homeViewModel.noticeList.value!! as ArrayList<NoticeModel>)[position].title
                 fragment.homeViewModel.currentNoticeIdx.value = (fragment.homeViewModel.noticeList.value!! as ArrayList<NoticeModel>)[position].idx
                 fragment.homeViewModel.currentNoticeDate.value = (fragment.homeViewModel.noticeList.value!! as ArrayList<NoticeModel>)[position].date
                 fragment.noticeAnimation(position + 1)
