@@ -109,7 +109,8 @@ object RetrofitObjectLiquid {
             val svcInfo = Encryptor.encrypt(aesReqId, aesRepKey, headerRaw)
 
             val builder1 = request.newBuilder()
-            builder1.addHeader("svcInfo", svcInfo)
+            // Encryptor's Base64 breaks lines every 76 characters, which a header value can't hold.
+            builder1.addHeader("svcInfo", svcInfo.replace("\n", ""))
             // The method and body are kept as they are, so the only change to the request is the
             // added header.
             builder1.method(request.method, request.body)
