@@ -35,8 +35,8 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
       }
       // Both flags are set for any logged-in message, even one dropped below for having no
       // message.
-      MyApp.instance.refreshHomeWallet = true
-      MyApp.instance.refreshMyWallet = true
+      MyApp.APPDATA.refreshHomeWallet = true
+      MyApp.APPDATA.refreshMyWallet = true
       val tmpMap = message.data
       LogUtil.d("fcm title[${tmpMap["title"]}] body[${tmpMap["body"]}] message[${tmpMap["message"]}]")
 
@@ -200,7 +200,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
          NotificationUtil.showNotification(
             context = this,
             title = title!!,
-            body = body!!,
+            message = body!!,
             type = getType)
 
          // 1005 clears every table in the background, after the notification is posted.
