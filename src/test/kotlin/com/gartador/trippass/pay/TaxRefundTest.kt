@@ -1,0 +1,115 @@
+package com.gartador.trippass.pay
+
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.widget.EditText
+import com.gartador.trippass.R
+import com.gartador.trippass.ShadowRootBeer
+import com.gartador.trippass.ui.main.MainActivity
+import com.gartador.trippass.ui.tax.TaxRefundFragment
+import com.gartador.trippass.ui.temp.ReceiptForTaxRefundActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.backend.State
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** J74 and J75: the tax refund list, a purchase's detail, the export confirmation, and registering a slip. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])
+class TaxRefundTest {
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    /** A tax-refund purchase made today, refunded after export, as a store issues it. */
+    private fun purchase(idx: String, slip: String) = State.TaxRefund().apply {
+        IDX = idx; TaxRefundType = "사후환급"; storeName = "Insadong Gallery Shop"; itemName = "Ceramics"
+        salePrice = 110000; refundPrice = 10000; UniqueNo = slip; receptNo = "0000$idx"; refundCompany = "Trip PAY Refund"
+        SysDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(Date()); approvalDate = SysDate.replace("T", " ")
+    }
+
+    /** The tax refund tab. */
+    private fun openTaxTab(): TaxRefundFragment {
+        val main = PayApp.signIn()
+        PayApp.member.taxRefunds.add(purchase("601", "9000000000601"))
+        PayApp.touchTab(main, 4)
+        PayApp.closeDialogs()
+        return (main as MainActivity).supportFragmentManager.fragments.first { it is TaxRefundFragment } as TaxRefundFragment
+    }
+
+    @Test
+    fun listShowsThePurchaseItsDetailAndTheExportIsConfirmedAtTheAirport() {
+        val tax = openTaxTab()
+        assertEquals(listOf("601"), tax.viewModel.taxRefundList.value!!.map { it.IDX })
+        assertEquals("18000", tax.viewModel.refundableAmount.value)
+
+        tax.onItemClick(tax.requireView(), 0)
+        val receipt = PayApp.run() as ReceiptForTaxRefundActivity
+        assertEquals("Insadong Gallery Shop", receipt.viewModel.storeName.value)
+        assertEquals("9000000000601", receipt.viewModel.uniqueNo.value)
+        receipt.onClickConfirm(receipt.binding.root)
+        PayApp.run()
+
+        // a GPS fix at the airport, as the location manager hands it to the screen
+        tax.gpsListener.onLocationChanged(Location(LocationManager.GPS_PROVIDER).apply { latitude = 37.4688; longitude = 126.4170 })
+        tax.onClickTaxRefundExport(tax.requireView())
+        PayApp.run()
+        PayApp.assertDialogShows("￦18,000")
+        assertEquals("C", PayApp.member.taxRefunds.first { it.IDX == "601" }.state)
+    }
+
+    @Test
+    fun exportAwayFromTheAirportAndAnUnknownPurchaseAreRefused() {
+        val tax = openTaxTab()
+        tax.gpsListener.onLocationChanged(Location(LocationManager.GPS_PROVIDER).apply { latitude = 37.5665; longitude = 126.9780 })
+        tax.onClickTaxRefundExport(tax.requireView())
+        PayApp.run()
+        PayApp.assertDialogShows(string(R.string.accept_airport_wifi))
+        PayApp.confirm()
+        assertEquals("", PayApp.member.taxRefunds.first { it.IDX == "601" }.state)
+
+        val receipt = PayApp.start(Intent(RuntimeEnvironment.getApplication(), ReceiptForTaxRefundActivity::class.java)
+            .putExtra("idx", "999")) as ReceiptForTaxRefundActivity
+        PayApp.assertDialogShows("No tax refund was found.")
+        PayApp.confirm()
+        assertTrue(receipt.isFinishing)
+    }
+
+    @Test
+    fun slipScannedFromTheReceiptIsRegisteredAndListed() {
+        val tax = openTaxTab()
+        PayApp.server.state().slips["9000000000777"] = purchase("", "9000000000777")
+        tax.onClickRegistReceipt(tax.requireView())
+        PayApp.click(PayApp.dialog(), R.id.iv_camera)
+        PayApp.run()
+        PayApp.scan("9000000000777")
+        assertEquals("9000 0000 0077 7", PayApp.dialog().findViewById<EditText>(R.id.et_no).text.toString())
+        PayApp.click(PayApp.dialog(), R.id.btn_regist)
+        PayApp.run()
+        assertTrue(PayApp.member.taxRefunds.any { it.UniqueNo == "9000000000777" })
+        assertEquals(2, tax.viewModel.taxRefundList.value!!.size)
+    }
+
+    @Test
+    fun scannedValueThatIsNoSlipNumberIsNotTaken() {
+        val tax = openTaxTab()
+        tax.onClickRegistReceipt(tax.requireView())
+        val regist = PayApp.dialog()
+        PayApp.click(regist, R.id.iv_camera)
+        PayApp.run()
+        PayApp.scan("12345")
+        PayApp.assertDialogShows(string(R.string.fail_recognize))
+        assertEquals("", regist.findViewById<EditText>(R.id.et_no).text.toString())
+        assertEquals(2, PayApp.member.taxRefunds.size)
+    }
+}
