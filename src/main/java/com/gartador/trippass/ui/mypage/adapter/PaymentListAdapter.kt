@@ -48,7 +48,7 @@ class PaymentListAdapter(ctx: Context, list: ArrayList<PaymentListModel>) : Recy
             holder.binding.tvType.isSelected = true
 
 
-            var date = item.sysDate
+            var date = item.SysDate
             date = date.replace("T","  ")
             // "T" becomes two spaces and the last four characters are cut, so strings shorter than
             // four characters throw.
