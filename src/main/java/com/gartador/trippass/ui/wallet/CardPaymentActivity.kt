@@ -251,7 +251,7 @@ class CardPaymentActivity : BaseActivity() {
                 viewModel.fee.value!!.toString(),
                 viewModel.realPrice.value!!.toString(),
                 "0", Const.STORE_CODE_MID,
-                MyApp.getUserInfo().fullName, "",
+                MyApp.RESPONESDATA.passport.fullName, "",
                 "14", "TripPay",
                 cardinfo, vanInfo )
 
@@ -271,8 +271,8 @@ class CardPaymentActivity : BaseActivity() {
                             override fun onClick() {
                                 // Flags the home and my-wallet screens to reload so they show the
                                 // new balance.
-                                MyApp.getInstance().refreshHomeWallet = true
-                                MyApp.getInstance().refreshMyWallet = true
+                                MyApp.APPDATA.refreshHomeWallet = true
+                                MyApp.APPDATA.refreshMyWallet = true
                                 val resultIntent = Intent()
                                 // The caller gets RESULT_OK with isSuccess only after the user
                                 // confirms the success dialog.
