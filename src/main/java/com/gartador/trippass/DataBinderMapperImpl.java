@@ -21,6 +21,7 @@ import com.gartador.trippass.databinding.ActivityAuthBindingImpl;
 import com.gartador.trippass.databinding.ActivityAutoChargeBindingImpl;
 import com.gartador.trippass.databinding.ActivityBenefitlistBindingImpl;
 import com.gartador.trippass.databinding.ActivityCardManageBindingImpl;
+import com.gartador.trippass.databinding.ActivityCardPaymentBindingImpl;
 import com.gartador.trippass.databinding.ActivityCardRefundBindingImpl;
 import com.gartador.trippass.databinding.ActivityCardWebDanalBindingImpl;
 import com.gartador.trippass.databinding.ActivityCardWebEximbayBindingImpl;
@@ -143,7 +144,9 @@ import com.gartador.trippass.databinding.FragmentTaxrefundBindingImpl;
 import com.gartador.trippass.databinding.FragmentTrafficBindingImpl;
 import com.gartador.trippass.databinding.FragmentTrafficIcBindingImpl;
 import com.gartador.trippass.databinding.FragmentTrafficMobileBindingImpl;
+import com.gartador.trippass.databinding.FragmentTrippayBarcodeBindingImpl;
 import com.gartador.trippass.databinding.FragmentTrippayBindingImpl;
+import com.gartador.trippass.databinding.FragmentTrippayQrBindingImpl;
 import com.gartador.trippass.databinding.FragmentUnionpayBindingImpl;
 import com.gartador.trippass.databinding.FragmentUseInfomation5BindingImpl;
 import com.gartador.trippass.databinding.FragmentZeropayBindingImpl;
@@ -419,6 +422,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROWTRAFFIC = 234;
   private static final int LAYOUT_ROWTRAFFICIC = 235;
   private static final int LAYOUT_TOASTCUSTOM = 236;
+  // Out of the alphabetical order: activity_card_payment, fragment_trippay_barcode and fragment_trippay_qr were
+  // missing from the table.
+  private static final int LAYOUT_ACTIVITYCARDPAYMENT = 237;
+  private static final int LAYOUT_FRAGMENTTRIPPAYBARCODE = 238;
+  private static final int LAYOUT_FRAGMENTTRIPPAYQR = 239;
 
   /**
    * Keys are layout resource ids and values are the 1-based internal ids. A missing key reads back
@@ -665,6 +673,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartador.trippass.R.layout.row_traffic, LAYOUT_ROWTRAFFIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartador.trippass.R.layout.row_traffic_ic, LAYOUT_ROWTRAFFICIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartador.trippass.R.layout.toast_custom, LAYOUT_TOASTCUSTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartador.trippass.R.layout.activity_card_payment, LAYOUT_ACTIVITYCARDPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartador.trippass.R.layout.fragment_trippay_barcode, LAYOUT_FRAGMENTTRIPPAYBARCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartador.trippass.R.layout.fragment_trippay_qr, LAYOUT_FRAGMENTTRIPPAYQR);
   }
 
   /**
@@ -1647,7 +1658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 201 to 236 only. Each id is paired with exactly one layout
+   * Builds the binding for internal ids 201 to 239 only. Each id is paired with exactly one layout
    * name and one binding class, so changing an id means changing its tag string, its message and
    * any table entry that maps to it together.
    */
@@ -1833,8 +1844,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for row_traffic_ic is invalid. Received: " + tag);
       }
+      case  237: {
+        if ("layout/activity_card_payment_0".equals(tag)) {
+          return new ActivityCardPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_card_payment is invalid. Received: " + tag);
+      }
+      case  238: {
+        if ("layout/fragment_trippay_barcode_0".equals(tag)) {
+          return new FragmentTrippayBarcodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_trippay_barcode is invalid. Received: " + tag);
+      }
+      case  239: {
+        if ("layout/fragment_trippay_qr_0".equals(tag)) {
+          return new FragmentTrippayQrBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_trippay_qr is invalid. Received: " + tag);
+      }
     }
-    // An id outside 201 to 236, or one without a case (204 to 207, 219, 220 and 236 have no binding
+    // An id outside 201 to 239, or one without a case (204 to 207, 219, 220 and 236 have no binding
     // class), returns null instead of throwing. A caller can tell "not in this range" apart from
     // "bad tag", which always throws.
     return null;
@@ -2105,6 +2134,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_traffic_0", R.layout.row_traffic);
       sKeys.put("layout/row_traffic_ic_0", R.layout.row_traffic_ic);
       sKeys.put("layout/toast_custom_0", R.layout.toast_custom);
+      sKeys.put("layout/activity_card_payment_0", R.layout.activity_card_payment);
+      sKeys.put("layout/fragment_trippay_barcode_0", R.layout.fragment_trippay_barcode);
+      sKeys.put("layout/fragment_trippay_qr_0", R.layout.fragment_trippay_qr);
     }
   }
 
