@@ -1,5 +1,8 @@
 package com.gartador.nhn_face.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -9,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The one client of the face server, made on first use; its API is retrofitAPI. The base address is the
- * system property trippass.url.face, else BASE_URL.
+ * system property trippass.url.face, else BASE_URL. Replies come on the main thread, as Retrofit gives them on a phone.
  */
 public class RetrofitClient {
     public static final String BASE_URL = "https://face.example/";
@@ -26,6 +29,7 @@ public class RetrofitClient {
                 .client(client)
                 .baseUrl(System.getProperty("trippass.url.face", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build()
                 .create(RetrofitAPI.class);
     }

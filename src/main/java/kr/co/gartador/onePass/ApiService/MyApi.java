@@ -1,5 +1,7 @@
 package kr.co.gartador.onePass.ApiService;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 
 import com.google.gson.Gson;
@@ -38,7 +40,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * Encryptor.encrypt(key, iv, JSON of ParamData{header, body}) to ApiService.getapi; header.queryCMD names the
  * operation (the constants below), header.TimeStemp is yyyyMMddHHmmssSSS. The base address is the system
  * property trippass.url.onepass, else the real or the test server by ApiHeaderData.ServerType ("real").
- * Calls with an ApiListener hand the HTTP response on as it came; the others read body.retCode ("-1" is a
+ * Replies come on the main thread, as Retrofit gives them on a phone. Calls with an ApiListener hand the HTTP
+ * response on as it came; the others read body.retCode ("-1" is a
  * refusal, whose body.retMsg goes to OnFail) and body.retData.
  */
 public class MyApi {
@@ -68,6 +71,7 @@ public class MyApi {
                 .client(client)
                 .baseUrl(baseUrl(apiHeaderData.ServerType))
                 .addConverterFactory(ScalarsConverterFactory.create())
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build()
                 .create(ApiService.class);
     }
