@@ -63,6 +63,14 @@ abstract class Journey {
         SharedPreferencesOnKeystore.putString(Const.SHARED_TERMINAL_NO, member.terminalNo)
     }
 
+    /** The member's passport photo on the server (the traveller's portrait), as sign-up uploads it. */
+    fun passportPhoto(member: State.Member, traveller: Traveller) {
+        val file = server.fileDir().resolve("image/Passport/Face/${member.userID}.jpg")
+        java.nio.file.Files.createDirectories(file.parent)
+        java.nio.file.Files.newOutputStream(file).use { traveller.portrait().compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        member.passport.faceImage = "${member.userID}.jpg"
+    }
+
     /** Registers the traveller's face with the face server under the PIKEY, as sign-up does. */
     fun registerFace(traveller: Traveller, pikey: String) {
         var done = false
