@@ -1,5 +1,6 @@
 package com.gartador.trippass.passport
 
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -10,7 +11,14 @@ import android.graphics.YuvImage
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.os.Bundle
 import android.util.Size
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
+import net.sf.scuba.data.Gender
+import org.jmrtd.lds.icao.MRZInfo
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -19,13 +27,25 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
+import org.robolectric.util.ReflectionHelpers
+import stubs.passport.PassportChip
+import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 
 /**
  * A traveller and the things a test holds to the phone for them: their face (a portrait in the colours the face
- * detector stand-in reads: a green face with blue eyes and a red mouth, on a background of their own colour).
+ * detector stand-in reads: a green face with blue eyes and a red mouth, on a background of their own colour), their
+ * passport's data page (printed fields and MRZ as the text the OCR stand-in reads, with the photo) and its chip.
  */
-class Traveller(val surname: String, val given: String, private val background: Int) {
+class Traveller(
+    val surname: String, val given: String, val country: String, val number: String,
+    /** YYMMDD */ val birth: String, val expiry: String, val sex: Gender, val issue: String, private val background: Int,
+) {
+    val mrz: MRZInfo = MRZInfo.createTD3MRZInfo("P", country, surname, given, number, country, birth, sex, expiry, "")
+    /** The MRZ as printed: an empty personal number's check digit printed as 0. */
+    val mrzLines: List<String>
+        get() = mrz.toString().trim().split("\n").map { it.trim() }.let { listOf(it[0], it[1].substring(0, 42) + it[1][42].toString().replace('<', '0') + it[1][43]) }
+
     /** The face, square, centred. */
     fun portrait(size: Int = 480): Bitmap {
         val bmp = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
@@ -34,6 +54,27 @@ class Traveller(val surname: String, val given: String, private val background: 
         drawFace(canvas, Rect(size * 3 / 10, size / 4, size * 7 / 10, size * 3 / 4))
         return bmp
     }
+
+    fun portraitJpeg(size: Int = 240): ByteArray = ByteArrayOutputStream().also {
+        portrait(size).compress(Bitmap.CompressFormat.JPEG, 100, it)
+    }.toByteArray()
+
+    /** The data page as the OCR camera sees it: the photo on the left, the page's text on the right. */
+    fun dataPage(): Bitmap {
+        val bmp = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        canvas.drawColor(Color.WHITE)
+        drawFace(canvas, Rect(80, 200, 300, 460))
+        val text = listOf("PASSPORT", "P", country, number, surname, given, "$birth", sex.toString().take(1), expiry,
+            "AUTHORITY $country", mrzLines[0], mrzLines[1], issue).joinToString("\n")
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 600, 600, mapOf(EncodeHintType.MARGIN to 2))
+        for (y in 0 until matrix.height) for (x in 0 until matrix.width) {
+            if (matrix[x, y]) bmp.setPixel(620 + x, 60 + y, Color.BLACK)
+        }
+        return bmp
+    }
+
+    fun chip(): PassportChip = PassportChip.issue(mrz, portraitJpeg(), 240, 240)
 
     private fun drawFace(canvas: Canvas, box: Rect) {
         val paint = Paint()
@@ -49,8 +90,8 @@ class Traveller(val surname: String, val given: String, private val background: 
     }
 
     companion object {
-        val HANA = Traveller("SATO", "HANA", Color.rgb(200, 60, 200))
-        val JANE = Traveller("DOE", "JANE", Color.rgb(170, 170, 170))
+        val HANA = Traveller("SATO", "HANA", "JPN", "TK7654321", "950820", "330819", Gender.FEMALE, "20AUG2023", Color.rgb(200, 60, 200))
+        val JANE = Traveller("DOE", "JANE", "USA", "X12345678", "900415", "310531", Gender.FEMALE, "01JUN2021", Color.rgb(170, 170, 170))
     }
 }
 
@@ -67,6 +108,18 @@ object Phone {
             StreamConfigurationMapBuilder.newBuilder().addOutputSize(Size(1920, 1080)).build())
         val cameras = app.getSystemService(CameraManager::class.java)
         if (!cameras.cameraIdList.contains("0")) shadowOf(cameras).addCamera("0", characteristics)
+        PassportChip.take()
+    }
+
+    /** Holds the passport's chip to the phone: the chip answers; returns the intent NFC dispatch gives the screen. */
+    fun tap(chip: PassportChip): Intent {
+        chip.bring()
+        val tag = ReflectionHelpers.callStaticMethod<Tag>(Tag::class.java, "createMockTag",
+            ReflectionHelpers.ClassParameter.from(ByteArray::class.java, byteArrayOf(1, 2, 3, 4)),
+            ReflectionHelpers.ClassParameter.from(IntArray::class.java, intArrayOf(3)),
+            ReflectionHelpers.ClassParameter.from(Array<Bundle>::class.java, arrayOf(Bundle())),
+            ReflectionHelpers.ClassParameter.from(Long::class.javaPrimitiveType, 0L))
+        return Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
     }
 }
 

@@ -29,6 +29,11 @@ class Screens {
     /** What is in front of the camera: pushed as a frame whenever the camera has taken the last one (null: nothing). */
     var camera: Bitmap? = null
 
+    /** Hands an intent to the screen in front (onNewIntent), as NFC dispatch does. */
+    fun deliver(intent: Intent) {
+        nodes.last().controller.newIntent(intent)
+    }
+
     fun start(intent: Intent): Activity {
         launch(intent, null)
         return top
