@@ -4,7 +4,8 @@
  *                         with the retMsg the app's password screen checks ("사용중지 단말기")
  *   106  login, new device userID + passNo + birthDate (+ registered PhoneNo when sent): issues a
  *                         new terminal number (the old one is retired), NewPhoneNo becomes the phone
- *   150  passport         the member's passport (userID + passNo)
+ *   150  passport         the member's passport (userID + passNo); faceImageURL ends in "=" and the
+ *                         stored file name, which the re-read takes apart (MyPageActivity.requestGetPassport)
  *   511  PIKEY            the personal key of a passport (country, number, birth date): the member's
  *                         when the passport is registered, else one issued and kept for it
  *   513  passport by PIKEY the member holding a PIKEY (face sign-in, find id / password)
@@ -230,10 +231,11 @@ final class MemberCommands {
         return countryCode.isEmpty() ? "" : c.url("image/countryFlag/" + countryCode + ".png");
     }
 
-    /** The address of the member's face image, a stored upload ("" when none). */
+    /** The address of the member's face image, a stored upload, with "?file=" and its name ("" when none). */
     private static String faceUrl(Call c, State.Passport p) {
         if (p.faceImage.isEmpty()) return "";
         return p.faceImage.contains("://") ? p.faceImage
-                : c.url(p.faceImage.contains("/") ? p.faceImage : "image/Passport/Face/" + p.faceImage);
+                : c.url(p.faceImage.contains("/") ? p.faceImage : "image/Passport/Face/" + p.faceImage)
+                + "?file=" + p.faceImage.substring(p.faceImage.lastIndexOf('/') + 1);
     }
 }

@@ -63,12 +63,12 @@ abstract class Journey {
         SharedPreferencesOnKeystore.putString(Const.SHARED_TERMINAL_NO, member.terminalNo)
     }
 
-    /** The member's passport photo on the server (the traveller's portrait), as sign-up uploads it. */
+    /** The member's passport photo on the server (the traveller's portrait), named as the app names its uploads. */
     fun passportPhoto(member: State.Member, traveller: Traveller) {
-        val file = server.fileDir().resolve("image/Passport/Face/${member.userID}.jpg")
+        val file = server.fileDir().resolve("image/Passport/Face/${member.userID}_1000_face.jpg")
         java.nio.file.Files.createDirectories(file.parent)
         java.nio.file.Files.newOutputStream(file).use { traveller.portrait().compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
-        member.passport.faceImage = "${member.userID}.jpg"
+        member.passport.faceImage = "${member.userID}_1000_face.jpg"
     }
 
     /** Registers the traveller's face with the face server under the PIKEY, as sign-up does. */

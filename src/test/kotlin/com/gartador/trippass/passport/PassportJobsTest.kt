@@ -15,13 +15,17 @@ import com.gartador.trippass.ui.join.LinkMobilePassportCompleteActivity
 import com.gartador.trippass.ui.mypage.MyPageActivity
 import com.gartador.trippass.ui.mypage.PassportManageActivity
 import com.gartador.trippass.ui.password.SimplePasswordActivity
+import kr.co.gartador.onePass.NfcInfoActivity
+import kr.co.gartador.onePass.compareface.face.CompareCameraActivity
+import kr.co.gartador.onePass.compareface.face.FaceInfoActivity
+import kr.co.gartador.onePass.nfc.NfcActivity2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J11 restore an account by face (FlutterAct's /searchFace), J22 manage my passport (/managerPassport), J20 link. */
+/** J11 restore an account by face (FlutterAct's /searchFace), J22 manage (/managerPassport) and re-read my passport, J20 link. */
 class PassportJobsTest : Journey() {
 
     @Before
@@ -72,6 +76,35 @@ class PassportJobsTest : Journey() {
         screens.settle(10000, 10000) { AppRunner.visibleTexts(it).contains("B-2") }
         val texts = AppRunner.visibleTexts(manage)
         assertTrue(texts.toString(), texts.containsAll(listOf("DOE JANE", "X1234****", "1990.04.15", "B-2")))
+    }
+
+    @Test
+    fun nfcReadsTheChipAgainAndReRegistersThePassport() {
+        loggedIn(jane)
+        passportPhoto(jane, Traveller.JANE)
+        jane.passport.ePassport = "0"
+        val before = listOf(jane.passport.faceImage, jane.terminalNo)
+        val my = screens.start(Intent(app, MyPageActivity::class.java))
+        screens.settle(5000, 1500)
+        click(view(my, my.getString(R.string.nfc)))
+        confirmDialog()
+        click(screens.until(NfcInfoActivity::class.java).findViewById(kr.co.gartador.onePass.R.id.done_bt))
+        screens.until(NfcActivity2::class.java)
+        screens.deliver(Phone.tap(Traveller.JANE.chip()))
+        val faceInfo = screens.until(FaceInfoActivity::class.java, 30000)
+        screens.settle(1500, 1500)
+        click(faceInfo.findViewById(kr.co.gartador.onePass.R.id.done_bt))
+        screens.until(CompareCameraActivity::class.java)
+        screens.camera = Traveller.JANE.portrait()
+        val terminal = { SharedPreferencesOnKeystore.getString(Const.SHARED_TERMINAL_NO, "") }
+        screens.settle(60000, 60000) { terminal() != before[1] }
+        screens.camera = null
+        val p = jane.passport
+        assertEquals(jane.terminalNo, terminal())
+        assertTrue(p.faceImage, p.faceImage != before[0] && p.faceImage.matches(Regex("traveler01_\\d+_face\\.jpg")))
+        assertTrue(server.fileDir().resolve("image/Passport/Face/${p.faceImage}").toFile().isFile)
+        assertTrue(server.fileDir().resolve("image/Passport/Passport/${p.passportImage}").toFile().isFile)
+        assertEquals(listOf("1", "X12345678"), listOf(p.ePassport, p.passportNo))
     }
 
     @Test

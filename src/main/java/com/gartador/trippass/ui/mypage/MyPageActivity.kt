@@ -48,6 +48,11 @@ import java.io.File
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import kr.co.gartador.onePass.LoadingDialog
+import kr.co.gartador.onePass.ScanningListener
+import kr.co.gartador.onePass.caller.PassportScanning
+import kr.co.gartador.onePass.data.OcrData
+import kr.co.gartador.onePass.data.PassportResult
 
 class MyPageActivity : BaseActivity() {
     lateinit var viewModel: MyPageViewModel
@@ -274,8 +279,8 @@ class MyPageActivity : BaseActivity() {
             getString(R.string.confirm),
             object : DialogClick {
                 override fun onClick() {
-                    // The passport is read with isUpdate = false, so only the MRZ fields are
-                    // parsed and no upload happens.
+                    // isUpdate = false starts the chip read; its result reads the passport again
+                    // with isUpdate = true, which uploads and re-registers it.
                     val nfcAdapter = NfcAdapter.getDefaultAdapter(this@MyPageActivity)
                     if (nfcAdapter != null && nfcAdapter.isEnabled) {
                         requestFaceInfo()
@@ -634,6 +639,9 @@ class MyPageActivity : BaseActivity() {
             val userId = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val userPw = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
             MyApi().getPassport(userId, userPw)
+            // The chip read keeps a page image beside the chip's face; with no page scanned, it is the
+            // passport photo the server holds.
+            val page = if (isUpdate) null else getImageUrlToByteArray(MyApp.RESPONESDATA.passport.faceImageURL)
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
                 val passport = MyApp.RESPONESDATA.passport
@@ -642,6 +650,24 @@ class MyPageActivity : BaseActivity() {
                     val exYear: String = passport.MRZdata_down.substring(21, 27)
                     val isReal = Const.SERVER_REAL
                     val country = SharedPreferencesOnKeystore.getString(Const.SHARED_COUNTRY, "US")
+                    // The passport library reads the chip as sign-up does, keyed by the stored MRZ (goNfc's
+                    // number, birth date and expiry), then compares the face; its result updates the passport.
+                    val scan = PassportScanning.getInstance()
+                    PassportScanning.serVerType = if (isReal) "real" else "dev"
+                    PassportScanning.language = listOf("US", "TW", "CN", "JP", "KR").indexOf(country).coerceAtLeast(0)
+                    PassportScanning.lang_arr = resources.getStringArray(kr.co.gartador.onePass.R.array.language)
+                    PassportScanning.partnerID = FlutterAct.PARTNER
+                    PassportScanning.apkTypeCode = Const.APK_TYPE
+                    scan.isRegist = false
+                    scan.ocrData = OcrData(passport.issueDate, passport.hangulName, passport.MRZdata_up, passport.MRZdata_down, "", "true", null, page)
+                    scan.scanningListener = object : ScanningListener {
+                        override fun OnSuccess(result: PassportResult) =
+                            requestGetPassport(true, "1", result.facebyteArray, result.passportbyteArray)
+
+                        override fun OnFail(isPassportError: Boolean, code: Int) {}
+                    }
+                    scan.dialogFragment = LoadingDialog().also { it.show(supportFragmentManager, null) }
+                    scan.goNfc(this@MyPageActivity, passport.MRZdata_down.substring(0, 9).replace("<", ""), year, exYear)
                 } else {
                     var faceImageUrl = passport.faceImageURL
                     LogUtil.e("faceImageUrl[" + faceImageUrl + "]")
