@@ -10,6 +10,7 @@
  *                         when the passport is registered, else one issued and kept for it
  *   513  passport by PIKEY the member holding a PIKEY (face sign-in, find id / password)
  *   103  register         a new member with passport data; 104 re-register the passport of a member
+ *   130  dispose passport the member's passport and its PIKEY are dropped (userID + passNo)
  *   9040 FCM token        kept on the member, or on the device when the id is no member's
  *   9042 FCM token, no login  kept on the device (the header's UUID) until a member logs in there
  * The password travels in passNo (userPass for 14). A wrong one fails with retCode 2.
@@ -38,6 +39,7 @@ final class MemberCommands {
         s.command("513", MemberCommands::passportFromPikey);
         s.command("103", MemberCommands::registPassport);
         s.command("104", MemberCommands::reRegistPassport);
+        s.command("130", MemberCommands::disposePassport);
         s.command("9040", MemberCommands::fcmToken);
         s.command("9042", MemberCommands::fcmTokenNoLogin);
     }
@@ -130,6 +132,13 @@ final class MemberCommands {
         setPassport(c, m);
         newTerminal(c.state, m);
         return Reply.ok(Reply.row("TerminalNo", m.terminalNo));
+    }
+
+    static Reply disposePassport(Call c) {
+        State.Member m = c.member();
+        m.passport = new State.Passport();
+        m.pikey = "";
+        return Reply.ok();
     }
 
     static Reply fcmToken(Call c) {

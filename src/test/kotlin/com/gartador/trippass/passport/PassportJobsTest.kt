@@ -25,7 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J11 restore an account by face (FlutterAct's /searchFace), J22 manage (/managerPassport) and re-read my passport, J20 link. */
+/** J11 restore an account by face (FlutterAct's /searchFace), J22 manage (/managerPassport), discard and re-read my passport, J20 link. */
 class PassportJobsTest : Journey() {
 
     @Before
@@ -66,7 +66,7 @@ class PassportJobsTest : Journey() {
     }
 
     @Test
-    fun managePassportShowsThePassportAndStay() {
+    fun managePassportShowsThePassportAndStayAndDiscardsIt() {
         loggedIn(jane)
         SharedPreferencesOnKeystore.putBoolean(Const.SHARED_AUTH_PASSPORT_MANAGE, false)
         val my = screens.start(Intent(app, MyPageActivity::class.java))
@@ -76,6 +76,12 @@ class PassportJobsTest : Journey() {
         screens.settle(10000, 10000) { AppRunner.visibleTexts(it).contains("B-2") }
         val texts = AppRunner.visibleTexts(manage)
         assertTrue(texts.toString(), texts.containsAll(listOf("DOE JANE", "X1234****", "1990.04.15", "B-2")))
+        click(view(manage, "Discard"))
+        confirmDialog()
+        confirmDialog()
+        screens.until(MyPageActivity::class.java)
+        assertEquals("", jane.passport.passportNo)
+        assertEquals("", SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""))
     }
 
     @Test

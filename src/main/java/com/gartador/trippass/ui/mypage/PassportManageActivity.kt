@@ -66,7 +66,30 @@ class PassportManageActivity : BaseActivity() {
     // 등록 여권 폐기
     fun requestDisposalPassport()
     {
+        showProgress()
 
+        CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
+            var token = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
+            var password = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
+
+            var apiResult = MyApi().getDisposalPassport(token, password)
+            Handler(Looper.getMainLooper()).post {
+                hideProgress()
+                // With the passport gone the service ends: the phone forgets the member, who must
+                // register again. Any other code shows the server's message.
+                if (apiResult.retCode == "0") {
+                    SharedPreferencesOnKeystore.deleteAll()
+                    finish()
+                } else {
+                    Dialogs.showIconPopup(this@PassportManageActivity, true, Dialogs.ICON_ERROR,
+                        getString(R.string.disposal_passport_service), apiResult.retMsg, getString(R.string.confirm),
+                        object : DialogClick {
+                            override fun onClick() {
+                            }
+                        })
+                }
+            }
+        }
     }
 
     /**
