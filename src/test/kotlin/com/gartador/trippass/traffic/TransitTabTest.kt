@@ -112,6 +112,7 @@ class TransitTabTest {
         assertEquals("0", mobile.trafficViewModel.cardType.value)
         t.tapDialog(main.getString(R.string.traffic_kownjong_need_change2), main.getString(R.string.confirm))
         t.await("fare type changed") { mobile.trafficViewModel.cardType.value == "2" }
+        assertEquals("Youth", mobile.trafficViewModel.cardTypeString.value)
         assertTrue(t.dialogTexts().contains(main.getString(R.string.traffic_kownjong_changed)))
         assertTrue(t.cards.card(EFPurseInfo.INSTANCE.idEpString).userCode != "01")
         // The card now matches the age: the change button only says so.
