@@ -1,14 +1,18 @@
 package com.gartador.trippass.traffic
 
+import android.view.View
+import com.gartador.trippass.R
 import com.gartador.trippass.ShadowRootBeer
 import com.gartador.trippass.ui.traffic.TrafficRefundActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -33,7 +37,10 @@ class TransitRefundTest {
 
     private fun refund(): TrafficRefundActivity {
         val screen = t.open(TrafficRefundActivity::class.java, "cardNo" to cardNo, "cardBalance" to 3000)
-        screen.onClickRefund(screen.window.decorView)
+        val button = screen.findViewById<View>(R.id.btn_request_refund)
+        assertFalse(button.isEnabled)
+        t.agreeToRefundTerms(screen)
+        shadowOf(button).checkedPerformClick()
         t.await("refund ends") { t.dialogTexts().isNotEmpty() }
         return screen
     }

@@ -7,7 +7,12 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.backend.TransitState
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.LinearLayout
+import com.gartador.trippass.R
+import com.google.android.material.tabs.TabLayout
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
@@ -59,9 +64,11 @@ class Transit {
     val sdk: ZalbenixHceInterface get() = (app as IZalbenixApplication).zalbenixManager
 
     init {
-        // The phone is on a working network (WorkManager's CONNECTED constraint asks for a validated one).
+        // The phone is on a working Wi-Fi network (WorkManager's CONNECTED constraint asks for a validated one, the
+        // screens' own check for a transport).
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
@@ -161,10 +168,29 @@ class Transit {
 
     /** Taps the on-screen button reading [text] of the front-most showing dialog that [says]. */
     fun tapDialog(says: String, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val dialog = shown().last { AppRunner.visibleTexts(it.window!!.decorView).contains(says) }
-        find(dialog.window!!.decorView)!!.performClick()
+        find(dialog.window!!.decorView, text)!!.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun find(v: View, text: String): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    /** Touches the main screen's transit tab. */
+    fun touchTransitTab(main: Activity) {
+        val tab = (main.findViewById<TabLayout>(R.id.tabs).getChildAt(0) as LinearLayout).getChildAt(3)
+        val now = SystemClock.uptimeMillis()
+        tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Ticks a refund screen's agree box as a user does: it opens the refund terms, whose Agree closes them with OK. */
+    fun agreeToRefundTerms(screen: Activity) {
+        screen.findViewById<View>(R.id.check_agree).performClick()
+        val asked = shadowOf(screen).nextStartedActivityForResult.intent
+        val terms = AppRunner.launch(asked)
+        find(terms.window.decorView, "Agree")!!.performClick()
+        shadowOf(screen).receiveResult(asked, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
         ShadowLooper.idleMainLooper()
     }
 

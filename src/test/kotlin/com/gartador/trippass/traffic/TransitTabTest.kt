@@ -1,10 +1,7 @@
 package com.gartador.trippass.traffic
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.webkit.WebView
-import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.gartador.trippass.AppRunner
 import com.gartador.trippass.R
@@ -16,7 +13,6 @@ import com.gartador.trippass.ui.traffic.TrafficAgreeActivity
 import com.gartador.trippass.ui.traffic.TrafficFragment
 import com.gartador.trippass.ui.traffic.TrafficMetroActivity
 import com.gartador.trippass.ui.traffic.TrafficMobileFragment
-import com.google.android.material.tabs.TabLayout
 import com.mideren.zalbenix.cardservice.hce.data.EFPurseInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,12 +47,7 @@ class TransitTabTest {
     @After
     fun tearDown() = t.stop()
 
-    private fun touchTransitTab() {
-        val tab = (main.findViewById<TabLayout>(R.id.tabs).getChildAt(0) as LinearLayout).getChildAt(3)
-        val now = SystemClock.uptimeMillis()
-        tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        ShadowLooper.idleMainLooper()
-    }
+    private fun touchTransitTab() = t.touchTransitTab(main)
 
     private fun page() = main.findViewById<ViewPager2>(R.id.viewpager).currentItem
 

@@ -35,6 +35,7 @@ import com.gartador.trippass.dialog.Dialogs
 import com.gartador.trippass.ui.traffic.adapter.TrafficIcAdapter
 import com.gartador.trippass.ui.traffic.model.IcTrafficModel
 import com.gartador.trippass.ui.traffic.viewmodel.TrafficIcViewModel
+import com.gartador.trippass.ui.wallet.ChargeActivity
 import com.gartador.trippass.util.LogUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -62,10 +63,15 @@ class TrafficIcFragment : BaseFragment(), ZalbeNixListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Charge and refund screens return the card's new balance.
+        // Charge and refund screens return the card's new balance; a charge short of wallet money
+        // leads to the wallet's charge screen.
         resultActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK && result.data!!.getBooleanExtra("isSuccess", false)) {
-                result.data!!.getStringExtra("balance")?.let { viewModel.balance.value = it }
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data!!.getStringExtra("balance")?.let { viewModel.balance.value = viewModel.makeStringComma(it) }
+                if (result.data!!.getStringExtra("msg") == "balance") {
+                    startActivity(Intent(rootActivity, ChargeActivity::class.java))
+                    rootActivity.overridePendingTransition(0, 0)
+                }
             }
         }
 
