@@ -1,5 +1,7 @@
 package com.gartador.trippass.mypage
 
+import android.widget.TextView
+import com.gartador.trippass.R
 import com.gartador.trippass.ShadowRootBeer
 import com.gartador.trippass.mypage.MyPageRun.day
 import com.gartador.trippass.mypage.MyPageRun.follow
@@ -75,6 +77,8 @@ class HistoryTest {
         list.onClickTimeOrder(list.binding.root)
         MyPageRun.idle()
         assertTrue(list.viewModel.tradeList.value!!.isEmpty())
+        // shown below the filters (off this test's default screen)
+        assertEquals(list.getString(R.string.empty_list_transactions), (list.binding.linearEmpty.getChildAt(0) as TextView).takeIf { it.isShown }?.text.toString())
     }
 
     @Test

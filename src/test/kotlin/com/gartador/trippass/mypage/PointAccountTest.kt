@@ -2,9 +2,11 @@ package com.gartador.trippass.mypage
 
 import android.app.Activity
 import android.content.Intent
+import com.gartador.trippass.AppRunner
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.ShadowRootBeer
+import com.gartador.trippass.account.AccountRun.until
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.mypage.MyPageRun.day
 import com.gartador.trippass.mypage.MyPageRun.follow
@@ -60,6 +62,7 @@ class PointAccountTest {
         account.onClickCategoryWithdrawal(account.binding.root)
         MyPageRun.idle()
         assertTrue(account.viewModel.accountList.value!!.isEmpty())
+        until("the empty notice") { AppRunner.visibleTexts(account).contains(text(R.string.empty_list_transactions)) }
         account.onClickCategoryDeposit(account.binding.root)
         MyPageRun.idle()
         assertEquals(120000, account.viewModel.depositSum.value)

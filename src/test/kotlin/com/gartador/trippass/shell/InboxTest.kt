@@ -1,6 +1,7 @@
 package com.gartador.trippass.shell
 
 import android.view.View
+import com.gartador.trippass.AppRunner
 import com.gartador.trippass.R
 import com.gartador.trippass.ShadowRootBeer
 import com.gartador.trippass.account.AccountRun.click
@@ -94,6 +95,7 @@ class InboxTest {
         click(clear)
         dialogConfirm()
         until("the inbox empties") { inbox.list.isEmpty() }
+        until("the empty notice") { AppRunner.visibleTexts(inbox).contains(inbox.getString(R.string.empty_list_notifications)) }
         assertEquals(0, stored().size)
         inbox.onBackPressed()
         val bell = ShellRun.binding<ActivityMainBindingImpl>(main)

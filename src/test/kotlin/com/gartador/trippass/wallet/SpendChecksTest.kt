@@ -4,6 +4,7 @@ import android.view.View
 import androidx.camera.core.CameraFrames
 import com.gartador.trippass.R
 import com.gartador.trippass.ShadowRootBeer
+import com.gartador.trippass.databinding.ActivityCardRefundBindingImpl
 import com.gartador.trippass.ui.camera.QrPreviewActivity
 import com.gartador.trippass.ui.hybrid.HybridBuyCardActivity
 import com.gartador.trippass.ui.password.CheckPasswordActivity
@@ -66,6 +67,8 @@ class SpendChecksTest {
         val receipt = receipt(WalletFlow.depositCharge(500).approvalNo)
         receipt.onClickRefund(View(receipt))
         val refund = startedAs(CardRefundActivity::class.java)
+        // the receipt's amount is fixed: no amount shortcuts
+        assertFalse((refund.binding as ActivityCardRefundBindingImpl).mboundView8.isShown)
         val shown = ShadowDialog.getShownDialogs().size
         refund.onClickRefund(View(refund))
         refund.onClickRefund(View(refund))
