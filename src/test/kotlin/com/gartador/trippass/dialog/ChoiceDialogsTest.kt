@@ -85,7 +85,14 @@ class ChoiceDialogsTest {
         val settings = start(AppSettingActivity::class.java)
         AccountRun.idle()
         click(labelled(settings, "Language"))
-        click(dialog().findViewById(R.id.linear_chinese_traditional))
+        // each language is a row tapped by its name, and only the language in use (English by default) is ticked
+        val row = labelled(dialog(), "Chinese (Traditional)")
+        assertEquals(R.id.linear_chinese_traditional, row.id)
+        assertTrue(row.height > 0)
+        val ticks = listOf(R.id.iv_korean, R.id.iv_english, R.id.iv_chinese_simple, R.id.iv_chinese_traditional,
+            R.id.iv_japanese, R.id.iv_vietnam, R.id.iv_thailand, R.id.iv_mongo)
+        assertEquals(listOf(R.id.iv_english), ticks.filter { dialog().findViewById<View>(it).isShown })
+        click(row)
 
         until("the restart") { shadowOf(settings).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         assertTrue(shadowOf(settings).nextStartedActivity.getBooleanExtra("lang", false))

@@ -3,13 +3,17 @@ package com.gartador.trippass.mypage
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.gartador.trippass.AppRunner
+import com.gartador.trippass.R
 import com.gartador.trippass.ShadowRootBeer
+import com.gartador.trippass.account.AccountRun
 import com.gartador.trippass.mypage.MyPageRun.day
 import com.gartador.trippass.mypage.MyPageRun.open
 import com.gartador.trippass.ui.mypage.AutoChargeActivity
 import com.gartador.trippass.ui.mypage.CouponBoxActivity
 import com.gartador.trippass.ui.password.CheckPasswordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +47,11 @@ class WalletTest {
         MyPageRun.idle()
         val vouchers = box.viewModel.cardList.value!!
         assertEquals(2, vouchers.size)
+        // the list shows the vouchers, and the empty notice is not shown beside them
+        AccountRun.idle()
+        val texts = AppRunner.visibleTexts(box)
+        assertTrue(texts.contains("￦10,000"))
+        assertFalse(texts.contains(box.getString(R.string.t_box_empty_voucher)))
 
         box.onItemClick(box.binding.recyclerCard, vouchers.indexOfFirst { it.money == 10000 })
         assertEquals(10000, box.viewModel.selectedCardMoney.value)
@@ -66,6 +75,8 @@ class WalletTest {
         MyPageRun.idle()
         assertTrue(box.viewModel.cardList.value!!.isEmpty())
         assertEquals(View.GONE, box.binding.recyclerCard.visibility)
+        AccountRun.idle()
+        assertTrue(AppRunner.visibleTexts(box).contains(box.getString(R.string.t_box_empty_voucher)))
     }
 
     @Test

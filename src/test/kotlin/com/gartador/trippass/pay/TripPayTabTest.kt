@@ -1,14 +1,18 @@
 package com.gartador.trippass.pay
 
+import android.graphics.Rect
+import android.view.View
 import com.gartador.trippass.AppRunner
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.ShadowRootBeer
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.FragmentQrPaymentBindingImpl
+import com.gartador.trippass.ui.qr.BcPayFragment
 import com.gartador.trippass.ui.qr.QrPaymentFragment
 import com.gartador.trippass.ui.wallet.AgreeForeignPaymentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import stubs.backend.State
 
 /** J55: the Trip PAY tab, its balance, and the area and card choice with the checks it makes. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +32,8 @@ class TripPayTabTest {
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
-    private fun openTab(settings: Map<String, Any>): QrPaymentFragment {
-        val main = PayApp.signIn(settings + (Const.SHARED_AUTH_QR_PAYMENT to false))
+    private fun openTab(settings: Map<String, Any>, before: () -> Unit = {}): QrPaymentFragment {
+        val main = PayApp.signIn(settings + (Const.SHARED_AUTH_QR_PAYMENT to false), before = before)
         PayApp.touchTab(main, 2)
         PayApp.closeDialogs()
         return PayApp.tripPay(main)
@@ -43,8 +48,18 @@ class TripPayTabTest {
 
     @Test
     fun tabShowsTheBalanceAndTheAreaPicksItsCardOnceAbroadPaymentIsAgreed() {
-        val pay = openTab(emptyMap())
-        assertTrue(AppRunner.visibleTexts(pay.requireActivity()).contains("38,000"))
+        val pay = openTab(emptyMap()) {
+            for (no in listOf("9410987654320003", "9410987654320011")) PayApp.member.cards.add(State.Card().apply {
+                cardNo = no; cardCls = "IC"; cvc = "308"; endDate = "08/30"; regDate = "2024-03-01"
+            })
+        }
+        val texts = AppRunner.visibleTexts(pay.requireActivity())
+        // on screen: the balance, the card and area chosen, the QR with its timer, and two IC cards as a count
+        assertTrue(texts.containsAll(listOf("38,000", "Paybook", pay.nationNames[0], "2")))
+        assertFalse(pay.binding.tvIcCardNoOrName.isShown)
+        val qr = (pay.adapter.fragments[0] as BcPayFragment).requireView()
+        assertTrue(qr.findViewById<View>(R.id.iv_qr).getGlobalVisibleRect(Rect()))
+        assertTrue(qr.findViewById<View>(R.id.tv_timer).getGlobalVisibleRect(Rect()))
         assertEquals(Const.PAYMENT_CARD_PAYBOOK, pay.viewModel.selectedCard.value)
 
         PayApp.clickText(pay.binding.root, "Payment and area")
