@@ -78,6 +78,7 @@ class MyPageHubTest {
         assertTrue(restart.getBooleanExtra("lang", false))
         assertEquals("ja", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         assertEquals("JP", SharedPreferencesOnKeystore.getString(Const.SHARED_COUNTRY, ""))
+        assertEquals("JPN", SharedPreferencesOnKeystore.getString(Const.SHARED_COUNTRY_CODE, ""))
     }
 
     @Test

@@ -717,38 +717,46 @@ class MyPageActivity : BaseActivity() {
         Dialogs.showLanguage(this, object : DialogLanguageClick {
             override fun onClick(language: String, country: String) {
                 val prefs = SharedPreferencesOnKeystore
-                // The dialog's two-letter country is stored along with a three-letter language
-                // code, for example "KR" gives "KOR".
+                // The dialog's two-letter country is stored along with its three-letter code (also
+                // under SHARED_COUNTRY_CODE, which start-up reads), for example "KR" gives "KOR".
                 if (country == "KR") {
                     prefs.putString(Const.SHARED_LANGUAGE, "KOR")
+                    prefs.putString(Const.SHARED_COUNTRY_CODE, "KOR")
                     prefs.putString(Const.SHARED_COUNTRY, "KR")
                 }
                 else if (country == "US") {
                     prefs.putString(Const.SHARED_LANGUAGE, "USA")
+                    prefs.putString(Const.SHARED_COUNTRY_CODE, "USA")
                     prefs.putString(Const.SHARED_COUNTRY, "US")
                 }
                 else if (country == "CN") {
                     prefs.putString(Const.SHARED_LANGUAGE, "CHN")
+                    prefs.putString(Const.SHARED_COUNTRY_CODE, "CHN")
                     prefs.putString(Const.SHARED_COUNTRY, "CN")
                 }
                 else if (country == "TW") {
                     prefs.putString(Const.SHARED_LANGUAGE, "TWN")
+                    prefs.putString(Const.SHARED_COUNTRY_CODE, "TWN")
                     prefs.putString(Const.SHARED_COUNTRY, "TW")
                 }
                 else if (country == "JP") {
                     prefs.putString(Const.SHARED_LANGUAGE, "JPN")
+                    prefs.putString(Const.SHARED_COUNTRY_CODE, "JPN")
                     prefs.putString(Const.SHARED_COUNTRY, "JP")
                 }
                 else if (country == "VN") {
                     prefs.putString(Const.SHARED_LANGUAGE, "VNM")
+                    prefs.putString(Const.SHARED_COUNTRY_CODE, "VNM")
                     prefs.putString(Const.SHARED_COUNTRY, "VN")
                 }
                 else if (country == "TH") {
                     prefs.putString(Const.SHARED_LANGUAGE, "THA")
+                    prefs.putString(Const.SHARED_COUNTRY_CODE, "THA")
                     prefs.putString(Const.SHARED_COUNTRY, "TH")
                 }
                 else if (country == "MN") {
                     prefs.putString(Const.SHARED_LANGUAGE, "MNG")
+                    prefs.putString(Const.SHARED_COUNTRY_CODE, "MNG")
                     prefs.putString(Const.SHARED_COUNTRY, "MN")
                 }
 
