@@ -71,9 +71,8 @@ class NotificationUtil {
 				ret = pushDao.insert(push)
 				LogUtil.e("push[$ret]")
 
-				// All push notifications share request code REQUEST_NOTI, and FLAG_UPDATE_CURRENT
-				// overwrites the extras. Tapping an older push therefore delivers the latest
-				// "pushIdx".
+				// Each push notification's request code is its row id, so FLAG_UPDATE_CURRENT leaves
+				// the earlier pushes' extras alone and a tap delivers that push's own "pushIdx".
 				val pendingIntent = Intent(context, SplashActivity::class.java).apply {
 					flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 					putExtra("push", true)
@@ -81,7 +80,7 @@ class NotificationUtil {
 
 				}.let { notificationIntent ->
 					PendingIntent.getActivity(
-						context, REQUEST_NOTI, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+						context, ret.toInt(), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 					)
 				}
 

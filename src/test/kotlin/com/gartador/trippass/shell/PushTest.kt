@@ -51,12 +51,15 @@ class PushTest {
         assertEquals("1002", row.type)
         assertFalse(row.read)
 
-        // its tap opens the app through the splash, which marks the push read
+        // a later push leaves it its own tap, which opens the app through the splash and marks this push read
+        deliver(push("Charge", "Trip PAY 50,000", "1008"))
+        until("the second notification") { notifications().size == 2 }
         val tap = shadowOf(n.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
         assertEquals(row.sn.toLong(), tap.getLongExtra("pushIdx", -1))
         assertTrue(AppRunner.settle(AppRunner.launch(tap)) is MainActivity)
-        until("the push is read") { stored().single().read }
+        until("the push is read") { stored().single { it.sn == row.sn }.read }
+        assertFalse(stored().single { it.sn != row.sn }.read)
     }
 
     @Test
