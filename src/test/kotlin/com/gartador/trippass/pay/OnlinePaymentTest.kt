@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import java.net.URL
 
 /** J57: paying online with a payment code, its QR or a link, and the checks on the code. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +50,10 @@ class OnlinePaymentTest {
         val page = PayApp.run() as HybridOnlinePaymentActivity
         val web = shadowOf(page.binding.webview)
         assertEquals(PayApp.server.baseUrl() + "api/v1/settle/12345678", web.lastLoadedUrl)
-        assertTrue(web.lastAdditionalHttpHeaders["svcInfo"]!!.isNotEmpty())
+        // the web view's request with that header: the order page knows the payer and gives its pay step a token
+        val request = URL(web.lastLoadedUrl).openConnection()
+        request.setRequestProperty("svcInfo", web.lastAdditionalHttpHeaders["svcInfo"])
+        assertTrue(request.getInputStream().reader().readText().contains("/pay?token=S"))
 
         // the page's Pay calls Android.auth(): the app password, then the page is told complete()
         val bridge = web.getJavascriptInterface("Android")

@@ -141,8 +141,9 @@ class HybridOnlinePaymentActivity : BaseActivity() {
             svcInfo
         )
 
-        // Encrypted device/user info is sent as a request header
-        var addHeaders = mapOf(Pair("svcInfo", encSvcInfo))
+        // Encrypted device/user info is sent as a request header, on one line (Encryptor's Base64
+        // breaks lines every 76 characters, which a header value can't hold)
+        var addHeaders = mapOf(Pair("svcInfo", encSvcInfo.replace("\n", "")))
         binding.webview.loadUrl(url, addHeaders)
 
     }
