@@ -98,7 +98,7 @@ final class ChargeCommands {
         o.total = money;
         o.accountNo = String.format("5629%010d", c.state.next("virtualAccount", 0));
         o.expires = System.currentTimeMillis() + cs.rules.depositHours * 3600_000L;
-        o.limitDate = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(o.expires));
+        o.limitDate = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(o.expires));
         o.IDX = String.valueOf(c.state.next("depositOrder", 0));
         o.approvalNo = String.format("V%07d", Long.parseLong(o.IDX));
         cs.deposits.put(o.accountNo, o);

@@ -42,6 +42,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** J39-J45: charging the wallet, each from the screen the home page's Charge opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +89,7 @@ class ChargeJobsTest {
         assertEquals(50000L, order.total)
         assertEquals(order.accountNo, deposit.viewModel.accountNo.value)
         assertTrue(WalletFlow.dialogTexts().any { it.contains(order.accountNo) })
+        assertTrue(WalletFlow.dialogTexts().contains(SimpleDateFormat("yyyy.MM.dd").format(Date(order.expires))))
         // The bank's notice of the deposit charges the wallet.
         WalletFlow.post(WalletFlow.server.baseUrl() + "bank/deposit", "accountNo=${order.accountNo}&amount=50000")
         assertEquals(88000L, member().wallet.balance)
