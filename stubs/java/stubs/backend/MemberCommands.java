@@ -11,6 +11,7 @@
  *   103  register         a new member with passport data; 104 re-register the passport of a member
  *   9040 FCM token        kept on the member, or on the device when the id is no member's
  *   9042 FCM token, no login  kept on the device (the header's UUID) until a member logs in there
+ *   330405 US armed forces  the member's box (USarmed "1" or "0"), kept on its passport
  * The password travels in passNo (userPass for 14). A wrong one fails with retCode 2.
  */
 package stubs.backend;
@@ -39,6 +40,7 @@ final class MemberCommands {
         s.command("104", MemberCommands::reRegistPassport);
         s.command("9040", MemberCommands::fcmToken);
         s.command("9042", MemberCommands::fcmTokenNoLogin);
+        s.command("330405", MemberCommands::usArmed);
     }
 
     static Reply login(Call c) {
@@ -149,6 +151,12 @@ final class MemberCommands {
         if (device.isEmpty()) throw new Call.Fail(Call.BAD_REQUEST, "The device has no UUID.");
         c.state.deviceTokens.put(device, token);
         return Reply.ok();
+    }
+
+    static Reply usArmed(Call c) {
+        State.Member m = c.member();
+        m.passport.usArmed = "1".equals(c.str("USarmed")) ? "1" : "0";
+        return Reply.ok(Reply.row("USarmed", m.passport.usArmed));
     }
 
     /** Fills the member's passport from a 103/104 body; the passport may be no other member's. */

@@ -72,6 +72,10 @@ class PassportJobsTest : Journey() {
         screens.settle(10000, 10000) { AppRunner.visibleTexts(it).contains("B-2") }
         val texts = AppRunner.visibleTexts(manage)
         assertTrue(texts.toString(), texts.containsAll(listOf("DOE JANE", "X1234****", "1990.04.15", "B-2")))
+        // the US armed forces box reaches the member's passport on the server
+        click(manage.findViewById(R.id.check_army))
+        screens.settle(10000, 10000) { SharedPreferencesOnKeystore.getString(Const.SHARED_USER_US_ARMED, "") == "1" }
+        assertEquals("1", jane.passport.usArmed)
     }
 
     @Test
