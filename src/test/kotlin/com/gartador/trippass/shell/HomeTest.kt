@@ -41,6 +41,7 @@ class HomeTest {
         AccountRun.idle()
         val first = b.recyclerviewRecentlyTradeList.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Seoul Station Cafe", first.findViewById<TextView>(R.id.tv_store).text.toString())
+        assertFalse("a member is not offered the sign-up", b.mboundView3.isShown)
 
         click(b.toggleButtonBalance)
         assertEquals(false, home(main).homeViewModel.isShowBalance.value)

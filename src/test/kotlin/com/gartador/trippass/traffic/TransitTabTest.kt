@@ -3,6 +3,7 @@ package com.gartador.trippass.traffic
 import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
@@ -20,6 +21,7 @@ import com.google.android.material.tabs.TabLayout
 import com.mideren.zalbenix.cardservice.hce.data.EFPurseInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -73,6 +75,13 @@ class TransitTabTest {
         return main.supportFragmentManager.fragments.filterIsInstance<TrafficFragment>().first()
     }
 
+    /** Mobile on the menu: the card page (its pager hidden with the menu up) makes its fragment once laid out. */
+    private fun openMobile(traffic: TrafficFragment): TrafficMobileFragment {
+        traffic.onClickMobile(main.window.decorView)
+        t.await("mobile page") { traffic.childFragmentManager.fragments.any { it is TrafficMobileFragment } }
+        return traffic.childFragmentManager.fragments.filterIsInstance<TrafficMobileFragment>().first()
+    }
+
     @Test
     fun transitTabAsksForNfcThenTermsOnce() {
         t.nfc(false)
@@ -92,12 +101,12 @@ class TransitTabTest {
     @Test
     fun mobilePageIssuesTheCardAndShowsItsBalance() {
         val traffic = agreeTerms()
-        traffic.onClickMobile(main.window.decorView)
-        val mobile = traffic.childFragmentManager.fragments.filterIsInstance<TrafficMobileFragment>().first()
+        val mobile = openMobile(traffic)
         t.await("card shown") { !mobile.trafficViewModel.cardNumber.value.isNullOrEmpty() }
         val no = EFPurseInfo.INSTANCE.idEpString
         assertEquals(no, mobile.trafficViewModel.cardNumber.value!!.replace(" ", ""))
         assertEquals(0, mobile.trafficViewModel.money.value)
+        assertFalse("the card page hides the Ic / Mobile menu", main.findViewById<View>(R.id.tv_ic).isShown)
         // The issued card is registered with the backend (3800) as the member's.
         assertTrue(t.server.state().transit.cards("traveler01").any { it.cardNo == no })
     }
@@ -106,8 +115,7 @@ class TransitTabTest {
     fun youthWithAnAdultCardIsOfferedTheYouthFare() {
         t.server.state().member("traveler01").passport.birthDate = java.time.LocalDate.now().minusYears(16).toString()
         val traffic = agreeTerms()
-        traffic.onClickMobile(main.window.decorView)
-        val mobile = traffic.childFragmentManager.fragments.filterIsInstance<TrafficMobileFragment>().first()
+        val mobile = openMobile(traffic)
         t.await("fare type offered") { t.dialogTexts().contains(main.getString(R.string.traffic_kownjong_need_change2)) }
         assertEquals("0", mobile.trafficViewModel.cardType.value)
         t.tapDialog(main.getString(R.string.traffic_kownjong_need_change2), main.getString(R.string.confirm))
