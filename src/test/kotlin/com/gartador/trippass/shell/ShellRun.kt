@@ -42,6 +42,8 @@ object ShellRun {
         val app = RuntimeEnvironment.getApplication()
         if (granted) shadowOf(app).grantPermissions(*PERMISSIONS)
         newProcessLifecycle(app)
+        // The push table opened in this test's data folder now, before a late task of the last test reopens it there.
+        MyDatabase.getInstance(app)
         return s
     }
 
