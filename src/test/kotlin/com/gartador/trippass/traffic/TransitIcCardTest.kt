@@ -58,6 +58,7 @@ class TransitIcCardTest {
         t.touchTransitTab(main)
         val traffic = main.supportFragmentManager.fragments.filterIsInstance<TrafficFragment>().first()
         traffic.onClickIc(main.window.decorView)
+        t.await("IC page") { traffic.childFragmentManager.fragments.any { it is TrafficIcFragment } }
         page = traffic.childFragmentManager.fragments.filterIsInstance<TrafficIcFragment>().first()
         page.onClickLink(main.window.decorView)
         t.tapCard()
