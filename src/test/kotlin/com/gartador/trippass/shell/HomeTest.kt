@@ -56,6 +56,7 @@ class HomeTest {
         ShellRun.fresh()
         val main = ShellRun.main()
         val b = ShellRun.binding<FragmentHomeBindingImpl>(home(main))
+        assertEquals(emptyList<String>(), ShellRun.blankTappedImages(main.window.decorView))
         click(b.mboundView15)
         assertEquals(JoinActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         click(b.mboundView16)

@@ -1,5 +1,6 @@
 package com.gartador.trippass.shell
 
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.gartador.trippass.R
 import com.gartador.trippass.ShadowRootBeer
@@ -7,12 +8,16 @@ import com.gartador.trippass.account.AccountRun.PIN
 import com.gartador.trippass.account.AccountRun.keys
 import com.gartador.trippass.account.AccountRun.opened
 import com.gartador.trippass.account.AccountRun.returned
+import com.gartador.trippass.account.AccountRun
 import com.gartador.trippass.account.AccountRun.until
+import com.gartador.trippass.databinding.ActivityMainBindingImpl
 import com.gartador.trippass.ui.join.JoinActivity
 import com.gartador.trippass.ui.main.MainActivity
 import com.gartador.trippass.ui.password.CheckPasswordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,5 +63,20 @@ class MainTabsTest {
         }
         ShellRun.tap(ShellRun.tab(main, 0))
         assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun theHeaderIsOneRowAboveThePagesAndEachPagesTappedImagesShow() {
+        ShellRun.fresh()
+        ShellRun.loggedIn()
+        val main = ShellRun.main()
+        val row = main.findViewById<View>(R.id.iv_mypage).parent as View
+        assertSame(row, ShellRun.binding<ActivityMainBindingImpl>(main).mboundView3.parent)
+        assertTrue("the header stands above the pages", row.bottom <= pager(main).top)
+        for (i in 0..4) {
+            pager(main).setCurrentItem(i, false)
+            AccountRun.idle()
+            assertEquals("page $i", emptyList<String>(), ShellRun.blankTappedImages(main.window.decorView))
+        }
     }
 }

@@ -7,6 +7,8 @@ import android.content.Context
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -123,6 +125,19 @@ object ShellRun {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+    }
+
+    /** The images on screen that listen for a tap and draw nothing, by id (or view when it has none). */
+    fun blankTappedImages(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) return
+            if (v is ImageView && v.hasOnClickListeners() && v.drawable == null)
+                out.add(if (v.id == View.NO_ID) v.toString() else v.resources.getResourceEntryName(v.id))
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
     }
 
     /** A finger's tap on a view: down and up at its middle, through its touch listener and click. */

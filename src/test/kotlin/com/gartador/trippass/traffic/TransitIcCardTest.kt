@@ -102,7 +102,7 @@ class TransitIcCardTest {
         assertEquals(28_000L, t.server.state().member("traveler01").wallet.balance)
         // More than the wallet holds: the shortage dialog's Charge leads to the wallet's charge screen.
         val short = charge(30_000)
-        t.tapDialog("The transit card balance is too low.", "Charge")
+        t.tapDialog(t.app.getString(R.string.short_trippay_balance), "Charge")
         backToPage(short)
         assertEquals(ChargeActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
