@@ -4,7 +4,8 @@
  * real state (State, loaded from seed.json) and answers from it:
  *   POST trippassNewSocket.php  the main envelope (Envelope), one Command per queryCMD
  *   POST fileUploadenc.php      multipart upload (Upload); the file is kept and served back
- *   GET  <path>                 uploaded files and the seed's pages (terms, notices, banner pages)
+ *   GET  <path>                 uploaded files, the seed's pages (terms, notices, banner pages) and the images it
+ *                               names (banners, benefits, pop-ups, bank icons: PNGs in image/ beside seed.json)
  *   onePassSocket.php, fileUploadsdk.php/ and faces[/...]: the passport and face libraries' servers (PassportCommands)
  * start() sets the system properties of the settings contract (trippass.url.<family> to this
  * server, trippass.envelope.key/iv to its key pair) so that the app talks to it; stop() clears them.
@@ -191,16 +192,18 @@ public class BackendServer {
         }
     }
 
-    /** GET: an uploaded file, or a page of the seed. */
+    /** GET: an uploaded file, a page of the seed, or an image the seed names (image/... beside the seed file). */
     private void serveFile(HttpExchange ex, String path) throws IOException {
         String page;
         synchronized (state) {
             page = state.pages.get(path);
         }
         Path file = fileDir.resolve(path).normalize();
+        if (!Files.isRegularFile(file) && state.folder != null) file = state.folder.resolve(path).normalize();
+        Path images = state.folder == null ? fileDir : state.folder.resolve("image");
         if (page != null) {
             send(ex, 200, "text/html; charset=UTF-8", page);
-        } else if (file.startsWith(fileDir) && Files.isRegularFile(file)) {
+        } else if ((file.startsWith(fileDir) || file.startsWith(images)) && Files.isRegularFile(file)) {
             String type = Files.probeContentType(file);
             send(ex, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file));
         } else {

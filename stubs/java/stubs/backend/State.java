@@ -337,6 +337,8 @@ public class State {
     public transient Map<String, EmailCode> emailCodes = new HashMap<>();
     public transient List<Mail> mails = new ArrayList<>();
     private transient Map<String, Long> counters = new HashMap<>();
+    /** The folder of the seed file, whose image/ folder holds the images the seed names; null for a seed from the class path. */
+    public transient Path folder;
 
     /** The next number of a named sequence, starting after start. */
     public long next(String name, long start) {
@@ -405,7 +407,9 @@ public class State {
 
     public static State loadFile(Path file) throws IOException {
         try (Reader r = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-            return load(r);
+            State s = load(r);
+            s.folder = file.toAbsolutePath().getParent();
+            return s;
         }
     }
 }

@@ -9,6 +9,7 @@ import com.gartador.trippass.R
 import com.gartador.trippass.ShadowRootBeer
 import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.account.AccountRun.click
+import com.gartador.trippass.account.AccountRun.until
 import com.gartador.trippass.ui.home.WebBannerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +43,7 @@ class PopupTest {
         assertEquals(2, pager.adapter!!.itemCount)
         ShellRun.layOut(dialog.window!!.decorView)
         val pages = pager.getChildAt(0) as RecyclerView
+        until("the pop-up's image") { pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_popup).drawable != null }
 
         // the first opens its page; the second has no link and stays
         click(pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_popup))
