@@ -106,11 +106,15 @@ object AppRunner {
     /** The texts of the TextViews on screen (or in a dialog's window), in layout order. */
     fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
 
-    fun visibleTexts(root: View): List<String> {
-        val out = ArrayList<String>()
+    fun visibleTexts(root: View): List<String> =
+        visibleViews(root).filter { it is TextView && it.text.isNotBlank() }.map { (it as TextView).text.toString().trim() }
+
+    /** The views on screen (shown and within the window), in layout order. */
+    fun visibleViews(root: View): List<View> {
+        val out = ArrayList<View>()
         fun walk(v: View) {
             if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().trim())
+            out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)

@@ -7,7 +7,6 @@ import android.content.Context
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
@@ -128,17 +127,9 @@ object ShellRun {
     }
 
     /** The images on screen that listen for a tap and draw nothing, by id (or view when it has none). */
-    fun blankTappedImages(root: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) return
-            if (v is ImageView && v.hasOnClickListeners() && v.drawable == null)
-                out.add(if (v.id == View.NO_ID) v.toString() else v.resources.getResourceEntryName(v.id))
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
+    fun blankTappedImages(root: View): List<String> = AppRunner.visibleViews(root)
+        .filter { it is ImageView && it.hasOnClickListeners() && it.drawable == null }
+        .map { if (it.id == View.NO_ID) it.toString() else it.resources.getResourceEntryName(it.id) }
 
     /** A finger's tap on a view: down and up at its middle, through its touch listener and click. */
     fun tap(v: View) {
