@@ -349,12 +349,13 @@ public class CompareCameraActivity2 extends AppCompatActivity {
                                             // The save is checked before the increment. With both
                                             // motions done, good_count climbs 1..10 over ten
                                             // frames (progress 10..100), and the eleventh
-                                            // single-face frame saves and finishes. orgBitmap
+                                            // single-face frame saves and, once a save succeeds,
+                                            // finishes. orgBitmap
                                             // still holds this frame, because the next analyze
                                             // call cannot start before the proxy is closed.
                                             if(task.getResult().size()==1 && good_count>=10){
-                                                faceBitmapSave(orgBitmap);
-                                                doFinish();
+                                                if(faceBitmapSave(orgBitmap))
+                                                    doFinish();
                                             }
                                             else if(task.getResult().size()==1 && type.get(0).is_check && type.get(1).is_check ){
                                                 good_count++;
