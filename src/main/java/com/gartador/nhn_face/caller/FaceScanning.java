@@ -141,7 +141,7 @@ public class FaceScanning {
 
                     @Override
                     public void onResponse(Call<CompareData> call, Response<CompareData> response) {
-                        if (response.isSuccessful())
+                        if (response.isSuccessful() && response.body() != null && response.body().data != null)
                         {
 
                             // Only the first matched face decides the result. Mask is checked
@@ -221,7 +221,10 @@ public class FaceScanning {
                             RegistFaceData res = response.body();
                             // Only the first added face is read, and an empty id string counts as
                             // failure.
-                            faceId = res.data.addedFaces.get(0).faceId;
+                            if(res != null && res.data != null && res.data.addedFaces != null
+                                    && res.data.addedFaces.size() > 0){
+                                faceId = res.data.addedFaces.get(0).faceId;
+                            }
 
                             if(faceId.length() > 0){
                                 listener.OnSuccess(faceId);
@@ -284,7 +287,7 @@ public class FaceScanning {
                         double max_similarity = search_threshold+1; //max = search_threshold+1
                         int index = 0;
 
-                        if(response.isSuccessful() && res.data!=null){
+                        if(response.isSuccessful() && res != null && res.data!=null){
 
                             for(int i = 0; i < res.data.matchFaces.size(); i++){
 
@@ -358,7 +361,7 @@ public class FaceScanning {
 
                     @Override
                     public void onResponse(Call<CompareData> call, Response<CompareData> response) {
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.body() != null && response.body().data != null) {
 
                             if(response.body().data.matchedFaceDetails!=null
                                     && response.body().data.matchedFaceDetails.size() > 0) {
@@ -409,7 +412,7 @@ public class FaceScanning {
 
                     @Override
                     public void onResponse(Call<DeleteData> call, Response<DeleteData> response) {
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.body() != null) {
 
                             if (response.body().header.isSuccessful.equals("true") && response.body().header.resultCode.equals("0")) {
                                 listener.OnSuccess();
