@@ -73,6 +73,7 @@ class RootCheckUtill(val mcontext: Context) {
                     val md: MessageDigest
                     md = MessageDigest.getInstance("SHA")
                     md.update(signature.toByteArray())
+                    key = Base64.getEncoder().encodeToString(md.digest())
                 }
             }
         } catch (e: Exception) {
