@@ -14,6 +14,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.biometric.BiometricPrompt
 import androidx.core.os.LocaleListCompat
 import com.bumptech.glide.Glide
@@ -492,7 +493,7 @@ class SplashActivity : BaseActivity() {
             else -> "en"
         }
 
-        LocaleListCompat.forLanguageTags(lang)
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(lang))
     }
 
 
