@@ -39,6 +39,6 @@ object TextBindingAdapter {
     fun setFontWeight(textView: TextView, fontWeight: Int) {
         // The value is used as a Typeface style, so 2 and 3 give italic and bold italic; the
         // current font family is kept.
-        textView.setTypeface(textView.typeface, fontWeight)
+        textView.setTypeface(Typeface.create(textView.typeface, fontWeight), fontWeight)
     }
 }
