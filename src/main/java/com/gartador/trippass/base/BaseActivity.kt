@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 open class BaseActivity : AppCompatActivity() {
 
@@ -314,16 +315,17 @@ open class BaseActivity : AppCompatActivity() {
                 Dialogs.showIconPopup(this@BaseActivity, false, Dialogs.ICON_ERROR, title!!, body!!,
                     getString(R.string.confirm), object : DialogClick {
                         override fun onClick() {
-                            // The table clear is started on an IO coroutine, then finishAffinity
-                            // and exitProcess(0) end the task and the process.
+                            // The table clear runs on an IO coroutine. Once it completes,
+                            // finishAffinity and exitProcess(0) end the task and the process.
                             CoroutineScope(Dispatchers.IO).launch {
                                 MyDatabase.clearAllTable(this@BaseActivity)
+                                withContext(Dispatchers.Main) {
+                                    finishAffinity()
+                                    overridePendingTransition(0, 0)
+
+                                    exitProcess(0)
+                                }
                             }
-
-                            finishAffinity()
-                            overridePendingTransition(0, 0)
-
-                            exitProcess(0)
                         }
                     })
             } else if (type == "5003") {
