@@ -14,6 +14,7 @@ abstract class MyDatabase : RoomDatabase() {
     abstract val pushDao: PushDao
 
     companion object {
+        @Volatile
         private var database: MyDatabase? = null
 
         val MIGRATION_1_2 = object : Migration(1, 2) {
@@ -25,9 +26,11 @@ abstract class MyDatabase : RoomDatabase() {
         fun getInstance(context: Context): MyDatabase {
             if (database == null) {
                 synchronized(this) {
-                    database = Room.databaseBuilder(context.applicationContext, MyDatabase::class.java, "db")
-                        .addMigrations(MIGRATION_1_2)
-                        .build()
+                    if (database == null) {
+                        database = Room.databaseBuilder(context.applicationContext, MyDatabase::class.java, "db")
+                            .addMigrations(MIGRATION_1_2)
+                            .build()
+                    }
                 }
             }
             return database!!
