@@ -31,6 +31,7 @@ suspend fun loadCouponImage(
     try {
         val stream: InputStream = URL(url).openStream()
         bitmapRef.element = BitmapFactory.decodeStream(stream)
+        if (bitmapRef.element == null) return
         // Errors thrown inside this launch are not caught by the surrounding try.
         CoroutineScope(Dispatchers.Main).launch {
 
@@ -49,7 +50,7 @@ suspend fun loadCouponImage(
             canvas.drawBitmap(bitmapRef.element!!, 0f, 0f, null)
 
 
-            if(barcode.let{ it!!.length > 0 }){
+            if(!barcode.isNullOrEmpty()){
                 var w = r - l
                 // This keeps the box's bottom 20 px free, so l=10, t=100, r=310, b=200 gives
                 // 300x80.
