@@ -21,7 +21,7 @@ internal class CouponQueryClickListener(
         if( TextUtils.isEmpty(v?.tag?.toString())){
             Toast.makeText(activity, "QR코드 또는 바코드 이미지가 없습니다.", Toast.LENGTH_SHORT).show()
         }
-        else if(countRef.element+1 < 4){ //3개 QR중 선택
+        else if(countRef.element+1 < 3){ //3개 QR중 선택
             countRef.element += 1
             when (countRef.element) {
                 0 -> {
@@ -35,8 +35,8 @@ internal class CouponQueryClickListener(
                 }
             }
         } else{ //첫번째 QR로셋팅
-            // From 3 the count returns to -1 and the first view is clicked.
-            countRef.element = -1
+            // From 2 the count returns to 0 and the first view is clicked.
+            countRef.element = 0
             textView1.performClick()
         }
     }
