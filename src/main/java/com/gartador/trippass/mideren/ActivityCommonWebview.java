@@ -55,7 +55,7 @@ public class ActivityCommonWebview extends HceBaseActivity {
 			}
 		});
 
-		mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		CookieManager.getInstance().setAcceptCookie(true);
 		CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true);
 
@@ -188,21 +188,21 @@ public class ActivityCommonWebview extends HceBaseActivity {
 					|| url.contains("shinsegaeeasypayment")
 					|| url.contains("smilepayapp")
 					|| url.contains("supertoss")
-					|| url.contains("fb")
+					|| url.startsWith("fb")
 					|| url.contains("itms-apps")
 					|| url.contains("daumapps")
 					|| url.contains("naversearchapp")
 					|| url.contains("googlechromes")
-					|| url.contains("market")
+					|| url.startsWith("market")
 					|| url.contains("upapp://")
 					|| url.contains("mvaccinestart")
 					|| url.contains("droidx3host")
-					|| url.contains("asd")
+					|| url.startsWith("asd")
 					|| url.contains("MW_PUSH")
 					|| url.contains("lottecard")
 					|| url.contains("appcard")
 					|| url.contains("citispayapp")
-					|| url.contains("tel")
+					|| url.startsWith("tel")
 					|| url.contains(".apk")
 					|| url.contains("DroidXAntivirus.apk")
 					|| url.contains("deeplink")
@@ -219,7 +219,7 @@ public class ActivityCommonWebview extends HceBaseActivity {
 					intent.addCategory(Intent.CATEGORY_BROWSABLE);
 					intent.setComponent(null);
 					intent.setSelector(null);
-					if (getPackageManager().getLaunchIntentForPackage(intent.getPackage()) != null) {
+					if (intent.getPackage() == null || getPackageManager().getLaunchIntentForPackage(intent.getPackage()) != null) {
 						startActivity(intent);
 					} else {
 						Intent intent2 = new Intent(Intent.ACTION_VIEW);
