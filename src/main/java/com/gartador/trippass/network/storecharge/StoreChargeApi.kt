@@ -34,8 +34,11 @@ class StoreChargeApi {
             call: Call<String>,
             response: Response<String>
          ) {
-            // HTTP error statuses also arrive here, and a null body is passed on as the text
-            // "null".
+            // HTTP error statuses also arrive here; they and a null body are reported as failures.
+            if (!response.isSuccessful || response.body() == null) {
+               listener.OnFail("HTTP " + response.code() + " " + response.message())
+               return
+            }
             listener.OnSuccess(response.body().toString())
          }
 
