@@ -245,7 +245,12 @@ class QrPreviewActivity : BaseActivity() {
                                 } else {
                                     val intent = Intent()
                                     intent.putExtra("isValidQr", false)
-                                    intent.putExtra("qr", URLDecoder.decode(text, "UTF-8"))
+                                    val decoded = try {
+                                        URLDecoder.decode(text, "UTF-8")
+                                    } catch (e: IllegalArgumentException) {
+                                        text
+                                    }
+                                    intent.putExtra("qr", decoded)
                                     setResult(RESULT_OK, intent)
                                     finish()
                                     overridePendingTransition(0, 0)
@@ -297,6 +302,7 @@ class QrPreviewActivity : BaseActivity() {
                 if(respone.retCode == "0") {
                     requestCheckQrStore(qrCode)
                 } else {
+                    founded = false
                     Toast.makeText(this@QrPreviewActivity, respone.retMsg, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -346,6 +352,7 @@ class QrPreviewActivity : BaseActivity() {
                     // parameter shadows the storeType property.
                     requestStoreDetail(StoreCode, QrType, payType)
                 } else {
+                    founded = false
                     Toast.makeText(this@QrPreviewActivity, respone.retMsg, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -366,8 +373,9 @@ class QrPreviewActivity : BaseActivity() {
                     taxNo = respone.TaxNo
                     requestStoreProduct(storeCode, storeType, payType)
                 } else {
-                    // On failure an error popup is shown. Its confirm handler does nothing, so the
-                    // screen stays open.
+                    type = intent.getStringExtra("type")!!
+                    // On failure an error popup is shown and the screen stays open. Confirming it
+                    // lets a later scan be checked again.
                     Dialogs.showIconPopup(this@QrPreviewActivity,
                         true,
                         Dialogs.ICON_ERROR,
@@ -376,6 +384,7 @@ class QrPreviewActivity : BaseActivity() {
                         getString(R.string.confirm),
                         object : DialogClick {
                             override fun onClick() {
+                                founded = false
                             }
                         })
                 }
@@ -453,6 +462,7 @@ class QrPreviewActivity : BaseActivity() {
                         overridePendingTransition(0, 0)
                     }
                 } else {
+                    type = intent.getStringExtra("type")!!
                     Dialogs.showIconPopup(this@QrPreviewActivity,
                         true,
                         Dialogs.ICON_ERROR,
@@ -461,6 +471,7 @@ class QrPreviewActivity : BaseActivity() {
                         getString(R.string.confirm),
                         object : DialogClick {
                             override fun onClick() {
+                                founded = false
                             }
                     })
                 }
