@@ -70,7 +70,7 @@ class QrPreviewCardActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        cameraExecutor.shutdown()
+        if (::cameraExecutor.isInitialized) cameraExecutor.shutdown()
     }
 
     override fun onBackPressed() {
