@@ -94,7 +94,7 @@ class QrPreviewOnlineActivity : BaseActivity() {
                         val code = response.code().toString()
                         val body = response.body()
                         LogUtil.e("response paymentCode code[$code] body[$body]")
-                        val json = JSONObject(body)
+                        val json = JSONObject(body ?: "{\"result\":\"\"}")
                         val paymentCodeResult = json.getString("result")
                         LogUtil.e("result[$paymentCodeResult]")
                         // Only the result "0000" opens the payment page. Any other value shows the
