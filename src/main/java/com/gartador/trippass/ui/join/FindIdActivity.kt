@@ -171,8 +171,9 @@ class FindIdActivity : BaseActivity() {
 	}
 
 	fun onClickFind(view: View) {
-		// Each tap starts a new engine and runs its default entrypoint before caching. The put
-		// replaces any engine already cached under the same key.
+		// Each tap starts a new engine and runs its default entrypoint before caching. Any engine
+		// already cached under the same key is destroyed and replaced.
+		FlutterEngineCache.getInstance().get("kr.co.gartador.passportsdk")?.destroy()
 		val flutterEngine = FlutterEngine(this, null)
 		flutterEngine.dartExecutor.executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault())
 		FlutterEngineCache.getInstance().put("kr.co.gartador.passportsdk", flutterEngine)
