@@ -353,9 +353,8 @@ class JoinActivity: BaseActivity() {
         showProgress()
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             val res = MyApi().getPassport(id, password)
-            // The FCM update starts on the IO thread before the main-thread block below stores the
-            // user's phone.
-            if(res == "0") requestUpdateFcmToken()
+            // The FCM update starts in the main-thread block below, after the user's phone is
+            // stored.
 
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
@@ -373,6 +372,7 @@ class JoinActivity: BaseActivity() {
                     SharedPreferencesOnKeystore.putString(Const.SHARED_USER_GENDEER, gender)
                     SharedPreferencesOnKeystore.putString(Const.SHARED_USER_BIRTHDAY, birthDay)
                     SharedPreferencesOnKeystore.putString(Const.SHARED_PASSPORT_NFC, ePassport)
+                    requestUpdateFcmToken()
 
                     // This ends the chain requestLoginWithBirthday → requestLogin →
                     // requestPassport. Only this path closes the activity after a successful
