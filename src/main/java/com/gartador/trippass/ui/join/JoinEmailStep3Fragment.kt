@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -37,6 +38,7 @@ class JoinEmailStep3Fragment : BaseFragment() {
 
     private lateinit var countDownTimer: CountDownTimer
     private var countdown: Long = 0
+    private var countdownEnd: Long = 0
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -52,6 +54,15 @@ class JoinEmailStep3Fragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (countdownEnd > 0) {
+            val remaining = countdownEnd - SystemClock.elapsedRealtime()
+            if (remaining > 0) {
+                countdown = remaining
+                startCountDown()
+            } else {
+                binding.tvCountdown.setText("00:00")
+            }
+        }
     }
 
     override fun onDestroyView() {
@@ -277,6 +288,7 @@ class JoinEmailStep3Fragment : BaseFragment() {
         if (::countDownTimer.isInitialized) {
             countDownTimer.cancel()
         }
+        countdownEnd = SystemClock.elapsedRealtime() + countdown
         // Ticks every second, counting down from countdown. Example: 125000 ms left shows
         // 125000/60000 = 2 minutes and 125 % 60 = 5 seconds, as "02:05".
         countDownTimer = object : CountDownTimer(countdown, 1000) {
@@ -294,6 +306,7 @@ class JoinEmailStep3Fragment : BaseFragment() {
     }
 
     fun stopCountDown() {
+        countdownEnd = 0
         if (::countDownTimer.isInitialized) {
             countDownTimer.cancel()
         }
