@@ -202,6 +202,7 @@ class JoinEmailStep4Fragment : BaseFragment() {
             val res = MyApi().getRegistPassport(id, password, "", "", "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "0", "0", "", email, "0", recommender)
             Handler(Looper.getMainLooper()).post {
+                if (!isAdded || activity == null) return@post
                 hideProgress()
                 if (res.retCode == "0") {
                     SharedPreferencesOnKeystore.putString(Const.SHARED_TERMINAL_NO, res.TerminalNo)
