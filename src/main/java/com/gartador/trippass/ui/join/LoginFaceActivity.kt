@@ -135,8 +135,9 @@ class LoginFaceActivity : BaseActivity() {
 	}
 
 	fun onClickFace(view: View) {
-		// A new engine is built on every tap and cached under this id, replacing any engine cached
-		// there before.
+		// A new engine is built on every tap and cached under this id; any engine cached there
+		// before is destroyed first.
+		FlutterEngineCache.getInstance().get("kr.co.gartador.passportsdk")?.destroy()
 		val flutterEngine = FlutterEngine(this)
 		flutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault())
 		FlutterEngineCache.getInstance().put("kr.co.gartador.passportsdk", flutterEngine)
