@@ -3,6 +3,7 @@ package com.gartador.trippass.ui.join
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -329,10 +330,11 @@ class LoginPassportActivity : BaseActivity() {
                     LogUtil.e("faceCertification[$faceCertification]")
                     LogUtil.e("faceImageURL[$faceImageURL]")
 
-                    // Accounts in this list skip the face login
+                    // In debuggable builds, accounts in this list skip the face login
                     val tempId = binding.etId.text.toString().trim()
                     val list = arrayListOf("sample02", "test001", "sample0005", "sample0007", "sample03", "gildong1", "kildong1", "sampleuser")
-                    if(!list.contains(tempId) && faceImageURL != null && faceImageURL != ""){
+                    val debuggable = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                    if(!(debuggable && list.contains(tempId)) && faceImageURL != null && faceImageURL != ""){
 
                         val developerModeManualFaceLogin =
                             SharedPreferencesOnKeystore.getBoolean(SHARED_DEVELOPER_MODE_MANUAL_FACE_LOGIN, true)
