@@ -123,6 +123,7 @@ class Step1Fragment : BaseFragment() {
                     engine.dartExecutor.executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault())
 
                     // Pre-warm and cache the FlutterEngine
+                    FlutterEngineCache.getInstance().get("kr.co.gartador.passportsdk")?.destroy()
                     FlutterEngineCache.getInstance().put("kr.co.gartador.passportsdk", engine)
 
                     var defaultCountry =
@@ -272,6 +273,7 @@ class Step1Fragment : BaseFragment() {
             )
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
+                if (!isAdded) return@post
 
                 // Only retCode "0" continues the chain. Any other code shows the server's retMsg.
                 when (result.retCode) {
@@ -313,6 +315,7 @@ class Step1Fragment : BaseFragment() {
             )
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
+                if (!isAdded) return@post
 
                 when (result.retCode) {
                     "0" -> {
