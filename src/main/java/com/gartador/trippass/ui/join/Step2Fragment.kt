@@ -104,6 +104,7 @@ class Step2Fragment : BaseFragment() , TermsAdapter.OnItemSelectListener {
 
 
          // The engine runs the default Dart entrypoint before the Intent is sent.
+         FlutterEngineCache.getInstance().get("kr.co.gartador.passportsdk")?.destroy()
          var engine = FlutterEngine(requireActivity(), null)
 
          engine?.dartExecutor?.executeDartEntrypoint(
