@@ -112,6 +112,7 @@ class Step3Fragment : BaseFragment() {
             // The API call runs on an IO thread, so the result dialog is posted to the main
             // looper.
             Handler(Looper.getMainLooper()).post {
+                if (!isAdded) return@post
                 // Any retCode other than "0" counts as a failed check and ends the join flow.
                 if (pikey!!.retCode != "0") {
                     Dialogs.showIconPopup(rootActivity, false, Dialogs.ICON_ERROR,
