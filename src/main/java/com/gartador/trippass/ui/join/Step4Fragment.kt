@@ -33,6 +33,7 @@ import com.gartador.trippass.util.LogUtil
 import com.gartador.trippass.util.PatternUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -54,6 +55,8 @@ class Step4Fragment : BaseFragment()
     lateinit var step4ViewModel: Step4ViewModel
 
     var retry_sendImage = 0
+
+    private var pikeyJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?)
     {
@@ -496,7 +499,7 @@ class Step4Fragment : BaseFragment()
                     // the cursor, and typing in the middle would otherwise jump.
                     val index = binding.etId.selectionStart
                     binding.etId.setText(s.toString().trim().lowercase())
-                    binding.etId.setSelection(index)
+                    binding.etId.setSelection(index.coerceAtMost(binding.etId.length()))
 
                     addWatcher()
                 }
@@ -538,6 +541,7 @@ class Step4Fragment : BaseFragment()
 
             Handler(Looper.getMainLooper()).post()
             {
+                if(!isAdded) return@post
                 // Any result code other than "0" is a failed check, and the not-cancelable dialog
                 // ends the join flow when confirmed.
                 if(piKey.retCode != "0")
@@ -559,6 +563,7 @@ class Step4Fragment : BaseFragment()
                 }
             }
         }
+        pikeyJob = job1
     }
 
     fun requestJoin()
@@ -572,6 +577,13 @@ class Step4Fragment : BaseFragment()
         // Runs on every resume, including the return from the password screen, so the passport
         // check is repeated each time.
         requestGetPikey()
+    }
+
+    override fun onPause()
+    {
+        pikeyJob?.cancel()
+        pikeyJob = null
+        super.onPause()
     }
 
     /**
