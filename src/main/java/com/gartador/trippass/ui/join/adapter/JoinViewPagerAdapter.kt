@@ -27,7 +27,7 @@ class JoinViewPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) : Fragment
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        return fmIds.contains(itemId)
+        return fragments.any { it.hashCode().toLong() == itemId }
     }
 
     override fun createFragment(position: Int): Fragment {
