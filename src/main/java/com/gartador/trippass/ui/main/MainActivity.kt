@@ -297,8 +297,12 @@ class MainActivity : BaseActivity() {
             handler.post {
                 hideProgress()
                 LogUtil.e("response paymentCode code[" + response.code() + "] body[" + response.body() + "]")
-                val jsonObject = JSONObject(response.body())
-                val result = jsonObject.getString("result")
+                val result = try {
+                    JSONObject(response.body()).optString("result")
+                } catch (e: Exception) {
+                    LogUtil.e("response paymentCode parse[" + e.localizedMessage + "]")
+                    ""
+                }
                 LogUtil.e("result[" + result + "]")
                 if (result == "0000") {
                     val intent = Intent(this@MainActivity, HybridOnlinePaymentActivity::class.java)
