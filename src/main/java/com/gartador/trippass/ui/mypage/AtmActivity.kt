@@ -154,11 +154,11 @@ class AtmActivity : BaseActivity() {
     }
 
     fun onClickNext(view: View) {
-        // With the fixed fee of 1300, a balance of 100000 allows 98700 (98700 + 1300 = 100000) but
-        // rejects 99000 (100300 > 100000).
+        // The fee comes from the server response. With a fee of 1300, a balance of 100000 allows
+        // 98700 (98700 + 1300 = 100000) but rejects 99000 (100300 > 100000).
         var balance : Int = viewModel.accountBalance.value!!.toInt()
         var money : Int = viewModel.inputMoney.value!!
-        var fee = 1300
+        var fee = viewModel.drawFee.value?.toString()?.toIntOrNull() ?: 1300
 
         // The balance check runs before the per-withdrawal limit, so when both are exceeded only
         // the insufficient-balance dialog is shown.
