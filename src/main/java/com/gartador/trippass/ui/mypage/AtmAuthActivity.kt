@@ -169,7 +169,7 @@ class AtmAuthActivity : BaseActivity() {
                 hideProgress()
                 val data = result as AtmAuthNumber_Data
                 if (data.retCode == "0") {
-                    if (this@AtmAuthActivity::countDownTimer.isInitialized) {
+                    if (this@AtmAuthActivity::countDownTimer.isInitialized && !isDestroyed) {
                         countDownTimer.start()
                         // The display is reset to the full five minutes right away, instead of
                         // waiting for the first tick.
