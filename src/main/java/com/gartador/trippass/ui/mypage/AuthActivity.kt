@@ -155,7 +155,7 @@ class AuthActivity : BaseActivity() {
             Toast.makeText(this, getString(R.string.finger_regist_not_yet), Toast.LENGTH_SHORT).show()
 
             SharedPreferencesOnKeystore.putBoolean(Const.SHARED_AUTH_FINGER, false)
-            viewModel.finger.value = binding.checkFinger.isChecked
+            viewModel.finger.value = false
         }
     }
 
@@ -184,6 +184,7 @@ class AuthActivity : BaseActivity() {
         val setting = SharedPreferencesOnKeystore.getBoolean(Const.SHARED_AUTH_SETTING, true)
         val cardManage = SharedPreferencesOnKeystore.getBoolean(Const.SHARED_AUTH_CARD_MANAGE, true)
         val icCardRelease = SharedPreferencesOnKeystore.getBoolean(Const.SHARED_AUTH_IC_CARD_RELEASE, true)
+        val pointAccount = SharedPreferencesOnKeystore.getBoolean(Const.SHARED_AUTH_POINT_ACCOUNT, true)
         
         LogUtil.e("start[${start}] passport[${passport}] passportManage[$passportManage] myWallet[$myWallet] qrPayment[$qrPayment] myPage[$myPage] traffic[$traffic] cardManage[$cardManage] icCardRelease[$icCardRelease]")
 
@@ -200,13 +201,16 @@ class AuthActivity : BaseActivity() {
         binding.checkSetting.isChecked = setting
         binding.checkCardManage.isChecked = cardManage
         binding.checkIcCardRelease.isChecked = icCardRelease
+        binding.checkPointAccount.isChecked = pointAccount
         
-        // Each observer writes the new value to storage at once and mirrors it on its switch.
+        // Each observer writes the new value to storage at once and mirrors it on its switch;
+        // fingerprint is written at once only when turned off or already on at entry.
         // After re-creation the ViewModel is kept, so a value it already holds is delivered again
         // and replaces the stored one just applied.
         viewModel.finger.observe(this, {
             LogUtil.i("finger[$it]")
-            SharedPreferencesOnKeystore.putBoolean(Const.SHARED_AUTH_FINGER, it)
+            if (!it || enterFinger)
+                SharedPreferencesOnKeystore.putBoolean(Const.SHARED_AUTH_FINGER, it)
             binding.checkFinger.isChecked = it
         })
         
