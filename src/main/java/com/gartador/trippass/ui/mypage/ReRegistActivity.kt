@@ -41,6 +41,7 @@ class ReRegistActivity : BaseActivity() {
     private lateinit var viewModel: ReRegistViewModel
     private lateinit var resultActivity: ActivityResultLauncher<Intent>
     private var retry_sendImage = 0
+    private var retry_sendFace = 0
 
     /* ====================================================================================
        Passport Data
@@ -402,8 +403,8 @@ class ReRegistActivity : BaseActivity() {
                 return@launch
             }
 
-            // Reset after the passport upload succeeds, so the face upload gets its own budget of
-            // three retries.
+            // Reset after the passport upload succeeds. The face upload counts its own three
+            // retries separately.
             retry_sendImage = 0
 
             LogUtil.e("@@@@@@@@@ face start")
@@ -412,12 +413,13 @@ class ReRegistActivity : BaseActivity() {
                 val ret = result.split("@").get(0)
                 when (ret) {
                     "0" -> {
+                        retry_sendFace = 0
                     }
                     else -> {
-                        if (retry_sendImage < 3) {
-                            LogUtil.e("face retry_sendImag[${retry_sendImage}]")
+                        if (retry_sendFace < 3) {
+                            LogUtil.e("face retry_sendImag[${retry_sendFace}]")
                             requestUpdate()
-                            retry_sendImage++
+                            retry_sendFace++
                         } else {
                             showImageError()
                         }
@@ -425,10 +427,10 @@ class ReRegistActivity : BaseActivity() {
                     }
                 }
             } catch (e: Exception) {
-                if (retry_sendImage < 3){
-                    LogUtil.e("face retry_sendImag exception[${retry_sendImage}]")
+                if (retry_sendFace < 3){
+                    LogUtil.e("face retry_sendImag exception[${retry_sendFace}]")
                     requestUpdate()
-                    retry_sendImage++
+                    retry_sendFace++
                 } else {
                     showImageError()
                 }
@@ -589,6 +591,7 @@ class ReRegistActivity : BaseActivity() {
         // gives a later tap a fresh retry budget.
         Handler(Looper.getMainLooper()).post {
             retry_sendImage = 0
+            retry_sendFace = 0
             hideProgress()
             Dialogs.showIconPopup(
                 this@ReRegistActivity,
