@@ -18,11 +18,13 @@ class AutoChargeViewPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
      */
     fun addFragment(fragment: Fragment) {
         fragments.add(fragment)
+        fmIds = fragments.map { it.hashCode().toLong() }
         notifyItemInserted(fragments.size - 1)
     }
 
     fun removeFragment() {
         fragments.removeLast()
+        fmIds = fragments.map { it.hashCode().toLong() }
         // After removal, the size equals the old last index. With 3 pages, index 2 is reported
         // removed. An empty list makes removeLast throw.
         notifyItemRemoved(fragments.size)
