@@ -81,6 +81,7 @@ class AutoChargeBankFragment : BaseFragment() {
                     "1")
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
+                if (!isAdded) return@post
                 val ok = response.retCode.equals("0")
                 Dialogs.showIconPopup(activity!!, true, if (ok) Dialogs.ICON_SUCCESS else Dialogs.ICON_ERROR, getString(R.string.autocharge),
                         if (ok) getString(R.string.complete_change) else response.retMsg, getString(R.string.confirm), object : DialogClick {
