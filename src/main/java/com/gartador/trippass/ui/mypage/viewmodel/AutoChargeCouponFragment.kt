@@ -77,6 +77,7 @@ class AutoChargeCouponFragment : BaseFragment() {
                     "1")
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
+                if (!isAdded) return@post
                 val ok = response.retCode.equals("0")
                 Dialogs.showIconPopup(activity!!, true, if (ok) Dialogs.ICON_SUCCESS else Dialogs.ICON_ERROR, getString(R.string.autocharge),
                         if (ok) getString(R.string.complete_change) else response.retMsg, getString(R.string.confirm), object : DialogClick {
@@ -142,11 +143,11 @@ class AutoChargeCouponFragment : BaseFragment() {
             // UI work must run.
             val handler = Handler(Looper.getMainLooper())
             handler.post {
+                if (!isAdded) return@post
                 // Only retCode "0" counts as success and shows nothing; any other code shows the
                 // server's retMsg.
                 if (!response.retCode.equals("0")) {
-                    // activity!! throws if the fragment is detached by the time the reply is
-                    // posted.
+                    // The fragment is still added here, so activity is not null.
                     Dialogs.showIconPopup(activity!!, true, Dialogs.ICON_ERROR, getString(R.string.autocharge), response.retMsg, getString(R.string.confirm), object : DialogClick {
                         override fun onClick() {
 
