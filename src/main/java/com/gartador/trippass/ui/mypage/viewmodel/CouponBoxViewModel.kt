@@ -33,7 +33,8 @@ class CouponBoxViewModel  (application: Application) : AndroidViewModel(applicat
     }
 
     /**
-     * Logs failures from the IO coroutines below; the posted main-thread block is empty.
+     * Logs failures from the IO coroutines below; the posted main-thread block ends loading and
+     * republishes the current card list.
      */
     val coroutineExceptionHandler: CoroutineExceptionHandler = object :
         AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
@@ -41,6 +42,8 @@ class CouponBoxViewModel  (application: Application) : AndroidViewModel(applicat
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
             LogUtil.e("coroutineExceptionHandler throwable"+"["+throwable.stackTraceToString()+"]")
             Handler(Looper.getMainLooper()).post() {
+                cardList.value = cardList.value
+                loading.value = false
             }
         }
     }
@@ -206,8 +209,8 @@ class CouponBoxViewModel  (application: Application) : AndroidViewModel(applicat
     }
 
     /**
-     * loading is set here and cleared only in initCardList's posted block, which this method runs
-     * last.
+     * loading is set here and cleared in initCardList's posted block, which this method runs
+     * last, or by coroutineExceptionHandler when a request fails.
      */
     fun initCardMoneyAndCount(){
         loading.value = true
