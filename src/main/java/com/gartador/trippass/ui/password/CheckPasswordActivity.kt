@@ -421,6 +421,7 @@ class CheckPasswordActivity : BaseActivity() {
 
     fun onClickFace(view: View) {
 
+        FlutterEngineCache.getInstance().get("kr.co.gartador.passportsdk")?.destroy()
         val flutterEngine = FlutterEngine(this)
         flutterEngine.dartExecutor.executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault())
         FlutterEngineCache
