@@ -131,8 +131,8 @@ class PaymentCodeActivity : BaseActivity(){
                 LogUtil.e("response paymentCode code[$code] body[$body]")
                 // The body is parsed as a JSON object, and its "result" string decides the
                 // outcome. Only "0000" counts as accepted.
-                val obj = JSONObject(body)
-                val result = obj.getString("result")
+                val obj = try { JSONObject(body) } catch (e: Exception) { JSONObject() }
+                val result = obj.optString("result")
                 LogUtil.e("result[$result]")
                 if(result == "0000"){
                     // On acceptance the entered code goes back to the caller as the "paymentCode"
