@@ -338,6 +338,7 @@ class CardRefundActivity : BaseActivity() {
                     // Flags tell other screens to reload wallet data after a successful refund.
                     MyApp.APPDATA.refreshMyWallet = true
                     MyApp.APPDATA.refreshHomeWallet = true
+                    if (isFinishing || isDestroyed) return@post
                     Dialogs.showIconPopup(
                         this@CardRefundActivity,
                         false,
@@ -355,6 +356,7 @@ class CardRefundActivity : BaseActivity() {
                         })
                 } else {
                     // 실패 처리
+                    if (isFinishing || isDestroyed) return@post
                     Dialogs.showIconPopup(
                         this@CardRefundActivity,
                         false,
@@ -387,6 +389,7 @@ class CardRefundActivity : BaseActivity() {
             )
             val handler = Handler(Looper.getMainLooper())
             handler.post {
+                if (isFinishing || isDestroyed) return@post
                 hideProgress()
                 if (resultStr.retCode == "0") {
                     viewModel.refundFeePercent.value = resultStr.refundRate
