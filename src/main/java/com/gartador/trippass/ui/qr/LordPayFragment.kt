@@ -283,6 +283,7 @@ class LordPayFragment : BaseFragment() {
 
             // Back on the main thread, because the result touches views.
             Handler(Looper.getMainLooper())?.post {
+                if (view == null) return@post
                 // The QR image is replaced only when retCode is "0". Otherwise the previous image
                 // stays.
                 if(result.retCode == "0") {
