@@ -233,6 +233,7 @@ class PaymentActivity: BaseActivity() {
                 // unchanged.
                 if (binding.etPrice.text.toString().trim().isEmpty()) {
                     binding.tvPaymentPrice.text = ""
+                    binding.btnPayment.isEnabled = false
 
                     return
                 }
@@ -480,8 +481,8 @@ class PaymentActivity: BaseActivity() {
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
 
-                // Only an empty response string counts as success. Any other value just hides the
-                // progress and shows nothing.
+                // Only an empty response string counts as success. Any other value hides the
+                // progress and shows the response in an error popup.
                 if (repositoryResult == "") {
                     showZeroDialog()
 
@@ -497,6 +498,20 @@ class PaymentActivity: BaseActivity() {
                         this@PaymentActivity.finish()
                         this@PaymentActivity.overridePendingTransition(0, 0)
                      }, 20000L)
+                } else {
+                    Dialogs.showIconPopup(
+                        this@PaymentActivity,
+                        true,
+                        Dialogs.ICON_ERROR,
+                        getString(R.string.payment),
+                        repositoryResult.toString(),
+                        getString(R.string.confirm),
+                        object : DialogClick {
+                            override fun onClick() {
+
+                            }
+                        }
+                    )
                 }
             }
         }
