@@ -239,7 +239,9 @@ class QrPaymentFragment : BaseFragment() {
 
                 override fun onPermissionDenied(response: PermissionDeniedResponse?) {}
 
-                override fun onPermissionRationaleShouldBeShown(permission: PermissionRequest?, token: PermissionToken?) {}
+                override fun onPermissionRationaleShouldBeShown(permission: PermissionRequest?, token: PermissionToken?) {
+                    token?.continuePermissionRequest()
+                }
             }).check()
         }
     }
