@@ -248,6 +248,7 @@ class TripPayFragment : BaseFragment() {
             // dispatcher. Every view change is posted back to the main looper.
             var response = RetrofitObjectKb.getApiService(act).requestOTC().execute()
             Handler(Looper.getMainLooper()).post{
+                if(_binding == null || !isAdded) return@post
                 if(response.isSuccessful){
                     var code = response.code().toString()
                     var body = response.body() as String
