@@ -33,6 +33,6 @@ class UnionPayFragmentPermissionListener(
         permission: PermissionRequest?,
         token: PermissionToken?
     ) {
-
+        token?.continuePermissionRequest()
     }
 }
