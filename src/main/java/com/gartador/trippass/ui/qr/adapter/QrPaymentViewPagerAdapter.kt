@@ -14,8 +14,12 @@ class QrPaymentViewPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) : Fra
         return fragments.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return fragments[position].hashCode().toLong()
+    }
+
     override fun containsItem(itemId: Long): Boolean {
-        return fmIds.contains(itemId)
+        return fragments.any { it.hashCode().toLong() == itemId }
     }
 
     override fun createFragment(position: Int): Fragment {
