@@ -111,7 +111,14 @@ class QrPaymentViewModel(application: Application) : AndroidViewModel(applicatio
             val strUserPass = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
 
             val myApi = MyApi()
-            myApi.getMyWallet(strUserId, strUserPass)
+            try {
+                myApi.getMyWallet(strUserId, strUserPass)
+            } catch (t: Throwable) {
+                Handler(Looper.getMainLooper()).post {
+                    (activity as MainActivity).hideProgress()
+                }
+                throw t
+            }
             Handler(Looper.getMainLooper()).post {
 
                 (activity as MainActivity).hideProgress()
