@@ -209,9 +209,9 @@ class TaxRefundFragment : BaseFragment(), TaxRefundAdapter.OnItemClickListener {
     override fun onPause() {
         super.onPause()
         LogUtil.e("@@@@@@@@@@@@@@@ onpause")
-        // Updates are removed only while GPS is on. With GPS off, nothing is removed.
-        if (CommonUtil.checkGpsStatus(rootActivity)) releaseLocationUpdate()
-        else LogUtil.e("gps off, release")
+        // Updates are removed whether GPS is on or off.
+        releaseLocationUpdate()
+        if (!CommonUtil.checkGpsStatus(rootActivity)) LogUtil.e("gps off, release")
     }
     override fun onResume() {
         super.onResume()
