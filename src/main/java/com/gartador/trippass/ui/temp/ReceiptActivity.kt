@@ -128,10 +128,7 @@ class ReceiptActivity : BaseActivity() {
                 getString(R.string.cancel), getString(R.string.confirm), object:DialogClick{
             // The confirm button starts the card cancel. Cancel does nothing.
             override fun onClick() {
-                showProgress()
-                CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-                    requestCancelChargeCard()
-                }
+                requestCancelChargeCard()
             }
         })
     }
