@@ -111,7 +111,8 @@ class TrafficChargeActivity : HceBaseActivity() {
     }
 
     /**
-     * Logs exceptions thrown inside the IO coroutines that use this handler.
+     * Logs exceptions thrown inside the IO coroutines that use this handler, then shows them
+     * and closes the screen when the dialog is dismissed.
      */
     val coroutineExceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(
         CoroutineExceptionHandler
@@ -120,6 +121,22 @@ class TrafficChargeActivity : HceBaseActivity() {
             LogUtil.e("coroutineExceptionHandler throwable[" + throwable.stackTraceToString() + "]")
 
             Handler(Looper.getMainLooper()).post {
+                hideProgress()
+
+                Dialogs.showIconPopup(
+                    this@TrafficChargeActivity,
+                    false,
+                    Dialogs.ICON_ERROR,
+                    getString(R.string.mobile_traffic_card_charge),
+                    throwable.localizedMessage ?: throwable.toString(),
+                    getString(R.string.confirm),
+                    object : DialogClick {
+                        override fun onClick() {
+                            finish()
+                            overridePendingTransition(0, 0)
+                        }
+                    }
+                )
             }
         }
     }
@@ -275,6 +292,10 @@ class TrafficChargeActivity : HceBaseActivity() {
                             }
                             else
                             {
+                                // The server already approved this charge, so it is cancelled
+                                // before the error is shown.
+                                requestTrafficChargeCancel()
+
                                 Dialogs.showIconPopup(
                                     this@TrafficChargeActivity,
                                     false,
@@ -569,11 +590,15 @@ class TrafficChargeActivity : HceBaseActivity() {
             val sp = SharedPreferencesOnKeystore
             val user_id = sp.getString(Const.SHARED_USER_ID, "")
 
-            api.gesTrafficSdkLog(user_id!!,
-                android.os.Build.MODEL,
-                android.os.Build.VERSION.RELEASE, MyApp.APPDATA.appVer,
-                apiCode, callData, returnData
-            )
+            try {
+                api.gesTrafficSdkLog(user_id!!,
+                    android.os.Build.MODEL,
+                    android.os.Build.VERSION.RELEASE, MyApp.APPDATA.appVer,
+                    apiCode, callData, returnData
+                )
+            } catch (e: Exception) {
+                LogUtil.e("requestTrafficSDKLog throwable[" + e.stackTraceToString() + "]")
+            }
         }
     }
 
