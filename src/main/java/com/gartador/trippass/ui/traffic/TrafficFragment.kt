@@ -41,6 +41,8 @@ class TrafficFragment: BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding.viewpager.adapter = null
+        isInit = false
         super.onDestroyView()
     }
 
@@ -103,8 +105,8 @@ class TrafficFragment: BaseFragment() {
         binding.fragment = this
         binding.viewModel = trafficViewModel
 
-        // Only the first onCreateView of this instance attaches the adapter and shows the root
-        // panel. isInit is never reset.
+        // Each new view attaches the adapter and shows the root panel once. isInit is reset in
+        // onDestroyView.
         if(!isInit){
             binding.viewpager.adapter = viewPagerAdapter
             // A limit of 2 keeps both pages alive, so switching with setCurrentItem does not
