@@ -64,11 +64,19 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
     var dialogNfc : Dialog?=null
     var dialogNfcFail : Dialog?=null
     /**
-     * Exceptions in the request coroutines are only printed. When one occurs, the main-thread step
-     * that hides progress is skipped.
+     * Exceptions in the request coroutines are printed, then progress is hidden and an error popup
+     * is shown on the main thread.
      */
     val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         throwable.printStackTrace()
+        Handler(Looper.getMainLooper()).post {
+            hideProgress()
+            if (!isFinishing) {
+                Dialogs.showIconPopup(this@TrafficIcChargeActivity, true, Dialogs.ICON_ERROR, getString(R.string.ic_traffic_card_charge), throwable.message ?: throwable.toString(), getString(R.string.confirm), object : DialogClick{
+                    override fun onClick() { }
+                })
+            }
+        }
     }
 
     var money = 0
