@@ -603,7 +603,7 @@ class TrafficMobileFragment : HceBaseFragment(), TrafficAdapter.OnItemClickListe
                 // On success the purse list is synced and card info fetched before the use lists
                 // are requested. On -9999 the intro chain is restarted.
                 if (subCode == 0) {
-                    DataSyncController.syncPurseList(context!!.applicationContext, false)
+                    DataSyncController.syncPurseList(rootActivity.applicationContext, false)
 
                     mNetworkIO!!.execute {
                         mZalbenix!!.getCardInfo()
