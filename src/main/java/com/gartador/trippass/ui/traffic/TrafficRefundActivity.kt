@@ -204,7 +204,23 @@ class TrafficRefundActivity : HceBaseActivity() {
             val prefKOS = SharedPreferencesOnKeystore
             val userId = prefKOS.getString(Const.SHARED_USER_ID, "")
             val pass = prefKOS.getString(Const.SHARED_USER_PASS, "")
-            val responseData = MyApi().getTrafficRefund(userId, pass, viewModel.cardNo.value!!, viewModel.cardBalance.value!!.toString(), viewModel.refundFee.value!!, viewModel.miderenRefundFee.value!!, viewModel.refundPrice.value!!)
+            val responseData = try {
+                MyApi().getTrafficRefund(userId, pass, viewModel.cardNo.value!!, viewModel.cardBalance.value!!.toString(), viewModel.refundFee.value!!, viewModel.miderenRefundFee.value!!, viewModel.refundPrice.value!!)
+            } catch (e: Exception) {
+                LogUtil.e("requestTrafficRefund[${e}]")
+                Handler(Looper.getMainLooper()).post {
+                    hideProgress()
+                    Dialogs.showIconPopup(
+                        this@TrafficRefundActivity, false,
+                        Dialogs.ICON_ERROR,
+                        getString(R.string.mobile_traffic_card_refunde),
+                        e.message ?: e.toString(),
+                        getString(R.string.confirm),
+                        RefundFinishDialogClick(this@TrafficRefundActivity)
+                    )
+                }
+                return@launch
+            }
 
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
@@ -250,7 +266,23 @@ class TrafficRefundActivity : HceBaseActivity() {
             val prefKOS = SharedPreferencesOnKeystore
             val userId = prefKOS.getString(Const.SHARED_USER_ID, "")
             val pass = prefKOS.getString(Const.SHARED_USER_PASS, "")
-            val responseData = MyApi().getTrafficRefundInfo(userId, pass, viewModel.cardBalance.value!!.toString())
+            val responseData = try {
+                MyApi().getTrafficRefundInfo(userId, pass, viewModel.cardBalance.value!!.toString())
+            } catch (e: Exception) {
+                LogUtil.e("requestTrafficRefundStatus[${e}]")
+                Handler(Looper.getMainLooper()).post {
+                    hideProgress()
+                    Dialogs.showIconPopup(
+                        this@TrafficRefundActivity, false,
+                        Dialogs.ICON_ERROR,
+                        getString(R.string.mobile_traffic_card_refunde),
+                        e.message ?: e.toString(),
+                        getString(R.string.confirm),
+                        RefundStatusFinishDialogClick(this@TrafficRefundActivity)
+                    )
+                }
+                return@launch
+            }
 
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
