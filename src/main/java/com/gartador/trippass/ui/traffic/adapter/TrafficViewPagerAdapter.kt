@@ -14,6 +14,7 @@ class TrafficViewPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) : Fragm
 
     fun addFragment(fragment: Fragment){
         fragments.add(fragment)
+        fmIds = fragments.map { it.hashCode().toLong() }
         notifyItemInserted(fragments.size-1)
     }
 
@@ -22,6 +23,7 @@ class TrafficViewPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) : Fragm
      */
     fun removeFragment(){
         fragments.removeLast()
+        fmIds = fragments.map { it.hashCode().toLong() }
         // After removeLast the size equals the removed index, e.g. three pages: index 2 goes, size
         // becomes 2.
         notifyItemRemoved(fragments.size)
