@@ -222,7 +222,7 @@ class CardPaymentActivity : BaseActivity() {
 
             val cardinfoAuthTy_ = "0"               //  [취득필수]인증유형(00PG거래시 자동설정, 10비인증거래, 단말기VAN거래시 공백)
             val cardinfoCardNo_ = sCardNum          //  [필 수]카드번호(하이픈없이)
-            val cardinfoCardExpYymm_ = sMonth + sYear  //  [필 수]카드유효년월(YYMM)
+            val cardinfoCardExpYymm_ = sYear + sMonth  //  [필 수]카드유효년월(YYMM)
             val cardinfoCardPwd_ = ""               //  [취득필수]카드비밀번호세자리 10비인증거래
             val cardinfoCardQuota_ = ""             //  [택 일]카드할부기간(00일시불)
             val cardinfoIdentitySsnEnc_ = ""        //  [취득필수]주민번호암호화 00법인카드 , 10BC인증, 10만 10만원이상거래시
@@ -352,6 +352,7 @@ class CardPaymentActivity : BaseActivity() {
             overridePendingTransition(0, 0)
         } else {
             binding.checkAgree.isChecked = false
+            viewModel.checkAgree.value = false
         }
     }
 
