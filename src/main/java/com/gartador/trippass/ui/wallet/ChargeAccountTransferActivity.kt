@@ -24,6 +24,7 @@ import com.gartador.trippass.util.LogUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.math.BigInteger
 
 class ChargeAccountTransferActivity : BaseActivity() {
     lateinit var binding: ActivityChargeAccountTransferBinding
@@ -123,12 +124,12 @@ class ChargeAccountTransferActivity : BaseActivity() {
                 new_value = "0"
             }
 
-            var balance: Int = new_value.toInt()
+            var balance: BigInteger = new_value.toBigInteger()
             // The check is on balance plus typed amount, not the amount alone. With limit
             // 2,000,000 and balance 1,500,000, typing 600,000 gives 2,100,000, so the input is
             // reset to 0 and the popup shows the limit.
-            balance = viewModel.trippayBalance.value!! + balance
-            if (balance > viewModel.trippayChargeLimit.value!!) {
+            balance = viewModel.trippayBalance.value!!.toBigInteger() + balance
+            if (balance > viewModel.trippayChargeLimit.value!!.toBigInteger()) {
                 var max: Int = viewModel.trippayChargeLimit.value!!
                 new_value = "0"
 
