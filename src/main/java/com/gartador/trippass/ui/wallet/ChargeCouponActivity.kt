@@ -70,6 +70,10 @@ class ChargeCouponActivity : BaseActivity() {
 
     fun onClickClear(view: View) {
         binding.etMoney.setText("0")
+        viewModel.won10000.value = 0
+        viewModel.won50000.value = 0
+        viewModel.won100000.value = 0
+        viewModel.won500000.value = 0
         viewModel.sum.value = 0
     }
 
