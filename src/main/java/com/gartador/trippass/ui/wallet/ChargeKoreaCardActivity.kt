@@ -216,6 +216,7 @@ class ChargeKoreaCardActivity : BaseActivity() {
             val productCode = "TripPAY"
             val res = MyApi().getUnitedChargeLimit(userID, userPASS, amount, productCode)
             Handler(Looper.getMainLooper()).post {
+                if (isFinishing || isDestroyed) return@post
                 hideProgress()
                 // A retCode of "0" means success; otherwise the server's retMsg is shown as is.
                 if (res.retCode == "0") {
