@@ -70,7 +70,7 @@ class DanalBankActivity : BaseActivity() {
         webSettings.allowContentAccess = true
         webSettings.setSupportZoom(true)
         webSettings.domStorageEnabled = true
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         val cookieManager: CookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
