@@ -29,6 +29,7 @@ import com.gartador.trippass.util.CommonUtil
 import com.gartador.trippass.util.LogUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -38,6 +39,7 @@ class DepositAccountCouponActivity : BaseActivity() {
     lateinit var viewModel: DepositAccountCouponViewModel
     lateinit var binding: ActivityDepositAccountCouponBinding
     lateinit var resultActivity: ActivityResultLauncher<Intent>
+    private var requestJob: Job? = null
 
     override fun onBackPressed() {
         finish()
@@ -78,7 +80,7 @@ class DepositAccountCouponActivity : BaseActivity() {
         }
 
         showProgress()
-        CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
+        requestJob = CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             val UserID = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val UserPW = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
             // The fourth argument is the only difference from requestReTry, which sends "1" here
@@ -96,6 +98,7 @@ class DepositAccountCouponActivity : BaseActivity() {
             // Hiding the progress, setting LiveData values and showing dialogs must happen on the
             // main thread, so the result is posted back to the main looper.
             mainHandler.post {
+                if (isDestroyed) return@post
                 hideProgress()
                 val result = response as ChargeAccount_Data
                 if (result.retCode == "0") {
@@ -175,12 +178,13 @@ class DepositAccountCouponActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        requestJob?.cancel()
         super.onDestroy()
     }
 
     fun requestReTry() {
         showProgress()
-        CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
+        requestJob = CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             val UserID = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             val UserPW = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
             val response = MyApi().getBankTransferCoupon(
@@ -194,6 +198,7 @@ class DepositAccountCouponActivity : BaseActivity() {
 
             val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.post {
+                if (isDestroyed) return@post
                 hideProgress()
                 val result = response as ChargeAccount_Data
                 // Unlike the first request, a non-"0" result here shows nothing, so the user is
