@@ -426,7 +426,7 @@ class RegistQRActivity : BaseActivity() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if(count == 0) { //qr코드 입력값이 비어있음
+                if(s.isNullOrEmpty()) { //qr코드 입력값이 비어있음
                     viewModel.inputCardNo.value = false
                 } else { // qr코드 입력값이 있음
                     viewModel.inputCardNo.value = true
@@ -453,7 +453,7 @@ class RegistQRActivity : BaseActivity() {
                     // character.
                     Selection.setSelection(binding.etPrice.getEditableText(), strAmount.length)
                 }
-                if (count == 0) { //금액 입력값이 비어있음
+                if (s.isNullOrEmpty()) { //금액 입력값이 비어있음
                     viewModel.inputMoney.value = false
                 } else { // 금액 입력값이 있음
                     viewModel.inputMoney.value = true
