@@ -90,11 +90,10 @@ class NotificationUtil {
 
 				val mNCM = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-				// The id and name carry the current milliseconds, so every call registers a new
-				// channel. Settings the user changed on an earlier channel do not apply to later
-				// notifications.
-				val channelId = "trippass_id" + System.currentTimeMillis()
-				val channelName = "trippass_name" + System.currentTimeMillis()
+				// Every call uses the same channel, so settings the user changes on it apply to
+				// later notifications.
+				val channelId = "trippass_id"
+				val channelName = "trippass_name"
 
 				// NotificationChannel requires API 26 or later.
 				val notificationChannel =
@@ -153,8 +152,8 @@ class NotificationUtil {
 
 			val mNCM = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-			val channelId = "trippass_id" + System.currentTimeMillis()
-			val channelName = "trippass_name" + System.currentTimeMillis()
+			val channelId = "trippass_id"
+			val channelName = "trippass_name"
 
 			val notificationChannel =
 				NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
@@ -190,8 +189,9 @@ class NotificationUtil {
 
 			CoroutineScope(Dispatchers.IO).launch {
 
-				// title and url travel as extras. All web notifications share REQUEST_WEB_NOTI, so
-				// tapping any of them opens the most recent url.
+				// title and url travel as extras. Each web notification gets its own request code,
+				// so tapping one opens its own url.
+				val webRequestCode = System.currentTimeMillis().toInt()
 				val pendingIntent = Intent(context, SplashActivity::class.java).apply {
 					flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 					putExtra("webPush", true)
@@ -200,7 +200,7 @@ class NotificationUtil {
 
 				}.let { notificationIntent ->
 					PendingIntent.getActivity(
-						context, REQUEST_WEB_NOTI, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+						context, webRequestCode, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 					)
 				}
 
@@ -210,8 +210,8 @@ class NotificationUtil {
 
 				val mNCM = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-				val channelId = "trippass_id" + System.currentTimeMillis()
-				val channelName = "trippass_name" + System.currentTimeMillis()
+				val channelId = "trippass_id"
+				val channelName = "trippass_name"
 
 				val notificationChannel =
 					NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
