@@ -764,6 +764,28 @@ public class CardService extends HostApduService {
             return SW_FAIL_SIGN_910F;
         }
 
+        DataPurse purse = EFPurse.INSTANCE.read(0);
+        if ("FF".equals(purse.getTagString())) {
+            return SW_CARD_BLOCK_6984;
+        }
+
+        if (LocalPreference.getLastNTep(this) > purse.getNtEpInt()) {
+            return SW_CARD_BLOCK_6984;
+        }
+        int iAmount = Integer.parseInt(amountHex, 16);
+        int oldBalEp = purse.getBalEpInt(); //기존잔액
+        int iCancelEp = oldBalEp - iAmount;
+
+        if (!purse.getBalEpString().equals(balanceHex)) {
+            return SW_FAIL_SIGN_910F;
+        }
+
+        if (iCancelEp < 0) {
+            String msg = "잔액 부족(9101)";
+            notifyHceListener(msg);
+            return SW_LARGEAMOUNT_9101;
+        }
+
         SQLiteHandler dbSQLite = SQLiteHandler.INSTANCE;
         dbSQLite.openSQLite(this);
         try {
@@ -791,28 +813,6 @@ public class CardService extends HostApduService {
             }
         } catch (Exception e) {
             e.printStackTrace();
-        }
-
-        DataPurse purse = EFPurse.INSTANCE.read(0);
-        if ("FF".equals(purse.getTagString())) {
-            return SW_CARD_BLOCK_6984;
-        }
-
-        if (LocalPreference.getLastNTep(this) > purse.getNtEpInt()) {
-            return SW_CARD_BLOCK_6984;
-        }
-        int iAmount = Integer.parseInt(amountHex, 16);
-        int oldBalEp = purse.getBalEpInt(); //기존잔액
-        int iCancelEp = oldBalEp - iAmount;
-
-        if (!purse.getBalEpString().equals(balanceHex)) {
-            return SW_FAIL_SIGN_910F;
-        }
-
-        if (iCancelEp < 0) {
-            String msg = "잔액 부족(9101)";
-            notifyHceListener(msg);
-            return SW_LARGEAMOUNT_9101;
         }
 
         int oldBalEpCoupon = purse.getBalEvtInt(); //기존 쿠폰 잔액
@@ -918,35 +918,6 @@ public class CardService extends HostApduService {
             return SW_FAIL_SIGN_910F;
         }
 
-        SQLiteHandler dbSQLite = SQLiteHandler.INSTANCE;
-        dbSQLite.openSQLite(this);
-        try {
-            if (p2 == 0xE3) {
-                if (p1 == 0x00 || p1 == 0x02) {
-                    String AddTransData = cmdData.substring(36, 140);
-                    appendLogBuilder("\ntraffic add value is " + AddTransData);
-                    dbSQLite.insertTrans(ntep, AddTransData);
-                    dbSQLite.getTrans();
-                }
-            } else if (p2 == 0xE5) {
-                if (p1 == 0x00 || p1 == 0x02) {
-                    String ParkData = cmdData.substring(36, 140);
-                    appendLogBuilder("\nparking add value is " + ParkData);
-                    dbSQLite.insertParking(ntep, ParkData);
-                    dbSQLite.getParking();
-                }
-            } else if (p2 == 0xC6) {
-                if (p1 == 0x00 || p1 == 0x02) {
-                    String TollData = cmdData.substring(36, 76);
-                    appendLogBuilder("\ntollway add value is " + TollData);
-                    dbSQLite.insertTollway(ntep, TollData);
-                    dbSQLite.getTollway();
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
         DataPurse purse = EFPurse.INSTANCE.read(0);
 
         int iAmount = Integer.parseInt(amountHex, 16); // 요청금액
@@ -996,6 +967,35 @@ public class CardService extends HostApduService {
                     + amountHex + sIDsam + sNtsam;
             appendLogBuilder("\n purse data is " + purseData + ". len [" + purseData.length() + "]");
             insertPurseRecord(purseData, ntep, sessionKey, balCoupon, balPrePay, balPostPay, dataTag);
+        }
+
+        SQLiteHandler dbSQLite = SQLiteHandler.INSTANCE;
+        dbSQLite.openSQLite(this);
+        try {
+            if (p2 == 0xE3) {
+                if (p1 == 0x00 || p1 == 0x02) {
+                    String AddTransData = cmdData.substring(36, 140);
+                    appendLogBuilder("\ntraffic add value is " + AddTransData);
+                    dbSQLite.insertTrans(ntep, AddTransData);
+                    dbSQLite.getTrans();
+                }
+            } else if (p2 == 0xE5) {
+                if (p1 == 0x00 || p1 == 0x02) {
+                    String ParkData = cmdData.substring(36, 140);
+                    appendLogBuilder("\nparking add value is " + ParkData);
+                    dbSQLite.insertParking(ntep, ParkData);
+                    dbSQLite.getParking();
+                }
+            } else if (p2 == 0xC6) {
+                if (p1 == 0x00 || p1 == 0x02) {
+                    String TollData = cmdData.substring(36, 76);
+                    appendLogBuilder("\ntollway add value is " + TollData);
+                    dbSQLite.insertTollway(ntep, TollData);
+                    dbSQLite.getTollway();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         appendLogBuilder("\nPurchase04 거래금액 [" + iAmount + "]" + " 잔액 [" + iBalEp + "]"+
@@ -1403,7 +1403,7 @@ public class CardService extends HostApduService {
                 String zeroAmt = BinaryUtil.intToHexString(0, 8);
                 String idLSAM = load.getIdLSAM();
                 String ntLSAM = load.getNtLSAM();
-                String purseData = "03" + "18" + sM + ntep + zeroAmt + idLSAM + ntLSAM;
+                String purseData = "03" + "18" + zeroAmt + ntep + sM + idLSAM + ntLSAM;
 
                 appendLogBuilder(" \n dataPurse : " + purseData);
                 appendLogBuilder(" \n Tag       : " + "03" );
@@ -2407,7 +2407,7 @@ public class CardService extends HostApduService {
                     appendLogBuilder(" \n IDsam     : " + idLSAM );
                     appendLogBuilder(" \n NTsam     : " + ntLSAM );
 
-                    insertPurseRecord(purseData, ntep, sessionKey, iBalCoupon, iBalPrePay, iBalPostPay, "40");
+                    insertPurseRecord(purseData, ntep, sessionKey, iBalCoupon, iBalPrePay, iBalPostPay, "04");
                     String signData = iTotal8Byte + ntLSAM;
                     String mSign3 = makeSign(signData);
 
@@ -2737,9 +2737,6 @@ public class CardService extends HostApduService {
                 }
                 String dataFull = BinaryUtil.toHexString(capdu.getData());
                 String tranData = dataFull.substring(0, dataFull.length() - 8);
-                if (StringUtil.isEmpty(pendingTransData)) {
-                    pendingTransData = tranData;
-                }
                 String rcvMac = dataFull.substring(dataFull.length() - 8);
                 String rsltMac = verifyAppendMac(capdu, rcvMac);
 
@@ -2750,6 +2747,9 @@ public class CardService extends HostApduService {
                 if (rsltMac.equals("false")) {
                     sRtno = SW_FAIL_VERRIFY_6988;
                     break;
+                }
+                if (StringUtil.isEmpty(pendingTransData)) {
+                    pendingTransData = tranData;
                 }
 
                 appendLogBuilder("\nMake R_MAC");
