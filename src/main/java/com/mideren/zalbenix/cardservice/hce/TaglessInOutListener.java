@@ -29,9 +29,11 @@ public class TaglessInOutListener implements ZalbeNixListener {
             String tglsUwbGoncDist = jobj.optString("tglsUwbGoncDist");
             String tglsUwbGoncDistOut = jobj.optString("tglsUwbGoncDistOut");
 
-            float uwbDistanceInServer = Float.parseFloat(tglsUwbGoncDist);
+            float uwbDistanceInServer = resultCode != 0 ? Float.NaN : Float.parseFloat(tglsUwbGoncDist);
             // 형식이 잘못된 값이면 예외 처리로 넘어갑니다.
-            Float.parseFloat(tglsUwbGoncDistOut);
+            if (resultCode == 0) {
+                Float.parseFloat(tglsUwbGoncDistOut);
+            }
 
             DebugLog.d("tglsUwbGoncDist:" + tglsUwbGoncDist +
                 ", uwbDistInServer:" + uwbDistanceInServer +
