@@ -108,7 +108,7 @@ public class ZalbenixReceiver extends BroadcastReceiver {
 			String callingPackage = intent.getStringExtra(TA_PKG);
 			DebugLog.d(LOG_TAG, "인텐트로 받은 패키지 이름 : " + callingPackage);
 			DebugLog.d(LOG_TAG, "파라미터로 받은 Context 패키지 이름 : " + context.getPackageName());
-			DebugLog.d(LOG_TAG, "Scheme : "+intent.getExtras().toString());
+			DebugLog.d(LOG_TAG, "Scheme : "+String.valueOf(intent.getExtras()));
 			if(!context.getPackageName().equals(callingPackage)){
 				CardService.removeAidsForService(context);
                 // 후불 서비스 해제 여부 확인
