@@ -220,8 +220,7 @@ public class DataSyncController {
             ((IZalbenixApplication)context.getApplicationContext()).getNetworkIO().execute(new Runnable() {
                 @Override
                 public void run() {
-                    // Only the async path forwards tag. The synchronous call below uses the
-                    // overload without it.
+                    // Both paths forward tag.
                     zalbenixManager.sendPurseListSync(mobTrDvCd, sesKeyCnt, tag,  new ZalbeNixListener() {
                         public void onResult(int requestCode, int responseCode, String responseMessage) {
                             DebugLog.d("requestCode:" + requestCode + ", responseCode:" + responseCode + ", responseMessage:" + responseMessage);
@@ -233,7 +232,7 @@ public class DataSyncController {
                 }
             });
         } else {
-            zalbenixManager.sendPurseListSync(mobTrDvCd, sesKeyCnt,  new ZalbeNixListener() {
+            zalbenixManager.sendPurseListSync(mobTrDvCd, sesKeyCnt, tag,  new ZalbeNixListener() {
                 public void onResult(int requestCode, int responseCode, String responseMessage) {
                     DebugLog.d("requestCode:" + requestCode + ", responseCode:" + responseCode + ", responseMessage:" + responseMessage);
                     if (listener != null) {
