@@ -43,6 +43,8 @@ public class DataTrans {
         stringBuilder.append("\n  TAG          : " + this.getTagString());
         stringBuilder.append("\n  Length       : " + this.getLengthString());
         stringBuilder.append("\n  InOut        : " + this.getInOutString());
+        if (!this.isRecordValid())
+            return stringBuilder.append("\n}").toString();
         stringBuilder.append("\n  TransCount   : " + this.getTransCountString());
         stringBuilder.append("\n  TransId      : " + this.getTransIdString());
         stringBuilder.append("\n  Station      : " + this.getStationString());
