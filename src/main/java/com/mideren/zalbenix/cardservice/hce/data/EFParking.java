@@ -122,9 +122,8 @@ public enum EFParking {
 	}
 
 	public String readString(int tep) {
-		// Only an index above the size gives "6A83". An index equal to the size reaches get and
-		// throws.
-		if (tep > records.size()) return "6A83";
+		// An index at or above the size gives "6A83".
+		if (tep >= records.size()) return "6A83";
 		return ((DataParking) records.get(tep)).getData();
 	}
 }
