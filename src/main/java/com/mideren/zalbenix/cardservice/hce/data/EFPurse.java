@@ -27,6 +27,7 @@ public enum EFPurse {
 		synchronized (records) {
 			if (records != null) {
 				records.add(dataPurse);
+				// Records are loaded newest first (index 0 is the latest), so the one past the cap is the oldest.
 				if (records.size() > maxRecord) {
 					records.remove(maxRecord);
 				}
@@ -60,7 +61,7 @@ public enum EFPurse {
 	public DataPurse read(int nTep) {
 		// The bound check runs before the empty check. On an empty list, 0 gives the placeholder
 		// and 1 gives "6A83".
-		if (nTep > records.size()) return new DataPurse("6A83");
+		if (nTep > records.size() || (records.size() > 0 && nTep == records.size())) return new DataPurse("6A83");
 		
 		DataPurse dataPurse = null;
 		
@@ -75,7 +76,7 @@ public enum EFPurse {
 	}
 	
 	public String readString(Integer nTep) {
-		if (nTep > records.size()) return "6A83";
+		if (nTep >= records.size()) return "6A83";
 		return ((DataPurse) records.get(nTep)).getData();
 	}
 	
