@@ -276,9 +276,9 @@ public enum EFPurseInfo{
 
     public boolean isCardTypePrepay() {
         String cardType = getCardTypeString();
-        // Tests the first hex digit of the 4-character value from getCardTypeString. With no
-        // record that value is "", so the result is false.
-        if (cardType.startsWith("0")) {
+        // Tests the first hex digit of the card-type byte, the last 2 of the 4 characters from
+        // getCardTypeString. With no record that value is "", so the result is false.
+        if (cardType.startsWith("0", 2)) {
             return true;
         }
 
