@@ -55,9 +55,9 @@ public enum EFTicketInfo {
         if (ticketRecord == null || ticketRecord.equals("")) {
             return "";
         }
-        // Returns the 46 characters from 18 to the end. A non-empty record shorter than 64 makes
+        // Returns the 14 date/time characters from 4 to 18. A non-empty record shorter than 18 makes
         // substring throw.
-        return ticketRecord.substring(18, 64);
+        return ticketRecord.substring(4, 18);
     }
 
     public boolean hasTicketInfo() {
