@@ -2174,7 +2174,15 @@ public enum SQLiteHandler {
         getBL();
     }
 
-    /** 빈 구현: 전달된 객체를 닫지 않는다. */
+    /** 전달된 객체를 닫고, 닫는 중 발생한 예외는 무시한다. */
     private void closeQuietly(Closeable... closeables) {
+        for (Closeable closeable : closeables) {
+            if (closeable != null) {
+                try {
+                    closeable.close();
+                } catch (Exception e) {
+                }
+            }
+        }
     }
 }
