@@ -18,6 +18,10 @@ public class URLConn {
 	public int UrlConn(URL url, Map<String, Object> param){
 		int status = 0;
 		try {
+			// The parameters go in the query string, after any the URL already has.
+			if (param != null && !param.isEmpty()) {
+				url = new URL(url + (url.getQuery() == null ? "?" : "&") + buildParameters(param));
+			}
 			// Only https URLs work here. Other schemes fail the cast and return -1.
 			connection = (HttpsURLConnection) url.openConnection();
 			connection.setConnectTimeout(15000);
