@@ -2746,7 +2746,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
 
         String PMT_FLAG = resMap.getString("pmt");
         String RESULT_YN = resMap.getString("resultYn");
-        if (!PMT_FLAG.equals("0002") && !RESULT_YN.equals("Y")) {
+        if (!PMT_FLAG.equals("0002") || !RESULT_YN.equals("Y")) {
             throw new ZalbenixException(Constant.ERROR_SERVER, code.getResponseCode(), code.getResponseCode());
         }
         // The response is added to the shared static list before ticketInfoUpdate runs.
@@ -5564,7 +5564,14 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
                 isSuccess = load(cntrLsamCrdSeq, samId, trApvlStgCd, rsltRcvDtti);
                 if (!isSuccess) {
                     releaseChipManager();
-                    throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_010403, Constant.ERROR_CBAPP_01029_MSG + "("+resultCode+":" + loadUnloadData.getStatusWord() + ")");
+                    JSONObject retJo = new JSONObject();
+                    retJo.put("crdNo", purseInfo.getIdEp());
+                    retJo.put("ntSam", preTrNtSam);
+                    retJo.put("chargSttAmt", settleAmount);
+                    retJo.put("mobSttMeanCd", meanCd);
+                    retJo.put("mchtNo", mchtNo);
+                    retJo.put("chargMobTrNo", chargMobTrNo);
+                    throw new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_010403, retJo.toString());
                 }
 
                 balAfter = Integer.parseInt(loadUnloadData.getBalEp(),16);
