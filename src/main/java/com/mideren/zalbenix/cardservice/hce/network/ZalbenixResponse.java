@@ -29,7 +29,7 @@ public class ZalbenixResponse {
     public String getResponseCode() {
         String code = null;
         try {
-            code = json.getString("rspCd");
+            code = json == null ? null : json.getString("rspCd");
         } catch (JSONException e) {
         }
         return code;
@@ -38,7 +38,7 @@ public class ZalbenixResponse {
     public String getResponseData() {
         String data = null;
         try {
-            data = json.getString("data");
+            data = json == null ? null : json.getString("data");
         } catch (JSONException e) {
         }
         return data;
@@ -47,7 +47,7 @@ public class ZalbenixResponse {
     public String getResponseDate() {
         String date = null;
         try {
-            date = json.getString("rspDtti");
+            date = json == null ? null : json.getString("rspDtti");
         } catch (JSONException e) {
         }
         return date;
@@ -56,7 +56,7 @@ public class ZalbenixResponse {
     public String getResponseMsg() {
         String msg = null;
         try {
-            msg = json.getString("rspMsg");
+            msg = json == null ? null : json.getString("rspMsg");
         } catch (JSONException e) {
         }
         return msg;
@@ -65,7 +65,7 @@ public class ZalbenixResponse {
     public String getRspDtlMsg() {
         String msg = null;
         try {
-            msg = json.getString("rspDtlMsg");
+            msg = json == null ? null : json.getString("rspDtlMsg");
         } catch (JSONException e) {
         }
         return msg;
@@ -75,7 +75,7 @@ public class ZalbenixResponse {
      * Checks only that failData is present, whatever its value.
      */
     public boolean hasFailCode() {
-        if (json.has("failData")) {
+        if (json != null && json.has("failData")) {
             return true;
         } else {
             return false;
@@ -84,7 +84,7 @@ public class ZalbenixResponse {
     }
 
     public boolean hasRspDtlMsg() {
-        if (json.has("rspDtlMsg")) {
+        if (json != null && json.has("rspDtlMsg")) {
             return true;
         } else {
             return false;
