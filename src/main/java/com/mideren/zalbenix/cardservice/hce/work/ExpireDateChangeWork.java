@@ -18,12 +18,17 @@ import com.mideren.zalbenix.cardservice.util.DebugLog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.concurrent.CountDownLatch;
+
 /**
  * Worker that sends a new season ticket expiry date to the server and stores the FCI it returns.
  */
 public class ExpireDateChangeWork extends Worker {
     private IZalbenixApplication zalbenixApp = null;
     private Context context;
+    private final CountDownLatch resultLatch = new CountDownLatch(1);
+    private volatile boolean updateSucceeded = false;
+    private volatile boolean networkFailed = false;
 
 
 
@@ -54,9 +59,15 @@ public class ExpireDateChangeWork extends Worker {
 
         updateExpireDate(date, codeValue);
 
-        // Success is returned before the server call finishes. Its outcome does not change this
-        // Result.
-        return Result.success();
+        // Waits for the server call to finish. Its outcome decides this Result: only a network
+        // failure (1300) is retried, since a retrying unique work (KEEP) holds back later updates.
+        try {
+            resultLatch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return Result.retry();
+        }
+        return updateSucceeded ? Result.success() : networkFailed ? Result.retry() : Result.failure();
 
     }
 
@@ -96,6 +107,7 @@ public class ExpireDateChangeWork extends Worker {
 
                     @Override
                     public void onResult(int requestCode, int responseCode, String responseMessage) {
+                        networkFailed = requestCode == 1300;
                         try {
 
                             // Parsed before the response code is checked, so a non-JSON message
@@ -111,11 +123,14 @@ public class ExpireDateChangeWork extends Worker {
                                 if (!EFPurseInfo.INSTANCE.read().equals(mobCrdFciInfo)) {
                                     SQLiteHandler.INSTANCE.updatePurseInfo(mobCrdFciInfo, DateUtil.getNow());
                                 }
+                                updateSucceeded = true;
 
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                        } finally {
+                            resultLatch.countDown();
                         }
                     }
                 });
