@@ -178,7 +178,7 @@ public class DateUtil {
 
 		try {
 			// 예) 20140212173045 문자형
-			Date dt = new SimpleDateFormat("yyyyMMddhhmmss").parse(dateTime);
+			Date dt = new SimpleDateFormat("yyyyMMddHHmmss").parse(dateTime);
 
 			// 2014년02월12일 15시37분23초
 			resultSetReg = new SimpleDateFormat("yyyy년MM월dd일 HH시mm분ss초").format(dt);
