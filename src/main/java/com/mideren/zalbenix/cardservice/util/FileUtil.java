@@ -37,6 +37,7 @@ public class FileUtil {
 				sout = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(targetFile, true), "UTF-8"));
 			} catch (IOException e1) {
 				e1.printStackTrace();
+				throw e1;
 			}
 			sout.append(contents);
 			sout.newLine();
