@@ -543,11 +543,11 @@ public class LocalPreference {
 
     // 저장된 값을 복호화하여 반환
     public static String getNetworkUiccid(Context context) {
-        String uiccid = getString(context, LocalPreference.NETWORK_UICCID, "0000000000000000000");
-        // A missing key and a stored empty string both end up as AES(2, ...) of the same default
-        // text, so callers cannot tell them apart.
+        String uiccid = getString(context, LocalPreference.NETWORK_UICCID, "");
+        // A missing key and a stored empty string both return the same plain default text, so
+        // callers cannot tell them apart.
         if(!"".equals(uiccid)) return AES256Cipher.AES(2, uiccid);
-        return AES256Cipher.AES(2, "0000000000000000000");
+        return "0000000000000000000";
     }
 
     public static void setIsuStsYn(Context context, String value) {
