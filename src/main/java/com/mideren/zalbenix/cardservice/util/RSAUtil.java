@@ -61,6 +61,9 @@ public class RSAUtil {
 
 		String result = null;
 		byte[] b = hexToByteArray(hexString);
+		if (b == null) {
+			return null;
+		}
 
 		try {
 			Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
@@ -113,7 +116,7 @@ public class RSAUtil {
 		try {
 			KeyPairGenerator generator = KeyPairGenerator.getInstance(RSA);
 
-			generator.initialize(1024);
+			generator.initialize(2048);
 
 			keyPair = generator.generateKeyPair();
 
