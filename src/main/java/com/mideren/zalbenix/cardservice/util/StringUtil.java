@@ -508,7 +508,7 @@ public class StringUtil
     String source = "999999999";
     String targetRetNumStr = "100000000";
 
-    int maxLength = String.valueOf(Integer.MAX_VALUE).length();
+    int maxLength = source.length();
 
     if (length > maxLength) {
       length = maxLength;
