@@ -287,7 +287,7 @@ public class Utility {
                 // it is lower. A package that is not in the list keeps 4002.
                 if ((pkginfo != null) && (pkginfo.versionCode >= versionCode)) {
                     ret_code = 4001;
-                } else if (pkginfo.versionCode < versionCode) {
+                } else if ((pkginfo != null) && (pkginfo.versionCode < versionCode)) {
                     ret_code = 4003;
                 }
                 break;
