@@ -170,6 +170,9 @@ public class ZalbenixUtil {
 	 * GPS 정보 초기 설정
 	 */
 	public static void settingGPS(Context context) {
+		if (mLocationManager != null && mLocationListener != null) {
+			mLocationManager.removeUpdates(mLocationListener);
+		}
 		mLocationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 		mLocationListener = new LocationListener() {
 			@Override
