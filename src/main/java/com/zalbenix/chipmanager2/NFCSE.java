@@ -215,7 +215,7 @@ public class NFCSE implements SEInterface {
         // SINGLE_TOP sends tag intents to the running instance's onNewIntent instead of a new
         // activity. ctx's own class is the target.
         Intent intent = new Intent(ctx, ctx.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        pendingIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        pendingIntent = PendingIntent.getActivity(ctx, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
 
         // Keeps its own copy, so later changes to the caller's array do not reach savedAid.
         savedAid = new byte[aid.length];
