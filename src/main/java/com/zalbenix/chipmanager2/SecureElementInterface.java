@@ -297,8 +297,8 @@ public class SecureElementInterface {
 					copyStatusWord(response, nResLen[0], status);
 					
 					// 0x61XX: 남은 응답 데이터를 GET RESPONSE 로 받는다.
-					if((status[0] == 0x61) && (status[1] > 0)) {
-					  // status[1] is signed, so only 0x6101..0x617F trigger GET RESPONSE. Its
+					if((status[0] == 0x61) && ((status[1] & 0xFF) > 0)) {
+					  // 0x6101..0x61FF trigger GET RESPONSE for XX bytes. Its
 					  // reply overwrites response from index 0, and nResLen and status then
 					  // describe only that second reply.
 					  byte[] cmdResponse = new byte[5];
@@ -421,7 +421,7 @@ public class SecureElementInterface {
         else {
           // This branch returns without retrying. A 61XX reply is fetched with GET RESPONSE, and
           // result becomes that reply's length.
-          if(nRetStatus[0] == 0x61 && nRetStatus[1] > 0) {
+          if(nRetStatus[0] == 0x61 && (nRetStatus[1] & 0xFF) > 0) {
             byte byData[] = new byte[5];
 
             byData[0] = 0x00;
@@ -439,6 +439,7 @@ public class SecureElementInterface {
             if( nGetResult >= resultSuccess) {
               copyStatusWord(szRsp, nCmdResLen[0], nRetStatus);
               result = nCmdResLen[0];
+              nResLen[0] = nCmdResLen[0];
             }
           }
           else if(!((nRetStatus[0] == (byte)0x90) && (nRetStatus[1] == 0x00))) {
