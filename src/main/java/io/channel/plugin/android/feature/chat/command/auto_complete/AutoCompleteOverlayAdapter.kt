@@ -3,6 +3,7 @@ package io.channel.plugin.android.feature.chat.command.auto_complete
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.dordavel.channel.plugin.android.databinding.ChViewAutoCompleteOverlayItemBinding
 import io.channel.plugin.android.model.api.Choice
 
@@ -27,7 +28,10 @@ internal class AutoCompleteOverlayAdapter(
             holder.itemView.setOnClickListener {
                 // The position is read at click time because a holder is reused for different
                 // items.
-                getItem(holder.adapterPosition)?.let(onAutoCompleteClick)
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    getItem(position)?.let(onAutoCompleteClick)
+                }
             }
         }
     }
