@@ -2,6 +2,7 @@ package io.channel.plugin.android.feature.chat.command.overlay.command_list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.dordavel.channel.plugin.android.databinding.ChViewCommandOverlayItemBinding
 import io.channel.plugin.android.base.adapter.BaseListAdapter
 import io.channel.plugin.android.model.api.Command
@@ -27,7 +28,9 @@ internal class CommandOverlayAdapter(
             // The listener is set once per holder and looks up the item when clicked, so it
             // follows rebinding and list updates.
             itemView.setOnClickListener {
-                val command = getItem(adapterPosition)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val command = getItem(position)
                 onCommandClick(command)
             }
         }
