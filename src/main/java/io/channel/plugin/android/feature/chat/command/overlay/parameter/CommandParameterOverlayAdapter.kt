@@ -3,6 +3,7 @@ package io.channel.plugin.android.feature.chat.command.overlay.parameter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.dordavel.channel.plugin.android.databinding.ChViewCommandParameterOverlayItemBinding
 import io.channel.plugin.android.model.api.ParamDefinition
 
@@ -23,7 +24,9 @@ internal class CommandParameterOverlayAdapter(
         return CommandParameterOverlayItemViewHolder(binding).also {
             // The listener is set once per holder and not on every bind.
             it.itemView.setOnClickListener { _ ->
-                val parameter = getItem(it.adapterPosition)
+                val position = it.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val parameter = getItem(position)
                 onParameterClick(parameter)
             }
         }
