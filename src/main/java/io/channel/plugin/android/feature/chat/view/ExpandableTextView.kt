@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Interpolator
 import com.dordavel.channel.plugin.android.view.textview.ChTextView
@@ -67,6 +68,7 @@ internal class ExpandableTextView @JvmOverloads constructor(
                     // The line limit is restored only at the end, so the text is not cut short
                     // while the view is still shrinking.
                     setMaxLines(collapsedMaxLines)
+                    layoutParams = layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
                     isExpanded = false
                     isAnimating = false
                     block()
@@ -101,6 +103,7 @@ internal class ExpandableTextView @JvmOverloads constructor(
                 override fun onAnimationCancel(animation: Animator) = Unit
 
                 override fun onAnimationEnd(animation: Animator) {
+                    layoutParams = layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
                     isExpanded = true
                     isAnimating = false
                     block()
