@@ -39,7 +39,7 @@ object SettingsScreenSelector {
                         email = user.getProfileValue("email")
                             ?.takeIf { channelState.followUpEmail }
                             ?.toString(),
-                        mobileNumberQualified = user.isMobileNumberQualified && user.isEmailQualified,
+                        mobileNumberQualified = user.isMobileNumberQualified,
                         followUpAskName = channelState.followUpAskName
                     )
                 } else {
