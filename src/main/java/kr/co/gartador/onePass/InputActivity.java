@@ -176,9 +176,9 @@ public class InputActivity extends AppCompatActivity {
 
         if (MRZ1.length() > 0) {
             // 성 설정
-            String sur = MRZ1.substring(5, MRZ1.indexOf("<", 5)).replaceAll("<", "");
+            String sur = MRZ1.substring(5, MRZ1.indexOf("<<", 5)).replaceAll("<", "");
             // 이름 설정
-            String given = MRZ1.substring(MRZ1.indexOf("<", 5), MRZ1.lastIndexOf("<<")).replaceAll("<", "");
+            String given = MRZ1.substring(MRZ1.indexOf("<<", 5), MRZ1.lastIndexOf("<<")).replaceAll("<", "");
             // 해당하는 텍스트뷰에 값 넣어즘
             sur_edt.setText(sur);
             given_edt.setText(given);
@@ -533,7 +533,7 @@ public class InputActivity extends AppCompatActivity {
                     };
                     alert_err.show();
                 } // 생년월일이 맞지 않는경우
-                else if (birth_edt.getText().toString().length() < 6) {
+                else if (birth_edt.getText().toString().length() < 6 || invalidMonth(birth_edt.getText().toString())) {
                     ErrorDialog alert_err = new ErrorDialog(InputActivity.this, getResources().getStringArray(R.array.alert_title)[PassportScanning.getInstance().language], getResources().getStringArray(R.array.input_birth_passport)[PassportScanning.getInstance().language], getResources().getStringArray(R.array.alert_done)[PassportScanning.getInstance().language]);
                     alert_err.listener = new View.OnClickListener() {
                         @Override
@@ -542,7 +542,7 @@ public class InputActivity extends AppCompatActivity {
                     };
                     alert_err.show();
                 } // 만료일이 맞지 않는경우
-                else if (expire_edt.getText().toString().length() < 6) {
+                else if (expire_edt.getText().toString().length() < 6 || invalidMonth(expire_edt.getText().toString())) {
                     ErrorDialog alert_err = new ErrorDialog(InputActivity.this, getResources().getStringArray(R.array.alert_title)[PassportScanning.getInstance().language], getResources().getStringArray(R.array.input_expire_passport)[PassportScanning.getInstance().language], getResources().getStringArray(R.array.alert_done)[PassportScanning.getInstance().language]);
                     alert_err.listener = new View.OnClickListener() {
                         @Override
@@ -766,6 +766,19 @@ public class InputActivity extends AppCompatActivity {
             return "12";
     }
 
+    private boolean invalidMonth(String yymmdd) {
+        int month = Integer.parseInt(yymmdd.substring(2, 4));
+        return month < 1 || month > 12;
+    }
+
+    private String padFiller(String value, int length) {
+        StringBuilder builder = new StringBuilder(value);
+        while (builder.length() < length) {
+            builder.append('<');
+        }
+        return builder.toString();
+    }
+
 
     /**
      * Limits: country 3 letters, passport 9 letters or digits, dates 6 digits, gender 1 letter,
@@ -849,6 +862,8 @@ public class InputActivity extends AppCompatActivity {
                     ;
         }
         else{
+            passportNumber = padFiller(passportNumber, 9);
+            personalCode = padFiller(personalCode, 14);
             return passportNumber+calculateChecksum(passportNumber)+
                     nationalityCode+
                     birthDate +calculateChecksum(birthDate)+
@@ -864,8 +879,9 @@ public class InputActivity extends AppCompatActivity {
     }
 
     /**
-     * Weights 7, 3, 1 repeat along the field. Digits count at face value; any other character
-     * counts as its offset from 'A' plus 10, so A=10 and Z=35. Example: "L898902C3" gives
+     * Weights 7, 3, 1 repeat along the field. Digits count at face value; the filler '<' counts
+     * as 0; any other character counts as its offset from 'A' plus 10, so A=10 and Z=35.
+     * Example: "L898902C3" gives
      * 21*7+8*3+9*1+8*7+9*3+0*1+2*7+12*3+3*1 = 316, so the check digit is 6. An empty field gives
      * "0".
      */
@@ -879,6 +895,8 @@ public class InputActivity extends AppCompatActivity {
 
             if (Character.isDigit(character)) {
                 value = Character.getNumericValue(character);
+            } else if (character == '<') {
+                value = 0;
             } else {
                 value = character - 'A' + 10; // 10 for A, 11 for B, ..., 35 for Z
             }
