@@ -54,7 +54,7 @@ public class GetPikey extends MyParsing {
 
     public final void startApi(ApiHeaderData apiHeaderData, PikeyListener listener) {
         MyApi myApi = new MyApi();
-        myApi.get_Pikey(apiHeaderData, countryCode, passportNo, passportNo, surName,
+        myApi.get_Pikey(apiHeaderData, countryCode, passportNo, passportName, surName,
                 givenName, birthDate, sex, issueDate, expireDate, hangulName,
                 MRZ1, MRZ2, PassportScanning.getInstance().orgimgPath, PassportScanning.getInstance().faceimgPath, PassportScanning.getInstance().email, listener);
     }
