@@ -75,9 +75,15 @@ public class UploadImage {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
-                    JsonElement jsonElement = JsonParser.parseString(response.body());
-                    PassportScanning.getInstance().orgimgPath = jsonElement.getAsJsonObject().get("passport").getAsString();
-                    PassportScanning.getInstance().faceimgPath = jsonElement.getAsJsonObject().get("face").getAsString();
+                    try {
+                        JsonElement jsonElement = JsonParser.parseString(response.body());
+                        PassportScanning.getInstance().orgimgPath = jsonElement.getAsJsonObject().get("passport").getAsString();
+                        PassportScanning.getInstance().faceimgPath = jsonElement.getAsJsonObject().get("face").getAsString();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        listener.OnFail("");
+                        return;
+                    }
                     listener.OnSuccess("");
                 } else {
                     listener.OnFail("");
