@@ -221,6 +221,8 @@ public class PassportScanning {
                                                         }else{
                                                             getRealQr(ctx, sver, userID, passNo, pikey, country, birthdate, fullname, gender, passportNo, issueDate, expireDate, listener);
                                                         }
+                                                    }else{
+                                                        getRealQr(ctx, sver, userID, passNo, pikey, country, birthdate, fullname, gender, passportNo, issueDate, expireDate, listener);
                                                     }
                                                 } catch (Exception e) {
                                                     getRealQr(ctx, sver, userID, passNo, pikey, country, birthdate, fullname, gender, passportNo, issueDate, expireDate, listener);
@@ -257,6 +259,8 @@ public class PassportScanning {
                                                     }else{
                                                         getRealQr(ctx, sver, userID, passNo, pikey, country, birthdate, fullname, gender, passportNo, issueDate, expireDate, listener);
                                                     }
+                                                }else{
+                                                    getRealQr(ctx, sver, userID, passNo, pikey, country, birthdate, fullname, gender, passportNo, issueDate, expireDate, listener);
                                                 }
                                             } catch (Exception e) {
                                                 getRealQr(ctx, sver, userID, passNo, pikey, country, birthdate, fullname, gender, passportNo, issueDate, expireDate, listener);
