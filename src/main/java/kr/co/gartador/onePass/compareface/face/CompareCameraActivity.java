@@ -634,12 +634,16 @@ public class CompareCameraActivity extends AppCompatActivity {
                 // same line this gives "GIVEN".
                 givenNamestr = PassportScanning.getInstance().ocrData.MRZ1.substring(PassportScanning.getInstance().ocrData.MRZ1.indexOf("<",5), PassportScanning.getInstance().ocrData.MRZ1.lastIndexOf("<<")).replaceAll("<","");
                 fullNamestr = surNamestr + " " + givenNamestr;
-                // MRZ dates are six characters, so convertDate2 returns them unchanged, still as
-                // YYMMDD.
-                birthDatestr = convertDate2(PassportScanning.getInstance().ocrData.MRZ2.substring(13, 19));
+                // MRZ dates are six characters, YYMMDD, so the century is prefixed here to give
+                // yyyyMMdd as on the NFC path.
+                String mrzBirth = PassportScanning.getInstance().ocrData.MRZ2.substring(13, 19);
+                String birthCentury = "";
+                if (stringFormatChecker(mrzBirth.substring(0, 2)).equals("NN"))
+                    birthCentury = Integer.parseInt(mrzBirth.substring(0, 2)) <= Integer.parseInt(new SimpleDateFormat("yyyy", Locale.getDefault()).format(new Date()).substring(2, 4)) ? "20" : "19";
+                birthDatestr = birthCentury + mrzBirth;
                 sexstr = PassportScanning.getInstance().ocrData.MRZ2.substring(20, 21);
                 issueDatestr = convertDate2(PassportScanning.getInstance().ocrData.issueDate);
-                expireDatestr = convertDate2(PassportScanning.getInstance().ocrData.MRZ2.substring(21, 27));
+                expireDatestr = "20" + PassportScanning.getInstance().ocrData.MRZ2.substring(21, 27);
                 hangulNamestr = PassportScanning.getInstance().ocrData.hangulName;
                 MRZ1str = PassportScanning.getInstance().ocrData.MRZ1;
                 MRZ2str = PassportScanning.getInstance().ocrData.MRZ2;
