@@ -450,10 +450,11 @@ public class OcrActivity extends LandscapeCamera {
                  * */
                 else if (ocrData.tMRZ2.length() < 44 && ocrData.MRZ2.length() < 44) {
                     // A Mongolian partial read only counts and returns, with no dialog, so
-                    // scanning goes on past the limit. failCount keeps rising, and is_pause stays
-                    // as set above.
+                    // scanning goes on past the limit. failCount keeps rising, and is_pause is
+                    // cleared again.
                     if(ocrData.tMRZ2.contains("MNG") || ocrData.MRZ2.contains("MNG")) {
                         failCount++;
+                        is_pause = false;
                         return;
                     }
                     else {
@@ -533,7 +534,7 @@ public class OcrActivity extends LandscapeCamera {
                         }
                         // Both raw lines have full length, yet the result still failed in
                         // doFinish.
-                        if(ocrData.MRZ1.length() == 44 && ocrData.tMRZ2.length() == 44) {
+                        else if(ocrData.MRZ1.length() == 44 && ocrData.tMRZ2.length() == 44) {
                             String alertTit = (getResources().getStringArray(R.array.alert_title))[PassportScanning.getInstance().language];
                             String ocrDoneTxt4 = (getResources().getStringArray(R.array.ocr_error4))[PassportScanning.getInstance().language];
                             String ocrDoneTxt4_e = (getResources().getStringArray(R.array.alert_basic_input))[PassportScanning.getInstance().language];
@@ -725,6 +726,7 @@ public class OcrActivity extends LandscapeCamera {
                 else if (ocrData.tMRZ2.length() < 44) {
                     if(ocrData.tMRZ2.contains("MNG") || ocrData.MRZ2.contains("MNG")) {
                         failCount++;
+                        is_pause = false;
                         return;
                     }
                     else {
