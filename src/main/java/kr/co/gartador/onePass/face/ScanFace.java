@@ -75,13 +75,13 @@ public class ScanFace {
                     // The face box is padded by 20 px left and right, 50 px above and 30 px below.
                     // For example, left 100, width 200 and centre x 200 give x = 80 and width =
                     // 240.
-                    int x = cx-(faceAreaRect.width()/2)-pad_left;
-                    int y = cy-(faceAreaRect.height()/2)-pad_top;
-                    int width = (cx+(faceAreaRect.width()/2)+pad_right)-x;
-                    int height = (cy+(faceAreaRect.height()/2)+pad_bottom)-y;
-                    // x and y are clamped to 0, and width and height to the bitmap size. A box
-                    // that still reaches past the right or bottom edge makes createBitmap throw,
-                    // which is caught below as a failure.
+                    int x = Math.max(0, cx-(faceAreaRect.width()/2)-pad_left);
+                    int y = Math.max(0, cy-(faceAreaRect.height()/2)-pad_top);
+                    int width = Math.min(bitmap.getWidth(), cx+(faceAreaRect.width()/2)+pad_right)-x;
+                    int height = Math.min(bitmap.getHeight(), cy+(faceAreaRect.height()/2)+pad_bottom)-y;
+                    // x and y are clamped to 0, and the right and bottom edges to the bitmap
+                    // size, so the padded box stays inside the bitmap. A box with no area left
+                    // makes createBitmap throw, which is caught below as a failure.
                     Bitmap cropBitmap = Bitmap.createBitmap(bitmap,x<0?0:x,y<0?0:y,width>bitmap.getWidth()?bitmap.getWidth():width,height>bitmap.getHeight()?bitmap.getHeight():height,null,false);
                     facebyteArray = bitmapToByteArray(cropBitmap);
                     // The JPEG bytes are already copied out, so the crop bitmap can be released.
