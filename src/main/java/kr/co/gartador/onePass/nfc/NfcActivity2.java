@@ -127,7 +127,7 @@ public class NfcActivity2 extends AppCompatActivity {
                         Log.e("NFC", "Error creating ReadTask", e);
                     }
                 } else {
-                    doErrorfinish();
+                    progress.post(this::doErrorfinish);
                 }
             }
         }
