@@ -157,31 +157,31 @@ public class MyTextRecognition {
                 }
             } else if (formatNo == 2) {
                 iss = text.substring(3, 5);
-                if (Integer.parseInt(iss) <= 12) {
+                if (Integer.parseInt(iss) >= 1 && Integer.parseInt(iss) <= 12) {
                     // Format 2: "15/01/2020" or "15.01.2020" becomes "15JAN2020".
                     dateStr = text.substring(0, 2) + monthName[Integer.parseInt(iss) - 1] + text.substring(6, 10);
                 }
             } else if (formatNo == 3) {
                 iss = text.substring(2, 4);
-                if (Integer.parseInt(iss) <= 12) {
+                if (Integer.parseInt(iss) >= 1 && Integer.parseInt(iss) <= 12) {
                     // Format 3: "15012020" becomes "15JAN2020".
                     dateStr = text.substring(0, 2) + monthName[Integer.parseInt(iss) - 1] + text.substring(4, 8);
                 }
             } else if (formatNo == 4) {
                 iss = text.substring(2, 3);
-                if (Integer.parseInt(iss) <= 12) {
+                if (Integer.parseInt(iss) >= 1 && Integer.parseInt(iss) <= 12) {
                     // Format 4 is a single-digit month, one non-letter character, a slash, the
                     // month name and the year. For example, "151월/JAN2020" becomes "15JAN2020".
                     dateStr = text.substring(0, 2) + monthName[Integer.parseInt(iss) - 1] + text.substring(8, 12);
                 }
             } else if (formatNo == 5) {
                 iss = text.substring(2, 3);
-                if (Integer.parseInt(iss) <= 12) {
+                if (Integer.parseInt(iss) >= 1 && Integer.parseInt(iss) <= 12) {
                     dateStr = text.substring(0, 2) + monthName[Integer.parseInt(iss) - 1] + text.substring(7, 11);
                 }
             } else if (formatNo == 6) {
                 iss = text.substring(2, 3);
-                if (Integer.parseInt(iss) <= 12) {
+                if (Integer.parseInt(iss) >= 1 && Integer.parseInt(iss) <= 12) {
                     dateStr = text.substring(0, 2) + monthName[Integer.parseInt(iss) - 1] + text.substring(8, 12);
                 }
             } else if (formatNo == 7) {
@@ -285,6 +285,7 @@ public class MyTextRecognition {
             }
             myStr = myStr.toUpperCase();
             myStr = myStr.replaceAll("\\s", "");
+            if (myStr.length() < 28) return;
 
             // passport number, corrected for common O/0 and S/5 confusions
             text = myStr.substring(0, 9);
@@ -506,6 +507,8 @@ public class MyTextRecognition {
         detectTask.addOnCompleteListener(new OnCompleteListener<Text>() {
             @Override
             public void onComplete(@NonNull Task<Text> task) {
+                recognizer.close();
+                if (!task.isSuccessful()) return;
 
                 int cnt = 0;
 
