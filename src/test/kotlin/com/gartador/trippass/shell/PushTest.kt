@@ -10,6 +10,7 @@ import com.gartador.trippass.R
 import com.gartador.trippass.ShadowRootBeer
 import com.gartador.trippass.SplashActivity
 import com.gartador.trippass.account.AccountRun.until
+import com.gartador.trippass.decrypter.Decrypter
 import com.gartador.trippass.databinding.FragmentHomeBindingImpl
 import com.gartador.trippass.shell.ShellRun.deliver
 import com.gartador.trippass.shell.ShellRun.push
@@ -60,6 +61,20 @@ class PushTest {
         assertTrue(AppRunner.settle(AppRunner.launch(tap)) is MainActivity)
         until("the push is read") { stored().single { it.sn == row.sn }.read }
         assertFalse(stored().single { it.sn != row.sn }.read)
+    }
+
+    @Test
+    fun eachWebPushNotificationOpensItsOwnPage() {
+        ShellRun.fresh()
+        ShellRun.loggedIn()
+        fun webPush(url: String) = mapOf("title" to "Event", "body" to "See the event",
+            "message" to "151=Event=7030|" + with(Decrypter) { url.encryptCBC1() })
+        deliver(webPush("https://127.0.0.1/event1.html"))
+        until("the notification") { notifications().size == 1 }
+        val first = notifications()[0]
+        deliver(webPush("https://127.0.0.1/event2.html"))
+        until("the second notification") { notifications().size == 2 }
+        assertEquals("https://127.0.0.1/event1.html", shadowOf(first.contentIntent).savedIntent.getStringExtra("url"))
     }
 
     @Test
