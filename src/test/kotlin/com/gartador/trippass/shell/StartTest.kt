@@ -3,12 +3,15 @@ package com.gartador.trippass.shell
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import androidx.appcompat.app.AppCompatDelegate
 import com.gartador.trippass.AppRunner
 import com.gartador.trippass.R
+import com.gartador.trippass.SharedPreferencesOnKeystore
 import com.gartador.trippass.ShadowRootBeer
 import com.gartador.trippass.SplashActivity
 import com.gartador.trippass.account.AccountRun.dialogConfirm
 import com.gartador.trippass.account.AccountRun.dialogText
+import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.FragmentHomeBinding
 import com.gartador.trippass.ui.home.HomeFragment
 import com.gartador.trippass.ui.home.adapter.BannerAdapter
@@ -41,6 +44,16 @@ class StartTest {
         // logged out: the sign-up button instead of the balance
         assertEquals(android.view.View.VISIBLE, b.btnRegist.visibility)
         assertEquals(android.view.View.GONE, b.linearlayoutTrippay.visibility)
+    }
+
+    @Test
+    fun theLanguageChosenBeforeIsAppliedAtTheNextStart() {
+        ShellRun.fresh()
+        // as the language choice stores Japanese
+        SharedPreferencesOnKeystore.putString(Const.SHARED_COUNTRY_CODE, "JPN")
+        SharedPreferencesOnKeystore.putString(Const.SHARED_COUNTRY, "JP")
+        ShellRun.main()
+        assertEquals("ja", AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }
 
     @Test
