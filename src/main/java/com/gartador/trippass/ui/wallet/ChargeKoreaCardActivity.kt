@@ -275,13 +275,13 @@ class ChargeKoreaCardActivity : BaseActivity() {
                 money = "0"
             }
 
-            // After stripping, the text must be plain digits within Int range for toInt.
-            val amount = money.toInt()
-            val chargeAmount = viewModel.trippayBalance.value!! + amount
+            // After stripping, the text must be plain digits.
+            val amount = money.toBigInteger()
+            val chargeAmount = viewModel.trippayBalance.value!!.toBigInteger() + amount
 
             // Example: limit 2,000,000 and balance 1,500,000; typing 600,000 gives 2,100,000, so
             // the amount resets to 0.
-            if (chargeAmount > viewModel.trippayChargeLimit.value!!) {
+            if (chargeAmount > viewModel.trippayChargeLimit.value!!.toBigInteger()) {
                 viewModel.inputAmount.value = 0
                 viewModel.feeAmount.value = 0
                 viewModel.payAmount.value = 0
