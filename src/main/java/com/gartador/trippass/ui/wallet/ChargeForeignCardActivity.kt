@@ -52,14 +52,13 @@ class ChargeForeignCardActivity : BaseActivity() {
             str = str.replace(",", "")
             str = str.replace(".", "")
             if (str == "") str = "0"
-            // What is left must be digits within Int range, or toInt throws; an empty field counts
-            // as 0.
-            val editChargeMoney = str.toInt()
+            // What is left must be digits; an empty field counts as 0.
+            val editChargeMoney = str.toBigInteger()
             // The typed amount plus the current balance may not exceed the charge limit. With
             // limit 2,000,000 and balance 1,500,000, typing 600,000 gives 2,100,000, so the
             // amounts reset to 0 and the error popup shows.
-            val remainTrippayLimit = viewModel.trippayBalance.value!! + editChargeMoney
-            if (remainTrippayLimit > viewModel.trippayChargeLimit.value!!) {
+            val remainTrippayLimit = viewModel.trippayBalance.value!!.toBigInteger() + editChargeMoney
+            if (remainTrippayLimit > viewModel.trippayChargeLimit.value!!.toBigInteger()) {
                 viewModel.inputAmount.value = 0
                 viewModel.feeAmount.value = 0
                 viewModel.payAmount.value = 0
