@@ -104,9 +104,9 @@ class CardPaymentActivity : BaseActivity() {
         binding.etCardNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (count == 0) {
+                if (s.isNullOrEmpty()) {
                     viewModel.checkCardNum.value = false
-                } else if (count != 0) {
+                } else {
                     viewModel.checkCardNum.value = true
                 }
             }
