@@ -14,6 +14,10 @@ class TripPayViewPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) : Fragm
         return fragments.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return fragments[position].hashCode().toLong()
+    }
+
     override fun containsItem(itemId: Long): Boolean {
         return fmIds.contains(itemId)
     }
@@ -27,6 +31,7 @@ class TripPayViewPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) : Fragm
      */
     fun addFragment(fragment: Fragment) {
         fragments.add(fragment)
+        fmIds = fragments.map { it.hashCode().toLong() }
         notifyItemInserted(fragments.size - 1)
     }
 
@@ -36,6 +41,7 @@ class TripPayViewPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) : Fragm
      */
     fun removeFragment() {
         fragments.removeLast()
+        fmIds = fragments.map { it.hashCode().toLong() }
         notifyItemRemoved(fragments.size)
     }
 }
