@@ -187,12 +187,16 @@ class TrafficIcRefundActivity : HceBaseActivity() {
     }
 
     /**
-     * Exceptions thrown in the IO coroutines that use this handler are only logged. They are not
-     * rethrown on the thread.
+     * Exceptions thrown in the IO coroutines that use this handler are logged, then progress is
+     * hidden and an error popup closes the screen.
      */
     val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         throwable.printStackTrace()
         LogUtil.e("coroutineExceptionHandler : $throwable")
+        Handler(Looper.getMainLooper()).post {
+            hideProgress()
+            if (!isFinishing) Dialogs.showIconPopup(this, false, Dialogs.ICON_ERROR, getString(R.string.transfer_traffic_balance), throwable.message ?: throwable.toString(), getString(R.string.confirm), StatusDismissClick(this))
+        }
     }
 
     fun nfcReadyForRefund() {
