@@ -15,7 +15,7 @@ suspend fun sendTrafficSdkLog(
     apiCode: String,
     callData: String,
     returnData: String
-    ) {
+    ) = try {
     MyApi().gesTrafficSdkLog(
         userID          = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, ""),
         model           = Build.MODEL,
@@ -25,4 +25,6 @@ suspend fun sendTrafficSdkLog(
         call_data       = callData,
         return_data     = returnData
     )
+} catch (e: Exception) {
+    // A failed upload is dropped, so the caller's handlerless coroutine does not crash the app.
 }
