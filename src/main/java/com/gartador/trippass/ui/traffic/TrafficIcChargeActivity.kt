@@ -612,16 +612,16 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
      * 교통 sdk 관련 log 저장.<br>
      */
     fun requestTrafficSDKLog(apiCode : String, callData : String, returnData : String) {
-        // This is fire-and-forget logging with no exception handler, and its result is never read.
+        // This is fire-and-forget logging; its result is never read and a failed upload is dropped.
         CoroutineScope(Dispatchers.IO).launch {
             val userId = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
             // Each log record carries the keystore-loaded value, device model, OS release and app
             // version, followed by the API code and both payloads.
-            MyApi().gesTrafficSdkLog(
+            runCatching { MyApi().gesTrafficSdkLog(
                 userId,
                 Build.MODEL,
                 Build.VERSION.RELEASE,
-                MyApp.APPDATA.appVer, apiCode, callData, returnData)
+                MyApp.APPDATA.appVer, apiCode, callData, returnData) }
         }
     }
 
