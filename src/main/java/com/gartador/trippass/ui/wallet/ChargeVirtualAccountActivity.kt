@@ -52,11 +52,11 @@ class ChargeVirtualAccountActivity : BaseActivity() {
                 .replace("\uffe6","")
                 .replace(",","")
                 .replace(".","")
-            // A blank field is treated as zero so that toInt does not throw.
+            // A blank field is treated as zero so that the parse does not throw.
             if(newText == "") newText = "0"
-            var newNumber = newText.toInt()
-            var balance = viewModel.trippayBalance.value!!
-            var chargeLimit = viewModel.trippayChargeLimit.value!!
+            var newNumber = newText.toBigInteger()
+            var balance = viewModel.trippayBalance.value!!.toBigInteger()
+            var chargeLimit = viewModel.trippayChargeLimit.value!!.toBigInteger()
             // If the typed amount plus the current balance would pass the limit, the input is
             // reset to zero. For example, with a limit of 2,000,000 and a balance of 1,500,000,
             // typing 600000 gives 2,100,000, so the error dialog is shown and the field is
