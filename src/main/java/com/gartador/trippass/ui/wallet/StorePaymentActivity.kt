@@ -82,7 +82,7 @@ class StorePaymentActivity: BaseActivity() {
 
             // Anything above 500000 clears both amounts, shows the limit popup and resets the
             // field to zero rather than clamping the value.
-            if (valueStr.toInt() > 500000) {
+            if (valueStr.toBigInteger() > 500000.toBigInteger()) {
                 viewModel.inputAmount.value = 0
                 viewModel.payAmount.value = 0
                 val title = getString(R.string.charge_trippay)
