@@ -4,11 +4,14 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import com.gartador.trippass.MyApp
 import com.gartador.trippass.R
 import com.gartador.trippass.ShadowRootBeer
+import com.gartador.trippass.network.apimodel.CardBuyInfo_Data
 import com.gartador.trippass.ui.wallet.CardWebDanalActivity
 import com.gartador.trippass.ui.wallet.ChargeAccountTransferActivity
 import com.gartador.trippass.ui.wallet.ChargeActivity
+import com.gartador.trippass.ui.wallet.ChargeCouponActivity
 import com.gartador.trippass.ui.wallet.ChargeForeignCardActivity
 import com.gartador.trippass.ui.wallet.ChargeKoreaCardActivity
 import com.gartador.trippass.ui.wallet.ChargeVirtualAccountActivity
@@ -74,6 +77,32 @@ class ChargeChecksTest {
             assertEquals(cls.simpleName, "", text(screen, R.id.et_money))
             WalletFlow.confirm()
         }
+    }
+
+    @Test
+    fun overlongAmountIsClearedWithAPopup() {
+        WalletFlow.start()
+        for (cls in listOf(ChargeVirtualAccountActivity::class.java, ChargeAccountTransferActivity::class.java,
+                ChargeKoreaCardActivity::class.java, ChargeForeignCardActivity::class.java, StorePaymentActivity::class.java)) {
+            val screen = open(cls, "trippayChargeLimit" to 2000000, "trippayBalance" to 38000)
+            type(screen, R.id.et_money, "99999999999")
+            assertEquals(cls.simpleName, limitText(screen), popupText())
+            assertEquals(cls.simpleName, "", text(screen, R.id.et_money))
+            WalletFlow.confirm()
+        }
+    }
+
+    @Test
+    fun clearedCouponCountsStartAgain() {
+        WalletFlow.start()
+        val screen = open(ChargeCouponActivity::class.java)
+        screen.onClickPlus10000(View(screen))
+        screen.onClickPlus50000(View(screen))
+        screen.onClickClear(View(screen))
+        screen.onClickPlus10000(View(screen))
+        assertEquals(10000, screen.viewModel.sum.value)
+        screen.onClickBuyCoupon(View(screen))
+        assertEquals(listOf(CardBuyInfo_Data("10000", "1")), MyApp.APPDATA.cardBuyInfoArr.toList())
     }
 
     @Test
