@@ -258,6 +258,7 @@ class LordPayFragment : BaseFragment() {
                             permission: PermissionRequest?,
                             token: PermissionToken?
                         ) {
+                            token?.continuePermissionRequest()
                         }
                     }).check()
                 }
