@@ -274,8 +274,7 @@ class ZeroPayFragment : BaseFragment() {
                                 activity!!.overridePendingTransition(0, 0)
                             }
 
-                            // Denial or a rationale request does nothing, so the scan simply does
-                            // not start.
+                            // Denial does nothing, so the scan simply does not start.
                             override fun onPermissionDenied(response: PermissionDeniedResponse?) {
                             }
 
@@ -283,6 +282,7 @@ class ZeroPayFragment : BaseFragment() {
                                 request: PermissionRequest?,
                                 token: PermissionToken?
                             ) {
+                                token?.continuePermissionRequest()
                             }
                         }).check()
                 }
