@@ -34,5 +34,6 @@ class LiquidPayGetMoneyPermissionListener(
         permission: PermissionRequest?,
         token: PermissionToken?
     ) {
+        token?.continuePermissionRequest()
     }
 }
