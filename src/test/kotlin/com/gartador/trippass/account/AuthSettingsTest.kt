@@ -67,4 +67,13 @@ class AuthSettingsTest {
         assertTrue(auth.isFinishing)
         assertTrue(SharedPreferencesOnKeystore.getBoolean(Const.SHARED_AUTH_FINGER, false))
     }
+
+    @Test
+    fun aFingerprintTickedWithoutBiometricsIsNotSavedOn() {
+        val auth = start(AuthActivity::class.java)
+        Shadow.extract<ShadowBiometricManager>(auth.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        click(auth.binding.checkFinger)
+        click(labelled(auth, "Save"))
+        assertFalse(SharedPreferencesOnKeystore.getBoolean(Const.SHARED_AUTH_FINGER, true))
+    }
 }

@@ -121,6 +121,18 @@ class PointAccountTest {
     }
 
     @Test
+    fun atmTakesTheFeeTheServerAsks() {
+        MyPageRun.server.state().banking.rules.atmFee = 1000
+        MyPageRun.member().point.balance = 111000
+        val atm = open(AtmActivity::class.java)
+        atm.onClick100000(atm.binding.root)
+        atm.onClick10000(atm.binding.root)
+        atm.onClickNext(atm.binding.root)
+        follow(AtmAuthActivity::class.java)
+        assertEquals(1000L, MyPageRun.member().point.draw.fee)
+    }
+
+    @Test
     fun remittanceSendsTheAmountToTheCheckedAccountAndTakesTheFee() {
         val account = open(AccountManageActivity::class.java)
         account.onClickSend(account.binding.root)

@@ -7,6 +7,7 @@ import com.gartador.trippass.ShadowRootBeer
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.ui.qr.PaymentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,19 @@ class StorePaymentTest {
         val trade = PayApp.member.wallet.trades.last()
         assertEquals("Seoul Station Cafe", trade.storeName)
         assertEquals(12000, trade.transMoney)
+    }
+
+    @Test
+    fun aClearedAmountCannotBePaid() {
+        val pay = scanStore("381900000101") as PaymentActivity
+        for (typed in listOf("1", "12")) {
+            pay.binding.etPrice.setText(typed)
+            PayApp.run()
+        }
+        assertTrue(pay.binding.btnPayment.isEnabled)
+        pay.binding.etPrice.setText("")
+        PayApp.run()
+        assertFalse(pay.binding.btnPayment.isEnabled)
     }
 
     @Test
