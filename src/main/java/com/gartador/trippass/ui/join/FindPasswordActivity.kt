@@ -158,6 +158,7 @@ class FindPasswordActivity:BaseActivity() {
 
     fun onClickFind(view: View){
         val activity = this
+        FlutterEngineCache.getInstance().get("kr.co.gartador.passportsdk")?.destroy()
         val flutterEngine = FlutterEngine(activity, null)
         flutterEngine.dartExecutor.executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault())
         FlutterEngineCache.getInstance().put("kr.co.gartador.passportsdk", flutterEngine)
