@@ -15,11 +15,6 @@ suspend fun requestPassport(id: String, password: String, fragment: Step4Fragmen
     val myApi = MyApi()
     val re_data = myApi.getPassport(id, password)
 
-    if (re_data == "0") {
-        // The FCM token is sent only after a successful login, before the UI post.
-        fragment.requestUpdateFcmToken()
-    }
-
     val handler = Handler(Looper.getMainLooper())
     // UI work must run on the main looper; progress is hidden whatever the reply.
     handler.post {
@@ -38,6 +33,8 @@ suspend fun requestPassport(id: String, password: String, fragment: Step4Fragmen
             SharedPreferencesOnKeystore.putString(Const.SHARED_USER_GENDEER, Sex)
             SharedPreferencesOnKeystore.putString(Const.SHARED_USER_BIRTHDAY, birthDate)
             SharedPreferencesOnKeystore.putString(Const.SHARED_PASSPORT_NFC, ePassport)
+            // The FCM token is sent only after a successful login, once the user's id and phone are stored.
+            fragment.requestUpdateFcmToken()
 
             // Finish only after the profile has been persisted.
             fragment.activity!!.finish()
