@@ -166,7 +166,7 @@ class QrPreviewActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        cameraExecutor.shutdown()
+        if (::cameraExecutor.isInitialized) cameraExecutor.shutdown()
     }
 
     inner class MyImageAnalyzer : ImageAnalysis.Analyzer {
