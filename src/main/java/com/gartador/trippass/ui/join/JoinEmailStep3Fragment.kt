@@ -223,6 +223,7 @@ class JoinEmailStep3Fragment : BaseFragment() {
             // touched on the main thread, while the request itself runs on IO.
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
+                if (!isAdded) return@post
                 // Success is the string "0"; any other code shows the server's retMsg.
                 if (res.retCode == "0") {
                     viewModel.isRequestAuth.value = true
@@ -258,6 +259,7 @@ class JoinEmailStep3Fragment : BaseFragment() {
             )
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
+                if (!isAdded) return@post
                 // A confirmed code marks the step complete and stops the countdown so it no longer
                 // updates.
                 if (res.retCode == "0") {
