@@ -109,6 +109,19 @@ class SpendChecksTest {
     }
 
     @Test
+    fun otherQrWithAPercentSignIsRefusedAsNoPassportQr() {
+        WalletFlow.start()
+        shadowOf(WalletFlow.app).grantPermissions(android.Manifest.permission.CAMERA)
+        val present = open(PresentActivity::class.java, "money" to 38000)
+        present.onClickQr(View(present))
+        val camera = startedAs(QrPreviewActivity::class.java)
+        CameraFrames.push(WalletFlow.qr("100% CASHBACK"))
+        settle(camera)
+        returnTo(present, camera)
+        assertEquals("invalid passport qr", popupText())
+    }
+
+    @Test
     fun ownPhoneIsRefusedAndAnotherPhoneGetsThePresentByText() {
         WalletFlow.start()
         val present = open(PresentActivity::class.java, "money" to 38000)
