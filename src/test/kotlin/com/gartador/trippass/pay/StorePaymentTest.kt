@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.State
 
 /** J58: paying a store by scanning its QR (MPM), and the checks of the payment screen. */
@@ -63,6 +64,14 @@ class StorePaymentTest {
         pay.binding.etPrice.setText("")
         PayApp.run()
         assertFalse(pay.binding.btnPayment.isEnabled)
+    }
+
+    @Test
+    fun afterAQrThatIsNoStoreTheNextScanStillFindsTheStore() {
+        scanStore("381900009999")
+        assertEquals("This QR code is not a store's payment code.", ShadowToast.getTextOfLatestToast())
+        val pay = PayApp.scan("381900000101") as PaymentActivity
+        assertEquals("Seoul Station Cafe", pay.binding.tvStore.text.toString())
     }
 
     @Test
