@@ -242,11 +242,11 @@ public class CompareCameraActivity extends AppCompatActivity {
                             faceAreaRect=new Rect(face.getBoundingBox());
 
                             // Ten consecutive single-face frames are counted first, so the
-                            // eleventh one saves and finishes. Progress is good_count*10, reaching
-                            // 100 at good_count 10.
+                            // eleventh one saves and, once a save succeeds, finishes. Progress is
+                            // good_count*10, reaching 100 at good_count 10.
                             if(task.getResult().size()==1&&good_count>=10){
-                                faceBitmapSave(orgBitmap);
-                                doFinish();
+                                if(faceBitmapSave(orgBitmap))
+                                    doFinish();
                             }else if(task.getResult().size()==1){
                                 good_count++;
                             }
