@@ -629,10 +629,10 @@ public class CompareCameraActivity extends AppCompatActivity {
             if(PassportScanning.getInstance().nfcPassportData == null){
                 countryCodestr = PassportScanning.getInstance().ocrData.MRZ2.substring(10, 13);
                 passportNostr = PassportScanning.getInstance().ocrData.MRZ2.substring(0, 9).replace("<","");
-                surNamestr = PassportScanning.getInstance().ocrData.MRZ1.substring(5, PassportScanning.getInstance().ocrData.MRZ1.indexOf("<",5)).replaceAll("<","");
-                // Given names run from that '<' to the last "<<", with all '<' removed; for the
+                surNamestr = PassportScanning.getInstance().ocrData.MRZ1.substring(5, PassportScanning.getInstance().ocrData.MRZ1.indexOf("<<",5)).replaceAll("<","");
+                // Given names run from that "<<" to the last "<<", with all '<' removed; for the
                 // same line this gives "GIVEN".
-                givenNamestr = PassportScanning.getInstance().ocrData.MRZ1.substring(PassportScanning.getInstance().ocrData.MRZ1.indexOf("<",5), PassportScanning.getInstance().ocrData.MRZ1.lastIndexOf("<<")).replaceAll("<","");
+                givenNamestr = PassportScanning.getInstance().ocrData.MRZ1.substring(PassportScanning.getInstance().ocrData.MRZ1.indexOf("<<",5), PassportScanning.getInstance().ocrData.MRZ1.lastIndexOf("<<")).replaceAll("<","");
                 fullNamestr = surNamestr + " " + givenNamestr;
                 // MRZ dates are six characters, YYMMDD, so the century is prefixed here to give
                 // yyyyMMdd as on the NFC path.
