@@ -122,7 +122,7 @@ public class NfcActivity extends AppCompatActivity {
                     } catch (Exception e) {
                     }
                 } else {
-                    doErrorfinish();
+                    progress.post(this::doErrorfinish);
                 }
             }
         }
