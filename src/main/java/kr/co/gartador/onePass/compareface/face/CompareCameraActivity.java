@@ -183,7 +183,7 @@ public class CompareCameraActivity extends AppCompatActivity {
                 api.compareFace(69,new CompareData(BitmapToString(img2),BitmapToString(img1))).enqueue(new Callback<CompareData>() {
                     @Override
                     public void onResponse(Call<CompareData> call, Response<CompareData> response) {
-                        if(response.isSuccessful()) {
+                        if(response.isSuccessful() && response.body() != null && response.body().data != null) {
                             // Success needs an HTTP success code and at least one matched face.
                             // Only the first match is checked for spoofing.
                             if(response.body().data.matchedFaceDetails != null && response.body().data.matchedFaceDetails.size() > 0) {
@@ -195,8 +195,8 @@ public class CompareCameraActivity extends AppCompatActivity {
                                     doFinish();
                             }else{
                                 // "302" means the server matched no face. "303" means an HTTP
-                                // error status. "304" means a network failure or an exception
-                                // while building the request.
+                                // error status or a reply without data. "304" means a network
+                                // failure or an exception while building the request.
                                 doErrorFinish("302");
                             }
                         }else{
