@@ -930,6 +930,12 @@ public class CompareCameraActivity extends AppCompatActivity {
                                                                                 finishAfterTransition();
                                                                             }
                                                                         }
+                                                                    } else {
+                                                                        result.isCert = false;
+                                                                        if (PassportScanning.getInstance().scanningListener != null) {
+                                                                            PassportScanning.getInstance().scanningListener.OnSuccess(result);
+                                                                            finishAfterTransition();
+                                                                        }
                                                                     }
 
 
@@ -1205,6 +1211,12 @@ public class CompareCameraActivity extends AppCompatActivity {
                                                                                     finishAfterTransition();
                                                                                 }
                                                                             }
+                                                                        }
+                                                                    } else {
+                                                                        result.isCert = false;
+                                                                        if (PassportScanning.getInstance().scanningListener != null) {
+                                                                            PassportScanning.getInstance().scanningListener.OnSuccess(result);
+                                                                            finishAfterTransition();
                                                                         }
                                                                     }
                                                                 }catch (Exception e){
