@@ -93,6 +93,13 @@ class SignUpJobsTest : Journey() {
     }
 
     @Test
+    fun signUpRegistersThePassportUnderTheHoldersName() {
+        scan(Traveller.HANA) as FlutterAct
+        val sent = server.state().passports.scans.values.single { it.fields["passportNo"] == "TK7654321" }
+        assertEquals("SATO HANA", sent.fields["passportName"])
+    }
+
+    @Test
     fun aPassportAMemberHoldsWithAnotherBirthDateEndsTheSignUp() {
         // The seed's traveler02 holds this passport, born 1988-11-02.
         val ken = Traveller("SATO", "KEN", "JPN", "TK1234567", "900101", "290131", Gender.MALE, "01FEB2019", Color.rgb(60, 120, 200))
