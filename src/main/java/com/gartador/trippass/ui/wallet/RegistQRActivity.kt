@@ -107,7 +107,7 @@ class RegistQRActivity : BaseActivity() {
 
                 }
                 override fun onPermissionRationaleShouldBeShown(permissionRequest: PermissionRequest?, token: PermissionToken?) {
-
+                    token?.continuePermissionRequest()
                 }
             }).check()
 
