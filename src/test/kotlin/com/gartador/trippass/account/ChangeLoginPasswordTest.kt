@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
-/** J24: change the login PIN (ChangeLoginPasswordActivity, as My page's "Change password" opens it). */
+/** Change the login PIN (ChangeLoginPasswordActivity, as My page's "Change password" opens it). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.BackendServer
 
-/** J03: the shared PIN gate, as My page's "Privacy info" opens it (from = privacy_info_modify). */
+/** The shared PIN gate, as My page's "Privacy info" opens it (from = privacy_info_modify). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.BackendServer
 
-/** J16 find the ID and J18 reset the PIN by e-mail, from the login screen's "Find ID" / "Find password" (e-mail side). */
+/** Find the ID and reset the PIN by e-mail, from the login screen's "Find ID" / "Find password" (e-mail side). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.BackendServer
 
-/** J12: sign up by e-mail, JoinEmailActivity's five steps, as Home's "Register by e-mail" opens it. */
+/** Sign up by e-mail, JoinEmailActivity's five steps, as Home's "Register by e-mail" opens it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J13: log in with an e-mail ID and the 6-digit PIN (LoginActivity, as JoinEmailStep1's "Login" opens it). */
+/** Log in with an e-mail ID and the 6-digit PIN (LoginActivity, as JoinEmailStep1's "Login" opens it). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])

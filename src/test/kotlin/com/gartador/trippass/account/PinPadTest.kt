@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.BackendServer
 
 /**
- * J19: the pad that creates a 6-digit PIN (RegistPasswordActivity, as sign-up and the e-mail reset open it) and
+ * The pad that creates a 6-digit PIN (RegistPasswordActivity, as sign-up and the e-mail reset open it) and
  * the online payment code pad (PaymentCodeActivity, as the payment QR screen opens it).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.BackendServer
 
-/** J25: change the e-mail address or phone (PrivacyInfoModifyActivity, which My page opens after the PIN gate). */
+/** Change the e-mail address or phone (PrivacyInfoModifyActivity, which My page opens after the PIN gate). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])

@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.State
 
 /**
- * J32 the trade history with its filters and J31 the receipts it opens. The member charged 50,000 two days
+ * The trade history with its filters and the receipts it opens. The member charged 50,000 two days
  * ago, paid 12,000 at a cafe yesterday and sent a 5,000 present to another member today.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J52 the point account's history, J53 an ATM withdrawal and J54 a remittance to a bank account. The member's
+ * The point account's history, an ATM withdrawal and a remittance to a bank account. The member's
  * point account holds 120,000: a 100,000 refund deposited three days ago and a 20,000 transit card refund
  * yesterday. The PIN is not asked for point-account actions (AuthActivity's setting) unless a test asks it.
  */

@@ -18,7 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J15 find id by face and J17 reset password by face: FlutterAct's /searchFace on the face server, then 513. */
+/** Find id by face and reset password by face: FlutterAct's /searchFace on the face server, then 513. */
 class FaceJobsTest : Journey() {
 
     @Before

@@ -20,7 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J14 log in with the passport's id and birthday on a new phone, then the face check (FlutterAct's /searchFace). */
+/** Log in with the passport's id and birthday on a new phone, then the face check (FlutterAct's /searchFace). */
 class LoginJobsTest : Journey() {
 
     @Before

@@ -25,7 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J11 restore an account by face (FlutterAct's /searchFace), J22 manage (/managerPassport), discard and re-read my passport, J20 link. */
+/** Restore an account by face (FlutterAct's /searchFace), manage (/managerPassport), discard and re-read my passport, link. */
 class PassportJobsTest : Journey() {
 
     @Before

@@ -21,7 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J21 my mobile passport: the main screen's Passport tab, the PIN, then FlutterAct's /passport. */
+/** My mobile passport: the main screen's Passport tab, the PIN, then FlutterAct's /passport. */
 class PassportTabTest : Journey() {
 
     @Before

@@ -26,7 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J10 sign up with a passport: JoinActivity's Register, the terms, then FlutterAct's /ocr through the passport library (L1). */
+/** Sign up with a passport: JoinActivity's Register, the terms, then FlutterAct's /ocr through the passport library. */
 class SignUpJobsTest : Journey() {
 
     @Before

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J60 and J61: paying abroad with LiquidPay and in China with UnionPay, by the shown QR and by the merchant's. */
+/** Paying abroad with LiquidPay and in China with UnionPay, by the shown QR and by the merchant's. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

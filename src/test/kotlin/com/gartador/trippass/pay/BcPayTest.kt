@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.TripPayCommands
 
-/** J56: paying by showing the Paybook (BC) QR, the store taking it, and the QR's request checks. */
+/** Paying by showing the Paybook (BC) QR, the store taking it, and the QR's request checks. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.State
 
-/** J62: a physical IC card registered by its barcode, locked, renamed and released, and the checks on the way. */
+/** A physical IC card registered by its barcode, locked, renamed and released, and the checks on the way. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import java.net.URL
 
-/** J57: paying online with a payment code, its QR or a link, and the checks on the code. */
+/** Paying online with a payment code, its QR or a link, and the checks on the code. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.State
 
-/** J58: paying a store by scanning its QR (MPM), and the checks of the payment screen. */
+/** Paying a store by scanning its QR (MPM), and the checks of the payment screen. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,7 +22,7 @@ import stubs.backend.State
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J74 and J75: the tax refund list, a purchase's detail, the export confirmation, and registering a slip. */
+/** The tax refund list, a purchase's detail, the export confirmation, and registering a slip. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.State
 
-/** J55: the Trip PAY tab, its balance, and the area and card choice with the checks it makes. */
+/** The Trip PAY tab, its balance, and the area and card choice with the checks it makes. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,7 +65,7 @@ class TripPayTabTest {
         PayApp.clickText(pay.binding.root, "Payment and area")
         PayApp.click(PayApp.dialog(), R.id.linear_japan)
         val consent = PayApp.run()
-        // J60's check: without the consent the pager stays on Paybook
+        // LiquidPay's check: without the consent the pager stays on Paybook
         assertTrue(consent is AgreeForeignPaymentActivity)
         assertEquals(0, pay.binding.viewpager.currentItem)
 

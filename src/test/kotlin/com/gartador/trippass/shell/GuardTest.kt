@@ -42,7 +42,7 @@ class ShadowRootedPhone {
     }
 }
 
-/** J09: the guards of every screen in a release build: root, USB debugging, no network, two minutes away. */
+/** The guards of every screen in a release build: root, USB debugging, no network, two minutes away. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowRootedPhone::class], instrumentedPackages = ["com.scottyab.rootbeer"])

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J36: home's store map with its guide (HybridStoreMapActivity, HybridUseManualActivity) and the usage guide. */
+/** Home's store map with its guide (HybridStoreMapActivity, HybridUseManualActivity) and the usage guide. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])

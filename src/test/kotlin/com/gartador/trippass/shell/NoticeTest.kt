@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.State
 
-/** J33: notices, from home's ticker and from My page's list (NoticeAllActivity, NoticeDetailActivity). */
+/** Notices, from home's ticker and from My page's list (NoticeAllActivity, NoticeDetailActivity). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])

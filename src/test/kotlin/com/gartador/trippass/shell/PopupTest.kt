@@ -25,7 +25,7 @@ import stubs.backend.State
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J06: the server's pop-ups over the main screen, their links, and "don't show again today". */
+/** The server's pop-ups over the main screen, their links, and "don't show again today". */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.TransitState
 
-/** J66: charging the mobile transit card from the Trip PAY wallet, and the limits the charge screen checks. */
+/** Charging the mobile transit card from the Trip PAY wallet, and the limits the charge screen checks. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])

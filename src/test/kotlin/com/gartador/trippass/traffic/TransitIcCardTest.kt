@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import stubs.zalbenix.TransitCard
 
-/** J70 and J71 from the transit tab's IC page: charging a physical transit card held to the phone, and moving its balance to the wallet. */
+/** From the transit tab's IC page: charging a physical transit card held to the phone, and moving its balance to the wallet. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowRootBeer::class, TransitCardIsoDep::class], instrumentedPackages = ["com.scottyab.rootbeer"])

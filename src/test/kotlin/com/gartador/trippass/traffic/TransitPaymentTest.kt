@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.zalbenix.FareReader
 import stubs.zalbenix.TransitKeys
 
-/** J69: paying a fare by holding the phone to a gate (CardService, the HCE card). */
+/** Paying a fare by holding the phone to a gate (CardService, the HCE card). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TransitPaymentTest {

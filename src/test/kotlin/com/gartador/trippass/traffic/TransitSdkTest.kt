@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.zalbenix.TransitCard
 
-/** L3 (the chip manager reading a physical card through IsoDep) and L4 (the card service API). */
+/** The chip manager reading a physical card through IsoDep, and the card service API. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [TransitCardIsoDep::class])

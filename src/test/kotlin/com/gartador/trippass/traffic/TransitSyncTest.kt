@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.zalbenix.FareReader
 
-/** J73: the card service's background work (CommonWork, ExpireDateChangeWork) and partner hand-over (ZalbenixReceiver). */
+/** The card service's background work (CommonWork, ExpireDateChangeWork) and partner hand-over (ZalbenixReceiver). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TransitSyncTest {

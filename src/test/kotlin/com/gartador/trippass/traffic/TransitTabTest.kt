@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
-/** J64 (the transit tab's NFC and terms gates), J65 (the mobile card the tab issues and shows), J68 (the fare type), J72 (the subway map). */
+/** The transit tab's NFC and terms gates, the mobile card the tab issues and shows, the fare type, the subway map. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])

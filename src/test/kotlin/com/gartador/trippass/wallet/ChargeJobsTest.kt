@@ -45,7 +45,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J39-J45: charging the wallet, each from the screen the home page's Charge opens. */
+/** Charging the wallet, each from the screen the home page's Charge opens. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J46-J49: cancelling a card charge, refunding balance, presents and buying a card. */
+/** Cancelling a card charge, refunding balance, presents and buying a card. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowRootBeer::class, PostingWebView::class], instrumentedPackages = ["com.scottyab.rootbeer"])
