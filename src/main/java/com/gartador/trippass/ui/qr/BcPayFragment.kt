@@ -347,18 +347,18 @@ class BcPayFragment : BaseFragment() {
                                     setQrAndTimer("03:00", otcNo)
                                 }
                             } else if (resCd == "2") {
-                                val str = getString(R.string.notification)
+                                val title = getString(R.string.notification)
                                 // For code "2" the whole decrypted reply is shown to the user, not
                                 // just a message field.
                                 val msg = "\ubd88\ub2a5 : $resstr"
-                                val str2 = getString(R.string.confirm)
+                                val confirmText = getString(R.string.confirm)
                                 Dialogs.showIconPopup(
                                     rootActivity,
                                     true,
                                     Dialogs.ICON_ERROR,
-                                    str,
+                                    title,
                                     msg,
-                                    str2,
+                                    confirmText,
                                     object :
                                         DialogClick {
                                         override fun onClick() {
@@ -367,27 +367,27 @@ class BcPayFragment : BaseFragment() {
                                     })
                             } else if (resCd == "-1") {
                                 val msg = resObj.getJSONObject("body").getString("resMsg")
-                                val str = getString(R.string.notification)
-                                val str2 = getString(R.string.confirm)
+                                val title = getString(R.string.notification)
+                                val confirmText = getString(R.string.confirm)
                                 Dialogs.showIconPopup(
                                     rootActivity, true,
-                                    Dialogs.ICON_ERROR, str, msg, str2, object :
+                                    Dialogs.ICON_ERROR, title, msg, confirmText, object :
                                         DialogClick {
                                         override fun onClick() {
 
                                         }
                                     })
                             } else if (resCd.equals("T411", ignoreCase = true)) {
-                                val str = getString(R.string.notification)
+                                val title = getString(R.string.notification)
                                 val msg = getString(R.string.t411)
-                                val str2 = getString(R.string.confirm)
+                                val confirmText = getString(R.string.confirm)
                                 Dialogs.showIconPopup(
                                     rootActivity,
                                     true,
                                     Dialogs.ICON_ERROR,
-                                    str,
+                                    title,
                                     msg,
-                                    str2,
+                                    confirmText,
                                     object : DialogClick {
                                         override fun onClick() {
 
@@ -396,16 +396,16 @@ class BcPayFragment : BaseFragment() {
                             } else if (resCd.equals("T999", ignoreCase = true) && !Const.SERVER_REAL) {
                                 // 테스트 서버에서는 T999 무시
                             } else {
-                                val str = getString(R.string.notification)
+                                val title = getString(R.string.notification)
                                 val msg = "Error Code : $resCd"
-                                val str2 = getString(R.string.confirm)
+                                val confirmText = getString(R.string.confirm)
                                 Dialogs.showIconPopup(
                                     rootActivity,
                                     true,
                                     Dialogs.ICON_ERROR,
-                                    str,
+                                    title,
                                     msg,
-                                    str2,
+                                    confirmText,
                                     object : DialogClick {
                                         override fun onClick() {
 
@@ -414,16 +414,16 @@ class BcPayFragment : BaseFragment() {
                             }
                         }
                     } else {
-                        val str = getString(R.string.notification)
+                        val title = getString(R.string.notification)
                         val msg = "Error Code : $rescode"
-                        val str2 = getString(R.string.confirm)
+                        val confirmText = getString(R.string.confirm)
                         Dialogs.showIconPopup(
                             rootActivity,
                             true,
                             Dialogs.ICON_ERROR,
-                            str,
+                            title,
                             msg,
-                            str2,
+                            confirmText,
                             object : DialogClick {
                                 override fun onClick() {
 
@@ -433,10 +433,10 @@ class BcPayFragment : BaseFragment() {
                 } else {
                     val rescode = response.code().toString()
                     LogUtil.e("response otc code[$rescode]")
-                    val str = getString(R.string.notification)
+                    val title = getString(R.string.notification)
                     val msg = "Error Code : $rescode"
-                    val str2 = getString(R.string.confirm)
-                    Dialogs.showIconPopup(rootActivity, true, Dialogs.ICON_ERROR, str, msg, str2, object :
+                    val confirmText = getString(R.string.confirm)
+                    Dialogs.showIconPopup(rootActivity, true, Dialogs.ICON_ERROR, title, msg, confirmText, object :
                         DialogClick {
                         override fun onClick() {
 
