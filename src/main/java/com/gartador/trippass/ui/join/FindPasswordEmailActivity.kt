@@ -79,10 +79,10 @@ class FindPasswordEmailActivity : BaseActivity() {
         // A field that holds only whitespace counts as blank, because the text is trimmed before
         // the check.
         binding.etId.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-            override fun afterTextChanged(editable: Editable?) {
-                val id = editable.toString().trim()
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val id = s.toString().trim()
                 if (id.isEmpty()) {
                     viewModel.isBlankId.value = true
                 } else {
@@ -92,10 +92,10 @@ class FindPasswordEmailActivity : BaseActivity() {
         })
 
         binding.etEmail.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-            override fun afterTextChanged(editable: Editable?) {
-                val email = editable.toString().trim()
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val email = s.toString().trim()
                 if (email.isEmpty()) {
                     viewModel.isBlankEmail.value = true
                 } else {
@@ -105,10 +105,10 @@ class FindPasswordEmailActivity : BaseActivity() {
         })
 
         binding.etAuthNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-            override fun afterTextChanged(editable: Editable?) {
-                val authNumber = editable.toString().trim()
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val authNumber = s.toString().trim()
                 if (authNumber.isEmpty()) {
                     viewModel.isBlankAuthNumber.value = true
                 } else {

@@ -48,11 +48,11 @@ class AtmAuthActivity : BaseActivity() {
         // by one step per tick.
         countDownTimer = object : CountDownTimer(1000 * 60 * 5, 1000){
             var count = 300
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // The minutes value is at most 5, so a leading "0" always gives two digits. For
-                // example, p0 = 125000 gives "02" and seconds 5, which shows as "02:05".
-                val min = "0" + (p0 / (1000 * 60) % 60)
-                val sec = p0 / 1000 % 60
+                // example, millisUntilFinished = 125000 gives "02" and seconds 5, which shows as "02:05".
+                val min = "0" + (millisUntilFinished / (1000 * 60) % 60)
+                val sec = millisUntilFinished / 1000 % 60
                 val secString = if (sec < 10) {
                     "0" + sec
                 } else {

@@ -37,23 +37,23 @@ import kotlinx.coroutines.launch
 class ChargeForeignCardActivity : BaseActivity() {
 
     val textWatcher: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
-            LogUtil.e("onTextChanged[${charSequence}]")
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            LogUtil.e("onTextChanged[${s}]")
             // Detach the watcher first: the setText calls below would otherwise fire onTextChanged
             // again and recurse. It is re-attached at the end.
             removeWatcher()
-            var str = charSequence.toString().trim()
+            var amount = s.toString().trim()
             // Strips currency signs and both separators, so a formatted value like "1,000" or
             // "1.000" reads back as 1000.
-            str = str.replace("\uFF04", "")
-            str = str.replace("¥", "")
-            str = str.replace("￦", "")
-            str = str.replace(",", "")
-            str = str.replace(".", "")
-            if (str == "") str = "0"
+            amount = amount.replace("\uFF04", "")
+            amount = amount.replace("¥", "")
+            amount = amount.replace("￦", "")
+            amount = amount.replace(",", "")
+            amount = amount.replace(".", "")
+            if (amount == "") amount = "0"
             // What is left must be digits; an empty field counts as 0.
-            val editChargeMoney = str.toBigInteger()
+            val editChargeMoney = amount.toBigInteger()
             // The typed amount plus the current balance may not exceed the charge limit. With
             // limit 2,000,000 and balance 1,500,000, typing 600,000 gives 2,100,000, so the
             // amounts reset to 0 and the error popup shows.
@@ -70,26 +70,26 @@ class ChargeForeignCardActivity : BaseActivity() {
                         }
                     })
                 // Forcing "0" makes the field clear below and sets inputAmount to 0.
-                str = "0"
+                amount = "0"
 
             }
-            val s = viewModel.makeStringComma(str)
+            val formatted = viewModel.makeStringComma(amount)
             // Grouping dots from makeStringComma are shown as commas; the parsing above strips
             // both forms.
-            val sCommna = s.replace(".", ",")
-            binding.etMoney.setText(sCommna)
+            val withCommas = formatted.replace(".", ",")
+            binding.etMoney.setText(withCommas)
             try {
 
                 // Keeps the cursor at the end of the reformatted text; a failed selection is
                 // ignored.
-                binding.etMoney.setSelection(sCommna.length)
+                binding.etMoney.setSelection(withCommas.length)
             } catch (e: Exception) {
             }
             // Zero is shown as an empty field rather than "0".
-            if (str == "0") {
+            if (amount == "0") {
                 binding.etMoney.setText("")
             }
-            viewModel.inputAmount.value = str.toInt()
+            viewModel.inputAmount.value = amount.toInt()
             // Fee and total are computed only for a non-zero amount.
             if (viewModel.inputAmount.value!! == 0) {
                 viewModel.feeAmount.value = 0
@@ -100,7 +100,7 @@ class ChargeForeignCardActivity : BaseActivity() {
             }
             addWatcher()
         }
-        override fun afterTextChanged(editable: Editable?) {}
+        override fun afterTextChanged(s: Editable?) {}
     }
 
     lateinit var binding: ActivityChargeForeignCardBinding

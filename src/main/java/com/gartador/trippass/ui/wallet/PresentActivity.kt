@@ -77,10 +77,10 @@ class PresentActivity : BaseActivity() {
         // second call sees text equal to strAmount and stops, so the rewrite does not loop.
         binding.etPrice.addTextChangedListener(object : TextWatcher {
             var strAmount = ""
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-                if (!TextUtils.isEmpty(charSequence.toString()) && charSequence.toString() != strAmount) {
-                    var cleanString = charSequence.toString()
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (!TextUtils.isEmpty(s.toString()) && s.toString() != strAmount) {
+                    var cleanString = s.toString()
                     // Separators are removed before reformatting, so a comma typed or inserted
                     // earlier is never counted twice.
                     cleanString = cleanString.replace(",", "").replace(".", "")
@@ -96,8 +96,8 @@ class PresentActivity : BaseActivity() {
             }
 
             // Empty, "0" and "00" all count as no amount, so checkMoney stays false for them.
-            override fun afterTextChanged(editable: Editable?) {
-                val text = editable.toString().trim()
+            override fun afterTextChanged(s: Editable?) {
+                val text = s.toString().trim()
                 LogUtil.e("^^^^^^^^^^^^^^^^^^^^^^^^^^ text[$text]")
                 if (text.isEmpty()) {
                     viewModel.checkMoney.value = false
@@ -113,9 +113,9 @@ class PresentActivity : BaseActivity() {
         // Any non-blank receiver text marks the ID as entered and allows authentication. Clearing
         // the field withdraws both.
         binding.etId.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-                val text = charSequence!!.toString().trim()
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val text = s!!.toString().trim()
                 if (text.isNotEmpty()) {
                     viewModel.checkId.value = true
                     viewModel.auth.value = true
@@ -127,19 +127,19 @@ class PresentActivity : BaseActivity() {
 
             }
 
-            override fun afterTextChanged(editable: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
         })
 
 
         binding.etMessage.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // The length is taken after trimming, so leading and trailing spaces do not count.
-            override fun afterTextChanged(editable: Editable?) {
-                val text = editable.toString().trim()
+            override fun afterTextChanged(s: Editable?) {
+                val text = s.toString().trim()
 
                 viewModel.messageLength.value = text.length
             }

@@ -533,23 +533,23 @@ class RegistQRActivity : BaseActivity() {
         binding.spinnerYear.setAdapter(adapterYear)
 
         binding.spinnerDay.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Index 0 is the placeholder, so the day counts as not entered.
-                if(p2 == 0) { //day를 선택하지 않음
+                if(position == 0) { //day를 선택하지 않음
                     viewModel.inputDay.value = false
                 } else {// day를 선택함
                     viewModel.inputDay.value = true
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
                 viewModel.inputDay.value = false
             }
         }
 
         binding.spinnerMonth.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                if(p2 == 0) { //month를 선택하지 않음
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if(position == 0) { //month를 선택하지 않음
                     viewModel.inputMonth.value = false
                 } else {// month를 선택함
                     viewModel.inputMonth.value = true
@@ -557,14 +557,14 @@ class RegistQRActivity : BaseActivity() {
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
                 viewModel.inputMonth.value = false
             }
         }
 
         binding.spinnerYear.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                if(p2 == 0) { //year를 선택하지 않음
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if(position == 0) { //year를 선택하지 않음
                     viewModel.inputYear.value = false
                 } else {// year를 선택함
                     viewModel.inputYear.value = true
@@ -572,7 +572,7 @@ class RegistQRActivity : BaseActivity() {
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
                 viewModel.inputYear.value = false
             }
         }
