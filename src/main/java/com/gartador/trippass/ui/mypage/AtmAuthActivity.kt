@@ -177,20 +177,20 @@ class AtmAuthActivity : BaseActivity() {
                         binding.seekbar.setProgress(300, false)
                     }
                     // show the 8-digit number with a space between digits
-                    var str = ""
+                    var spacedDigits = ""
                     // At least 8 elements are read, for example "12345678" becomes "1 2 3 4 5 6 7
                     // 8". A shorter value throws.
                     val array = data.drawCertiNo
                     var index = 0
-                    str += array[index++].toString() + " "
-                    str += array[index++].toString() + " "
-                    str += array[index++].toString() + " "
-                    str += array[index++].toString() + " "
-                    str += array[index++].toString() + " "
-                    str += array[index++].toString() + " "
-                    str += array[index++].toString() + " "
-                    str += array[index++]
-                    viewModel.drawCertiNo.value = str
+                    spacedDigits += array[index++].toString() + " "
+                    spacedDigits += array[index++].toString() + " "
+                    spacedDigits += array[index++].toString() + " "
+                    spacedDigits += array[index++].toString() + " "
+                    spacedDigits += array[index++].toString() + " "
+                    spacedDigits += array[index++].toString() + " "
+                    spacedDigits += array[index++].toString() + " "
+                    spacedDigits += array[index++]
+                    viewModel.drawCertiNo.value = spacedDigits
                     viewModel.drawDate.value = data.drawDate
                 }else{
                     Dialogs.showIconPopup(this@AtmAuthActivity, true, Dialogs.ICON_ERROR, getString(R.string.dialog_withdrawal_atm), data.retMsg, getString(

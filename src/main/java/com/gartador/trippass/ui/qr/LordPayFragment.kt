@@ -186,13 +186,13 @@ class LordPayFragment : BaseFragment() {
         // holds because the span never exceeds 60 s ("01:00" at most).
         countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                var v1 = (millisUntilFinished / 1000 / 60) % 60
-                var v2 = (millisUntilFinished / 1000) % 60
+                var minutes = (millisUntilFinished / 1000 / 60) % 60
+                var seconds = (millisUntilFinished / 1000) % 60
 
-                var s1 = "0${v1}"
-                var s2 = if (v2 < 10) "0${v2}" else "${v2}"
+                var minText = "0${minutes}"
+                var secText = if (seconds < 10) "0${seconds}" else "${seconds}"
 
-                binding.tvTimer.text = "${s1}:${s2}"
+                binding.tvTimer.text = "${minText}:${secText}"
             }
 
             override fun onFinish() {
