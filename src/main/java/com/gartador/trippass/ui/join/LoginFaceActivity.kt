@@ -59,8 +59,7 @@ class LoginFaceActivity : BaseActivity() {
 		val stream = ByteArrayOutputStream()
 		// PNG is lossless, so the quality value of 100 has no effect.
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-		val byteArray = stream.toByteArray()
-		return byteArray
+		return stream.toByteArray()
 	}
 
 	/**

@@ -45,12 +45,10 @@ class CardAdapter(act: Activity, list: ArrayList<CardModel>) : RecyclerView.Adap
         // Any viewType other than VIEW_REWARD falls through to the voucher layout.
         if(viewType==VIEW_REWARD){
             bindingReward = RowCardRewardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            val viewHolder = CardRewardViewHolder(bindingReward)
-            return viewHolder
+            return CardRewardViewHolder(bindingReward)
         }else{
             bindingVoucher = RowCardVoucherBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            val viewHolder = CardVoucherViewHolder(bindingVoucher)
-            return viewHolder
+            return CardVoucherViewHolder(bindingVoucher)
         }
     }
 

@@ -42,8 +42,7 @@ class DepositAccountViewModel(application: Application) : AndroidViewModel(appli
         val time = System.currentTimeMillis()
         val simpleDateFormat = SimpleDateFormat("yyyy.MM.dd")
         val date = Date(time)
-        val str = simpleDateFormat.format(date)
-        return str
+        return simpleDateFormat.format(date)
     }
 
     fun convertComma(price: Int): String {

@@ -60,7 +60,6 @@ class StorePaymentViewModel(application: Application) : AndroidViewModel(applica
      * when the input is below the fee. Relies on init having set both values.
      */
     fun setPayAmount() {
-        val calcValue = inputAmount.value!! - feeAmount.value!!
-        payAmount.value = calcValue
+        payAmount.value = inputAmount.value!! - feeAmount.value!!
     }
 }
