@@ -28,8 +28,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.gartador.trippass.MyApp
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
-import com.gartador.trippass.apimodel.My_Wallet_Data
-import com.gartador.trippass.apimodel.Notice_Data
 import com.gartador.trippass.apimodel.RecentlyTradeList_Data
 import com.gartador.trippass.base.BaseFragment
 import com.gartador.trippass.const_.Const
@@ -429,10 +427,10 @@ class HomeFragment : BaseFragment(), HomeTradeListAdapter.OnItemClickListener {
             return
         }
 
-        val noticeData = MyApp.RESPONESDATA.notice_arr[1] as Notice_Data
+        val noticeData = MyApp.RESPONESDATA.notice_arr[1]
 
         val idx = noticeData.noticeIDX
-        val date = (MyApp.RESPONESDATA.notice_arr[1] as Notice_Data).rgDate
+        val date = MyApp.RESPONESDATA.notice_arr[1].rgDate
 
         val intent = Intent(context!!, NoticeDetailActivity::class.java)
         intent.putExtra("idx", idx)
@@ -489,7 +487,7 @@ class HomeFragment : BaseFragment(), HomeTradeListAdapter.OnItemClickListener {
         }
 
         val intent = Intent(context!!, ChargeActivity::class.java)
-        intent.putExtra("money", (MyApp.RESPONESDATA.my_wallet_arr[0] as My_Wallet_Data).cardbalance.toInt())
+        intent.putExtra("money", MyApp.RESPONESDATA.my_wallet_arr[0].cardbalance.toInt())
         startActivity(intent)
         rootActivity.overridePendingTransition(0,0)
     }
@@ -536,7 +534,7 @@ class HomeFragment : BaseFragment(), HomeTradeListAdapter.OnItemClickListener {
         }
 
         val intent = Intent(context!!, PresentActivity::class.java)
-        intent.putExtra("money", (MyApp.RESPONESDATA.my_wallet_arr[0] as My_Wallet_Data).cardbalance.toInt())
+        intent.putExtra("money", MyApp.RESPONESDATA.my_wallet_arr[0].cardbalance.toInt())
         startActivity(intent)
         rootActivity.overridePendingTransition(0,0)
     }

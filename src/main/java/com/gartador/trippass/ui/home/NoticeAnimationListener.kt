@@ -1,7 +1,6 @@
 package com.gartador.trippass.ui.home
 
 import android.view.animation.Animation
-import com.gartador.trippass.ui.home.model.NoticeModel
 import com.gartador.trippass.util.LogUtil
 
 /**
@@ -16,18 +15,18 @@ class NoticeAnimationListener(private val position: Int, private val fragment: H
             // A null list or one with no entry at position throws here. The warning is logged and
             // no further animation starts, so the rotation stops.
             try {
-                fragment.binding.tvNoticeText1.text = (fragment.homeViewModel.noticeList.value!! as ArrayList<NoticeModel>)[position].title
-                fragment.homeViewModel.currentNoticeIdx.value = (fragment.homeViewModel.noticeList.value!! as ArrayList<NoticeModel>)[position].idx
-                fragment.homeViewModel.currentNoticeDate.value = (fragment.homeViewModel.noticeList.value!! as ArrayList<NoticeModel>)[position].date
+                fragment.binding.tvNoticeText1.text = fragment.homeViewModel.noticeList.value!![position].title
+                fragment.homeViewModel.currentNoticeIdx.value = fragment.homeViewModel.noticeList.value!![position].idx
+                fragment.homeViewModel.currentNoticeDate.value = fragment.homeViewModel.noticeList.value!![position].date
                 fragment.noticeAnimation(0)
             } catch (e: Exception) {
                 LogUtil.w(e.localizedMessage)
             }
         } else {
             try {
-                fragment.binding.tvNoticeText1.text = (fragment.homeViewModel.noticeList.value!! as ArrayList<NoticeModel>)[position].title
-                fragment.homeViewModel.currentNoticeIdx.value = (fragment.homeViewModel.noticeList.value!! as ArrayList<NoticeModel>)[position].idx
-                fragment.homeViewModel.currentNoticeDate.value = (fragment.homeViewModel.noticeList.value!! as ArrayList<NoticeModel>)[position].date
+                fragment.binding.tvNoticeText1.text = fragment.homeViewModel.noticeList.value!![position].title
+                fragment.homeViewModel.currentNoticeIdx.value = fragment.homeViewModel.noticeList.value!![position].idx
+                fragment.homeViewModel.currentNoticeDate.value = fragment.homeViewModel.noticeList.value!![position].date
                 fragment.noticeAnimation(position + 1)
             } catch (e: Exception) {
                 LogUtil.w(e.localizedMessage)

@@ -11,8 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.gartador.trippass.MyApp
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
-import com.gartador.trippass.apimodel.AtmAuthComplete_Data
-import com.gartador.trippass.apimodel.AtmAuthNumber_Data
 import com.gartador.trippass.base.BaseActivity
 import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.const_.Const
@@ -109,7 +107,7 @@ class AtmAuthActivity : BaseActivity() {
             // The result is handled on the main thread because it updates views and shows dialogs.
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
-                val data = result as AtmAuthComplete_Data
+                val data = result
                 if (data.retCode == "0") {
                     // This flag tells the home screen to reload the wallet.
                     MyApp.APPDATA.refreshHomeWallet = true
@@ -167,7 +165,7 @@ class AtmAuthActivity : BaseActivity() {
             val result = api.getAtmAuthNumber(user, pass, phone, viewModel.cost.value!!, viewModel.fee.value!!)
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
-                val data = result as AtmAuthNumber_Data
+                val data = result
                 if (data.retCode == "0") {
                     if (this@AtmAuthActivity::countDownTimer.isInitialized && !isDestroyed) {
                         countDownTimer.start()

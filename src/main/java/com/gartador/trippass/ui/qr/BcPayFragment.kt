@@ -31,7 +31,6 @@ import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.gartador.trippass.MyApp
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
-import com.gartador.trippass.apimodel.My_Wallet_Data
 import com.gartador.trippass.base.BaseFragment
 import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.base.DialogQrMenuClick
@@ -258,7 +257,7 @@ class BcPayFragment : BaseFragment() {
             val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.post {
                 // The balance is read from the first wallet entry only.
-                viewModel.money.value = (MyApp.RESPONESDATA.my_wallet_arr[0] as My_Wallet_Data).giftTotalPrice.toInt()
+                viewModel.money.value = MyApp.RESPONESDATA.my_wallet_arr[0].giftTotalPrice.toInt()
 
                 // A zero balance shows a warning but does not block the screen.
                 if (viewModel.money.value!!.toInt() == 0) {

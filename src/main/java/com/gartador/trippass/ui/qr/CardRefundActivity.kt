@@ -90,7 +90,7 @@ class CardRefundActivity : BaseActivity() {
 
         // Expects walletList to be non-empty with a My_Wallet_Data first entry; otherwise indexing
         // or the cast throws.
-        viewModel.availableRefundAmount.value = (MyApp.RESPONESDATA.my_wallet_arr[0] as My_Wallet_Data).cardbalance
+        viewModel.availableRefundAmount.value = MyApp.RESPONESDATA.my_wallet_arr[0].cardbalance
 
         resultActivity = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()

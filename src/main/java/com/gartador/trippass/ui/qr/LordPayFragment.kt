@@ -24,7 +24,6 @@ import com.karumi.dexter.listener.single.PermissionListener
 import com.gartador.trippass.MyApp
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
-import com.gartador.trippass.apimodel.My_Wallet_Data
 import com.gartador.trippass.base.BaseFragment
 import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.const_.Const
@@ -229,7 +228,7 @@ class LordPayFragment : BaseFragment() {
             MyApi().getMyWallet(id, pass)
 
             Handler(Looper.getMainLooper())?.post {
-                lordPayViewModel.money.value = (MyApp.RESPONESDATA.my_wallet_arr[0] as My_Wallet_Data).giftTotalPrice.toInt()
+                lordPayViewModel.money.value = MyApp.RESPONESDATA.my_wallet_arr[0].giftTotalPrice.toInt()
 
                 // A zero balance shows an error and never opens the camera.
                 if(lordPayViewModel.money.value!! == 0) {

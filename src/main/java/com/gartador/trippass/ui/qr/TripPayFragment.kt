@@ -24,7 +24,6 @@ import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.gartador.trippass.MyApp
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
-import com.gartador.trippass.apimodel.My_Wallet_Data
 import com.gartador.trippass.base.BaseFragment
 import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.const_.Const
@@ -211,7 +210,7 @@ class TripPayFragment : BaseFragment() {
 
             Handler(Looper.getMainLooper()).post{
                 val money = viewModel.money
-                val itm = MyApp.RESPONESDATA.my_wallet_arr[0] as My_Wallet_Data
+                val itm = MyApp.RESPONESDATA.my_wallet_arr[0]
                 val money_ =  itm.giftTotalPrice
                 money.value = money_.toInt()
                 // A zero gift balance triggers a popup telling the user there is no balance.

@@ -28,11 +28,6 @@ import com.mideren.zalbenix.cardservice.util.RSAUtil
 import com.gartador.trippass.MyApp
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
-import com.gartador.trippass.apimodel.ChargeLimit_Data
-import com.gartador.trippass.apimodel.My_Wallet_Data
-import com.gartador.trippass.apimodel.TrafficCancelRefund_Data
-import com.gartador.trippass.apimodel.TrafficRefundIc_Data
-import com.gartador.trippass.apimodel.TrafficRefundInfo_Data
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.databinding.ActivityTrafficIcRefundBinding
 import com.gartador.trippass.dialog.Dialogs
@@ -323,7 +318,7 @@ class TrafficIcRefundActivity : HceBaseActivity() {
 
                 hideProgress()
 
-                val trafficRefundInfo = result as TrafficRefundInfo_Data
+                val trafficRefundInfo = result
                 if (trafficRefundInfo.retCode == "0") {
                     var refundBankCode = trafficRefundInfo.refundBankCode
                     // two-digit bank codes get a leading zero
@@ -374,7 +369,7 @@ class TrafficIcRefundActivity : HceBaseActivity() {
 
                 // The wallet balance is read from the first entry of MyApp.myWalletList after
                 // getMyWallet returns. The call's own return value is not used.
-                val walletData = MyApp.RESPONESDATA.my_wallet_arr[0] as My_Wallet_Data
+                val walletData = MyApp.RESPONESDATA.my_wallet_arr[0]
                 viewModel.trippayBanalce.value = walletData.cardbalance.toInt()
                 viewModel.zalbenixRefundableMoney.value = intent.getIntExtra("cardBalance", 0)
                 viewModel.zalbenixRefundMchtNo.value = intent.getStringExtra("mchtNo")
@@ -398,7 +393,7 @@ class TrafficIcRefundActivity : HceBaseActivity() {
             Handler(Looper.getMainLooper()).post {
                 hideProgress()
 
-                viewModel.maxTripPayBalance.value = (result as ChargeLimit_Data).prepaidMaxChargeLimit.toInt()
+                viewModel.maxTripPayBalance.value = result.prepaidMaxChargeLimit.toInt()
 
                 binding.tvMaxTrippayBalance.text = getString(
                     R.string.limit_over_balance_move2,
@@ -458,7 +453,7 @@ class TrafficIcRefundActivity : HceBaseActivity() {
             ,viewModel.cardNo.value!!, viewModel.cardBalance.value!!.toString())
 
             Handler(Looper.getMainLooper()).post {
-                val trafficRefundInfo = result as TrafficRefundIc_Data
+                val trafficRefundInfo = result
                 if (trafficRefundInfo.retCode == "0") {       // 성공
                     viewModel.approvalNo.value = trafficRefundInfo.approvalNo
                     viewModel.approvalDate.value = trafficRefundInfo.approvalDate
@@ -487,7 +482,7 @@ class TrafficIcRefundActivity : HceBaseActivity() {
             val result = myApi.getTrafficCancelRefund(userKey, viewModel.approvalNo.value!!, viewModel.approvalDate.value!!, viewModel.cardBalance.value!!.toString())
 
             Handler(Looper.getMainLooper()).post {
-                val trafficCancelRefund = result as TrafficCancelRefund_Data
+                val trafficCancelRefund = result
                 if (trafficCancelRefund.retCode.equals("0")) {
 
                 } else {

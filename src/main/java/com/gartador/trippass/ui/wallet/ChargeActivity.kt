@@ -15,7 +15,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.gartador.trippass.MyApp
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
-import com.gartador.trippass.apimodel.My_Wallet_Data
 import com.gartador.trippass.base.BaseActivity
 import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.const_.Const
@@ -178,7 +177,7 @@ class ChargeActivity : BaseActivity() {
             Handler(Looper.getMainLooper()).post {
                 // Reads the first wallet item, on the assumption that getMyWallet has just stored
                 // it. The balance is set here on the main thread before requestLimit starts.
-                val data = MyApp.RESPONESDATA.my_wallet_arr[0] as My_Wallet_Data
+                val data = MyApp.RESPONESDATA.my_wallet_arr[0]
 
                 viewModel.trippayBalance.value = data.cardbalance.toInt()
 

@@ -11,8 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.gartador.trippass.MyApp
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
-import com.gartador.trippass.apimodel.ChargeAccount_Data
-import com.gartador.trippass.apimodel.Login_Data
 import com.gartador.trippass.base.BaseActivity
 import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.base.DialogDepositInformationClick
@@ -64,7 +62,7 @@ class DepositAccountActivity : BaseActivity() {
       // there.
       Handler(Looper.getMainLooper()).post {
         hideProgress()
-        val origin = result as ChargeAccount_Data
+        val origin = result
         // Any code other than "0" is treated as an existing request and offers a retry; a null
         // retCode throws.
         if (Objects.requireNonNull(origin.retCode) == "0") {
@@ -109,7 +107,7 @@ class DepositAccountActivity : BaseActivity() {
 
     try {
       // An empty login_arr or an element of another type falls back to "Unknown".
-      val origin = MyApp.RESPONESDATA.login_arr.get(0) as Login_Data
+      val origin = MyApp.RESPONESDATA.login_arr.get(0)
       viewModel.name.value  = origin.fullName
     } catch (e: Exception) {
       viewModel.name.value  = "Unknown"
@@ -129,7 +127,7 @@ class DepositAccountActivity : BaseActivity() {
 
       Handler(Looper.getMainLooper()).post {
         hideProgress()
-        val origin = result as ChargeAccount_Data
+        val origin = result
         // On a non-"0" code the retry only hides progress and shows nothing else.
         if (Objects.requireNonNull(origin.retCode) == "0") {
           viewModel.bankCode.value      = origin.BankCode

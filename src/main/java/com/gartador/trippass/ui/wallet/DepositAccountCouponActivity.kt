@@ -15,8 +15,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.gartador.trippass.MyApp
 import com.gartador.trippass.R
 import com.gartador.trippass.SharedPreferencesOnKeystore
-import com.gartador.trippass.apimodel.ChargeAccount_Data
-import com.gartador.trippass.apimodel.Login_Data
 import com.gartador.trippass.base.BaseActivity
 import com.gartador.trippass.base.DialogClick
 import com.gartador.trippass.base.DialogDepositInformationClick
@@ -100,7 +98,7 @@ class DepositAccountCouponActivity : BaseActivity() {
             mainHandler.post {
                 if (isDestroyed) return@post
                 hideProgress()
-                val result = response as ChargeAccount_Data
+                val result = response
                 if (result.retCode == "0") {
                     viewModel.bankCode.value = result.BankCode
                     viewModel.accountNo.value = result.AccountNo
@@ -156,7 +154,7 @@ class DepositAccountCouponActivity : BaseActivity() {
         viewModel.chargePrice.value = pay
 
         // Only the first login entry is used, and this throws if the list is empty.
-        val loginData = MyApp.RESPONESDATA.login_arr[0] as Login_Data
+        val loginData = MyApp.RESPONESDATA.login_arr[0]
         viewModel.name.value = loginData.fullName
         viewModel.date.value = viewModel.today
         binding.tvDepositAccount.viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -200,7 +198,7 @@ class DepositAccountCouponActivity : BaseActivity() {
             mainHandler.post {
                 if (isDestroyed) return@post
                 hideProgress()
-                val result = response as ChargeAccount_Data
+                val result = response
                 // Unlike the first request, a non-"0" result here shows nothing, so the user is
                 // left on this screen.
                 if (result.retCode == "0") {

@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 
 import com.gartador.trippass.MyApp
 import com.gartador.trippass.SharedPreferencesOnKeystore
-import com.gartador.trippass.apimodel.My_Wallet_Data
 import com.gartador.trippass.apimodel.PlasticCard
 import com.gartador.trippass.const_.Const
 import com.gartador.trippass.network.api.MyApi
@@ -126,8 +125,8 @@ class QrPaymentViewModel(application: Application) : AndroidViewModel(applicatio
                 // If the wallet list is empty, the balances and refreshMyWallet keep their
                 // previous values.
                 if (MyApp.RESPONESDATA.my_wallet_arr.size != 0) {
-                    money.value = (MyApp.RESPONESDATA.my_wallet_arr[0] as My_Wallet_Data).cardbalance
-                    couponMoney.value = (MyApp.RESPONESDATA.my_wallet_arr[0] as My_Wallet_Data).giftTotalPrice
+                    money.value = MyApp.RESPONESDATA.my_wallet_arr[0].cardbalance
+                    couponMoney.value = MyApp.RESPONESDATA.my_wallet_arr[0].giftTotalPrice
 
                     MyApp.APPDATA.refreshMyWallet = false
                 }
