@@ -182,19 +182,19 @@ class CardPaymentActivity : BaseActivity() {
             val userPass_ = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_PASS, "")
             val data = MyApi().getChargeLimit(userId_, userPass_)
             Handler(Looper.getMainLooper()).post {
-                var temp0 = data.cuponBuyLimit!!.toDouble()
+                var serverLimit = data.cuponBuyLimit!!.toDouble()
                 // Converts the server value to a whole number and divides by 10000 with integer
                 // division, e.g. 550000.0 becomes 55 and 9999.0 becomes 0.
-                var temp = BigDecimal(temp0).toInt() / 10000
-                viewModel.onceLimit.value = temp
+                var limitIn10k = BigDecimal(serverLimit).toInt() / 10000
+                viewModel.onceLimit.value = limitIn10k
 
-                temp0 = data.cuponDayBuyLimit!!.toDouble()
-                temp = BigDecimal(temp0).toInt() / 10000
-                viewModel.oneDayLimit.value = temp
+                serverLimit = data.cuponDayBuyLimit!!.toDouble()
+                limitIn10k = BigDecimal(serverLimit).toInt() / 10000
+                viewModel.oneDayLimit.value = limitIn10k
 
-                temp0 = data.cuponMonthBuyLimit!!.toDouble()
-                temp = BigDecimal(temp0).toInt() / 10000
-                viewModel.oneMonthLimit.value = temp
+                serverLimit = data.cuponMonthBuyLimit!!.toDouble()
+                limitIn10k = BigDecimal(serverLimit).toInt() / 10000
+                viewModel.oneMonthLimit.value = limitIn10k
 
                 // Both card rates are stored before setFee and setRealPrice run.
                 viewModel.localCardChargeRate.value = data.localCardChargeRate.toFloat()
