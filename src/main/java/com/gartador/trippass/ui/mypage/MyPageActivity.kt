@@ -119,8 +119,7 @@ class MyPageActivity : BaseActivity() {
         overridePendingTransition(0, 0)
     }
     fun onClickAuthCode(view: View) {
-        val b = viewModel.isLogin.value!!
-        if (b) {
+        if (viewModel.isLogin.value!!) {
             // The password check is on unless the setting has been stored as false. This path
             // passes isBio false, while the card, passport and payment paths pass true.
             if (SharedPreferencesOnKeystore.getBoolean(Const.SHARED_AUTH_SETTING, true)) {

@@ -209,10 +209,7 @@ class TripPayFragment : BaseFragment() {
             myApi.getMyWallet(ct, upw)
 
             Handler(Looper.getMainLooper()).post{
-                val money = viewModel.money
-                val itm = MyApp.RESPONESDATA.my_wallet_arr[0]
-                val money_ =  itm.giftTotalPrice
-                money.value = money_.toInt()
+                viewModel.money.value = MyApp.RESPONESDATA.my_wallet_arr[0].giftTotalPrice.toInt()
                 // A zero gift balance triggers a popup telling the user there is no balance.
                 if(viewModel.money.value!!.toInt() == 0){
                     Dialogs.showIconPopup(activity!!, true, Dialogs.ICON_ERROR, getString(R.string.notification), getString(
