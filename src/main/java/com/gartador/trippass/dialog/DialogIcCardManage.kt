@@ -87,19 +87,19 @@ class DialogIcCardManage(context: Context) {
             if (startPage == 1){
                 viewPager.setCurrentItem(1, true)
                 val handler = Handler(Looper.getMainLooper())
-                // The 100 ms delay gives the second page time to bind before holder2's views are
+                // The 100 ms delay gives the second page time to bind before settingsPageHolder's views are
                 // read; reading them sooner may find the page not yet laid out.
                 handler.postDelayed({
                     val card = list[position]
                     // Only a stopType of "0" shows t_off; any other value, null included, shows
                     // t_on.
                     if (card.stopType == "0"){
-                        val newHolder = viewPager.adapter as IcCardViewPagerAdapter
-                        val ivLock = newHolder.holder2.itemView.findViewById<ImageView>(R.id.iv_lock)
+                        val pagerAdapter = viewPager.adapter as IcCardViewPagerAdapter
+                        val ivLock = pagerAdapter.settingsPageHolder.itemView.findViewById<ImageView>(R.id.iv_lock)
                         ivLock.setImageResource(R.drawable.t_off)
                     }else{
-                        val newHolder = viewPager.adapter as IcCardViewPagerAdapter
-                        val ivLock = newHolder.holder2.itemView.findViewById<ImageView>(R.id.iv_lock)
+                        val pagerAdapter = viewPager.adapter as IcCardViewPagerAdapter
+                        val ivLock = pagerAdapter.settingsPageHolder.itemView.findViewById<ImageView>(R.id.iv_lock)
                         ivLock.setImageResource(R.drawable.t_on)
                     }
                     // The second page uses a fixed 280 dp height; onBack puts WRAP_CONTENT back.
@@ -134,12 +134,12 @@ class DialogIcCardManage(context: Context) {
                     handler.postDelayed({
                         val card = list[index]
                         if (card.stopType == "0"){
-                            val newHolder = viewPager.adapter as IcCardViewPagerAdapter
-                            val ivLock = newHolder.holder2.itemView.findViewById<ImageView>(R.id.iv_lock)
+                            val pagerAdapter = viewPager.adapter as IcCardViewPagerAdapter
+                            val ivLock = pagerAdapter.settingsPageHolder.itemView.findViewById<ImageView>(R.id.iv_lock)
                             ivLock.setImageResource(R.drawable.t_off)
                         }else{
-                            val newHolder = viewPager.adapter as IcCardViewPagerAdapter
-                            val ivLock = newHolder.holder2.itemView.findViewById<ImageView>(R.id.iv_lock)
+                            val pagerAdapter = viewPager.adapter as IcCardViewPagerAdapter
+                            val ivLock = pagerAdapter.settingsPageHolder.itemView.findViewById<ImageView>(R.id.iv_lock)
                             ivLock.setImageResource(R.drawable.t_on)
                         }
                     }, 100)

@@ -32,7 +32,7 @@ class IcCardViewPagerAdapter(
      * Holds the most recently bound settings page holder. It is lateinit, so reading it before
      * page 1 has been bound throws.
      */
-    lateinit var holder2: RecyclerView.ViewHolder
+    lateinit var settingsPageHolder: RecyclerView.ViewHolder
 
     interface OnItemClickListener {
         fun onBuy()
@@ -86,7 +86,7 @@ class IcCardViewPagerAdapter(
             holder.bind()
 
         } else if (holder is LinearLayoutHolder) {
-            holder2 = holder
+            settingsPageHolder = holder
 
             holder.bind()
         }
