@@ -222,9 +222,9 @@ public class ActivityCommonWebview extends HceBaseActivity {
 					if (intent.getPackage() == null || getPackageManager().getLaunchIntentForPackage(intent.getPackage()) != null) {
 						startActivity(intent);
 					} else {
-						Intent intent2 = new Intent(Intent.ACTION_VIEW);
-						intent2.setData(Uri.parse("market://details?id=" + intent.getPackage()));
-						startActivity(intent2);
+						Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+						marketIntent.setData(Uri.parse("market://details?id=" + intent.getPackage()));
+						startActivity(marketIntent);
 					}
 					return true;
 				} catch (Exception e) {
