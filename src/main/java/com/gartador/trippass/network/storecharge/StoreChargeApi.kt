@@ -25,8 +25,8 @@ class StoreChargeApi {
       val service = retrofit.create(ApiServiceStoreCharge::class.java)
       // The key is sent as piKey, not pikey.
       val bodyData = ParamData_StoreCharge(itemInfo = itemInfo, piKey = pikey, amt)
-      val str = Gson().toJson(bodyData)
-      val call = service.getBarcode(str)
+      val bodyJson = Gson().toJson(bodyData)
+      val call = service.getBarcode(bodyJson)
       // The call is asynchronous, and Retrofit on Android delivers these callbacks on the main
       // thread.
       call.enqueue(object: Callback<String> {
@@ -51,6 +51,6 @@ class StoreChargeApi {
 
    fun httpLoggingInterceptor(): Interceptor {
       // log lines are discarded
-      return HttpLoggingInterceptor { s -> }.setLevel(HttpLoggingInterceptor.Level.BODY)
+      return HttpLoggingInterceptor { message -> }.setLevel(HttpLoggingInterceptor.Level.BODY)
    }
 }
