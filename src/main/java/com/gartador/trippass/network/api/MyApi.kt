@@ -663,7 +663,7 @@ class MyApi {
 
     }
     // * 거래 리스트
-    suspend fun getAccountList(DATA1:String, DATA2:String, DATA3:String, DATA4:String, DATA5:String, DATA6:String): AccountList_Data {
+    suspend fun getAccountList(userID:String, passNo:String, selectType:String, fromDate:String, toDate:String, orderType:String): AccountList_Data {
 
         // Unlike getAccountDetail, this method has no try/catch. Network, parsing and
         // missing-field exceptions propagate to the caller.
@@ -673,12 +673,12 @@ class MyApi {
         val body = hashMapOf(
             "parmData" to getParams(
                 MyApp.ACCOUNT_LIST, hashMapOf(
-                    "userID" to DATA1,
-                    "passNo" to DATA2,
-                    "selectType" to DATA3,
-                    "fromDate" to DATA4,
-                    "toDate" to DATA5,
-                    "orderType" to DATA6
+                    "userID" to userID,
+                    "passNo" to passNo,
+                    "selectType" to selectType,
+                    "fromDate" to fromDate,
+                    "toDate" to toDate,
+                    "orderType" to orderType
                 )
             )
         )
