@@ -939,16 +939,15 @@ class MyApi {
             val api = RetrofitObject.apiService.getapi(loAllHashMap)
 
             val gson = Gson()
-            val tmp = api as String
             // The raw reply is parsed twice: once into ParamData_BankTransfer for retCode and
             // retMsg, and again as a generic tree to read retData fields by name.
-            val json = getXml(tmp, true)
+            val json = getXml(api, true)
 
             val response = gson.fromJson(json, ParamData_BankTransfer::class.java)
 
 
             if (response.body!!.retCode == "0") {
-                val data = getXml(tmp)
+                val data = getXml(api)
                 // Only retCode "0" reads retData, and only its first element. An empty array or an
                 // absent key throws, which is caught and returned as "-1".
                 val retData = data.asJsonObject.get("body").asJsonObject.getAsJsonArray("retData")
@@ -1009,14 +1008,13 @@ class MyApi {
             val api = RetrofitObject.apiService.getapi(loAllHashMap)
 
             val gson = Gson()
-            val tmp = api as String
-            val json = getXml(tmp, true)
+            val json = getXml(api, true)
 
             val response = gson.fromJson(json, ParamData_BankTransfer::class.java)
 
 
             if (response.body!!.retCode == "0") {
-                val data = getXml(tmp)
+                val data = getXml(api)
                 val retData = data.asJsonObject.get("body").asJsonObject.getAsJsonArray("retData")
 
                 return ChargeAccount_Data(
@@ -1063,7 +1061,7 @@ class MyApi {
         val api = RetrofitObject.apiService.getapi(loAllHashMap)
 
 
-        parsingBanner(api as String)
+        parsingBanner(api)
     }
 
 
@@ -1079,7 +1077,7 @@ class MyApi {
         loAllHashMap["parmData"] = getParamsBanner(MyApp.TOP_BANNER, loMap)
 
         val api = RetrofitObject.apiService.getapi(loAllHashMap)
-        parsingBenefit(api as String)
+        parsingBenefit(api)
     }
 
     suspend fun getCancelChargeCard(
@@ -1106,7 +1104,7 @@ class MyApi {
 
 
 
-        val data = getXml(api as String, true)
+        val data = getXml(api, true)
         val resCardInfo = data.asJsonObject.get("cardApprovaInfo").asJsonObject
         val resSaveInfo = data.asJsonObject.get("dbSaveInfo").asJsonObject
         return CancelChargeCard_Data(
@@ -1287,7 +1285,7 @@ class MyApi {
         map["parmData"] = getParams(MyApp.CHARGE_BASE, params)
 
         return try{
-            val getRetrofitData = RetrofitObject.apiService.getapi(map) as String
+            val getRetrofitData = RetrofitObject.apiService.getapi(map)
 
             // The response is converted twice: into ParamData for the retCode check, and again as
             // a raw tree to read retData.
@@ -1371,7 +1369,7 @@ class MyApi {
         map["parmData"] = getParamsChargeCard(MyApp.CHARGE_CARD, newparams, cardInfo, vanInfo)
         // Unlike getChargeBase, nothing here catches errors. A failed call, or any missing
         // approval or save field, throws to the caller.
-        val getRetrofitData = (RetrofitObject.apiService.getapi(map) as String)
+        val getRetrofitData = RetrofitObject.apiService.getapi(map)
         val dataJson = getXml(getRetrofitData,true)
         // The key is spelled "cardApprovaInfo" and must match the response exactly as sent.
         val cardApprovalInfo = dataJson.asJsonObject.get("cardApprovaInfo").asJsonObject
@@ -3288,7 +3286,7 @@ class MyApi {
         val reqData = HashMap<String, String>()
         reqData["parmData"] = getParams(MyApp.QUERY_REQUEST_REFUND, secondData)
         try {
-            val response = RetrofitObject.getApiService().getapi(reqData) as String
+            val response = RetrofitObject.getApiService().getapi(reqData)
 
             val retData = Gson().fromJson<ParamData?>(
                 getXml(response, true),
@@ -3389,7 +3387,7 @@ class MyApi {
 
         var data: RegistPassport_Data
         try {
-            val response = RetrofitObject.getApiService().getapiVerKu(reqData) as String
+            val response = RetrofitObject.getApiService().getapiVerKu(reqData)
 
             val retData = Gson().fromJson<ParamData>(
                 getXml(response, true),
@@ -3436,7 +3434,7 @@ class MyApi {
 
         // This call has no try/catch, so network, cast and parse errors reach the caller instead
         // of becoming a "-1" result.
-        val response = RetrofitObject.getApiService().getapi(reqData) as String
+        val response = RetrofitObject.getApiService().getapi(reqData)
 
         val retData = Gson().fromJson<ParamData>(
             getXml(response, true),
@@ -3518,7 +3516,7 @@ class MyApi {
             HashMap<String, String>()
         )
 
-        val response = RetrofitObject.getApiService().getapi(reqData) as String
+        val response = RetrofitObject.getApiService().getapi(reqData)
         val retData = Gson().fromJson<ParamData>(
             getXml(response),
             ParamData::class.java
@@ -4212,7 +4210,7 @@ class MyApi {
         map2.put("parmData", parmData)
         try {
             val returnString = RetrofitObject.apiService.getapi(map2)
-            val result: ParamData_StoreDetailInfo =  Gson().fromJson(getXml(returnString as String, true), ParamData_StoreDetailInfo::class.java)
+            val result: ParamData_StoreDetailInfo =  Gson().fromJson(getXml(returnString, true), ParamData_StoreDetailInfo::class.java)
             if(result.body!!.retCode=="0"){
                 val jsonArray = getXml(returnString).asJsonObject.get("body").asJsonObject.getAsJsonArray("retData")
                 val retcode = result.body!!.retCode!!
@@ -4263,7 +4261,7 @@ class MyApi {
         map2.put("parmData", parmData)
         try {
             val returnString = RetrofitObject.apiService.getapi(map2)
-            val result = Gson().fromJson(getXml(returnString as String), ParamData::class.java)
+            val result = Gson().fromJson(getXml(returnString), ParamData::class.java)
 
             if(result.body!!.retCode=="0"){
                 val jsonArray = getXml(returnString).asJsonObject.get("body").asJsonObject.getAsJsonArray("retData")
@@ -4351,7 +4349,7 @@ class MyApi {
         map2.put("parmData", parmData)
         try {
             val returnString = RetrofitObject.apiService.getapi(map2)
-            val result: ParamData_StoreDetailInfo =  Gson().fromJson(getXml(returnString as String, true), ParamData_StoreDetailInfo::class.java)
+            val result: ParamData_StoreDetailInfo =  Gson().fromJson(getXml(returnString, true), ParamData_StoreDetailInfo::class.java)
             if(result.body!!.retCode=="0"){
                 val jsonArray = getXml(returnString).asJsonObject.get("body").asJsonObject.getAsJsonArray("retData")
                 val retcode = result.body!!.retCode!!
@@ -4540,10 +4538,7 @@ class MyApi {
         try {
 
             var api = RetrofitObject.getApiService()
-            val responseBody = api.getapi(mSendData)
-
-
-            val response =  responseBody as String
+            val response = api.getapi(mSendData)
 
             // The response is read twice: once into ParamData for retCode and retMsg, and again as
             // a tree for the other fields.
@@ -4595,10 +4590,7 @@ class MyApi {
 
 
         var api = RetrofitObject.getApiService()
-        val responseBody = api.getapi(mSendData)
-
-
-        val response =  responseBody as String
+        val response = api.getapi(mSendData)
 
         val parmData2 = Gson().fromJson(getXml(response, true), ParamData::class.java)
 
@@ -4691,10 +4683,7 @@ class MyApi {
         try {
 
             var api = RetrofitObject.getApiService()
-            val responseBody = api.getapi(mSendData)
-
-
-            val response =  responseBody as String
+            val response = api.getapi(mSendData)
 
             val parmData2 = Gson().fromJson(getXml(response, true), ParamData::class.java)
 
