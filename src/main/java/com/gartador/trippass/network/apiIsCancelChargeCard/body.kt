@@ -37,20 +37,20 @@ class body ( data : HashMap<String,String>){
         data.keys.forEach {
             // Keys match exactly and case-sensitively, so "userIP" would not fill UserIP.
             when(it){
-                "storeCode"    ->  storeCode       = data[it] as String?
-                "payMonth"     ->  payMonth        = data[it] as String?
-                "retCode"      ->  retCode         = data[it] as String?
-                "totPayment"   ->  totPayment      = data[it] as String?
-                "approvalNo"   ->  approvalNo      = data[it] as String?
-                "userEMail"    ->  userEMail       = data[it] as String?
-                "approvalType" ->  approvalType    = data[it] as String?
-                "userName"     ->  userName        = data[it] as String?
-                "payRate"      ->  payRate         = data[it] as String?
-                "payCard"      ->  payCard         = data[it] as String?
-                "userID"       ->  userID          = data[it] as String?
-                "retMsg"       ->  retMsg          = data[it] as String?
-                "passNo"       ->  passNo          = data[it] as String?
-                "UserIP"       ->  UserIP          = data[it] as String?
+                "storeCode"    ->  storeCode       = data[it]
+                "payMonth"     ->  payMonth        = data[it]
+                "retCode"      ->  retCode         = data[it]
+                "totPayment"   ->  totPayment      = data[it]
+                "approvalNo"   ->  approvalNo      = data[it]
+                "userEMail"    ->  userEMail       = data[it]
+                "approvalType" ->  approvalType    = data[it]
+                "userName"     ->  userName        = data[it]
+                "payRate"      ->  payRate         = data[it]
+                "payCard"      ->  payCard         = data[it]
+                "userID"       ->  userID          = data[it]
+                "retMsg"       ->  retMsg          = data[it]
+                "passNo"       ->  passNo          = data[it]
+                "UserIP"       ->  UserIP          = data[it]
             }
         }
     }
