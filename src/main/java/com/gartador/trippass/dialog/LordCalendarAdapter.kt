@@ -33,12 +33,12 @@ class LordCalendarAdapter(
         val currentDate = if (selectPosition != -999) {
             // Pads the day to two digits so the result keeps the "yyyy.MM.dd" shape, e.g. day 5
             // gives "05" after the month string.
-            val date2: String = if (baseCalendar.data[selectPosition] < 10) {
+            val paddedDay: String = if (baseCalendar.data[selectPosition] < 10) {
                 "0" + baseCalendar.data[selectPosition]
             } else {
                 baseCalendar.data[selectPosition].toString()
             }
-            "$selectedDate.$date2"
+            "$selectedDate.$paddedDay"
         } else {
             enterDate
         }

@@ -62,9 +62,9 @@ class IcCardAdapter(ctx: Context, list: ArrayList<PlasticCard>) :
         if (cardNo == "") {
             return ""
         }
-        val data1 = cardNo.substring(0, 4)
-        val data2 = cardNo.substring(12, 16)
-        val show = data1 + " " + "****" + " " + "****" + " " + data2
+        val firstFour = cardNo.substring(0, 4)
+        val lastFour = cardNo.substring(12, 16)
+        val show = firstFour + " " + "****" + " " + "****" + " " + lastFour
         return show
     }
 
