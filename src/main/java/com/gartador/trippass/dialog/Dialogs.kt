@@ -3705,37 +3705,37 @@ class Dialogs(context: Context) {
             var log = "Dialogs showSelectPaymentCard"
             LogUtil.d(log)
             // The dialog is held in a Ref so every click lambda below can dismiss the same
-            // instance through logRef.element.
-            val logRef = Ref.ObjectRef<Dialog?>()
-            logRef.element = Dialog(activity)
+            // instance through dialogRef.element.
+            val dialogRef = Ref.ObjectRef<Dialog?>()
+            dialogRef.element = Dialog(activity)
 
-            logRef.element!!.setContentView(R.layout.dialog_select_payment_card) //카드선택 다이알로그
+            dialogRef.element!!.setContentView(R.layout.dialog_select_payment_card) //카드선택 다이알로그
             val dialogWidth = CommonUtil.getDisplayWidth(activity)
             // Full display width plus bottom gravity makes the dialog span the screen edge to edge
             // at the bottom.
-            logRef.element!!.window!!.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT)
+            dialogRef.element!!.window!!.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT)
 
             // A transparent window background lets the layout's own background and shape show
             // instead of the default dialog frame.
-            logRef.element!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            logRef.element!!.window!!.setGravity(Gravity.BOTTOM)
-            val ivClose = logRef.element!!.findViewById<ImageView>(R.id.iv_close)
+            dialogRef.element!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialogRef.element!!.window!!.setGravity(Gravity.BOTTOM)
+            val ivClose = dialogRef.element!!.findViewById<ImageView>(R.id.iv_close)
 
-            val linearPaybook = logRef.element!!.findViewById<LinearLayout>(R.id.linear_paybook)
-            val linearUnionpay = logRef.element!!.findViewById<LinearLayout>(R.id.linear_unionpay)
+            val linearPaybook = dialogRef.element!!.findViewById<LinearLayout>(R.id.linear_paybook)
+            val linearUnionpay = dialogRef.element!!.findViewById<LinearLayout>(R.id.linear_unionpay)
 
-            val linearLiquidpay = logRef.element!!.findViewById<LinearLayout>(R.id.linear_liquidpay)
+            val linearLiquidpay = dialogRef.element!!.findViewById<LinearLayout>(R.id.linear_liquidpay)
 
-            val ivPaybookCurrent = logRef.element!!.findViewById<View>(R.id.iv_paybook_current)
+            val ivPaybookCurrent = dialogRef.element!!.findViewById<View>(R.id.iv_paybook_current)
 
-            val ivUnionpayCurrent = logRef.element!!.findViewById<View>(R.id.iv_unionpay_current)
+            val ivUnionpayCurrent = dialogRef.element!!.findViewById<View>(R.id.iv_unionpay_current)
 
             val ivLiquidpayCurrent =
-                logRef.element!!.findViewById<View>(R.id.iv_liquidpay_current)
+                dialogRef.element!!.findViewById<View>(R.id.iv_liquidpay_current)
 
-            val btnCancel = logRef.element!!.findViewById<Button>(R.id.btn_cancel)
+            val btnCancel = dialogRef.element!!.findViewById<Button>(R.id.btn_cancel)
 
-            val btnSave = logRef.element!!.findViewById<Button>(R.id.btn_save)
+            val btnSave = dialogRef.element!!.findViewById<Button>(R.id.btn_save)
             // The paybook row is hidden, so its click listener below runs only if the row is made
             // visible again.
             linearPaybook.visibility =
@@ -3787,23 +3787,23 @@ class Dialogs(context: Context) {
             }
 
             ivClose.setOnClickListener {
-                logRef.element!!.dismiss()
+                dialogRef.element!!.dismiss()
             }
 
             btnCancel.setOnClickListener {
-                logRef.element!!.dismiss()
+                dialogRef.element!!.dismiss()
             }
 
             // The callback runs before dismiss. Close and Cancel dismiss without calling it, so
             // the caller's card type changes only on Save.
             btnSave.setOnClickListener {
                 callback.onClick(selectedCardTypeRef.element)
-                logRef.element!!.dismiss()
+                dialogRef.element!!.dismiss()
             }
-            logRef.element!!.show()
+            dialogRef.element!!.show()
             // Returned so the caller can dismiss it later, for example when the screen is torn
             // down.
-            return logRef.element!!
+            return dialogRef.element!!
         }
 
         /**
@@ -3819,18 +3819,18 @@ class Dialogs(context: Context) {
             //수신자 선택 다이알로그
             var log = "Dialogs showSelectPresentReceiver"
             LogUtil.d(log)
-            val logRef = Ref.ObjectRef<Dialog?>()
-            logRef.element = Dialog(activity)
+            val dialogRef = Ref.ObjectRef<Dialog?>()
+            dialogRef.element = Dialog(activity)
 
-            logRef.element!!.setContentView(R.layout.dialog_select_present_receiver) //수신자 선택 다이알로그
+            dialogRef.element!!.setContentView(R.layout.dialog_select_present_receiver) //수신자 선택 다이알로그
             // Leaves 48dp of the display width unused, 24dp each side at the default centered
             // gravity. For example, a 1080px-wide screen at density 3 gives 1080 - 144 = 936px.
             val dialogWidth = CommonUtil.getDisplayWidth(activity) - CommonUtil.dpToPx(activity, 48f)
-            logRef.element!!.window!!.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT)
-            logRef.element!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialogRef.element!!.window!!.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT)
+            dialogRef.element!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-            val recyclerview = logRef.element!!.findViewById<RecyclerView>(R.id.recycler)
-            val ivClose = logRef.element!!.findViewById<ImageView>(R.id.iv_close)
+            val recyclerview = dialogRef.element!!.findViewById<RecyclerView>(R.id.recycler)
+            val ivClose = dialogRef.element!!.findViewById<ImageView>(R.id.iv_close)
 
             //어댑터와 연결하기
             recyclerview.adapter = ReceiverAdapter(
@@ -3851,7 +3851,7 @@ class Dialogs(context: Context) {
                     // range as long as that list is not changed while the dialog is open.
                     val select = array[position]
                     callback.onClick(select.receiverID, select.receiverName, select.receiverPhoneNo)
-                    logRef.element!!.dismiss()
+                    dialogRef.element!!.dismiss()
                 }
             }
 
@@ -3860,9 +3860,9 @@ class Dialogs(context: Context) {
             )
 
             ivClose.setOnClickListener {
-                logRef.element!!.dismiss()
+                dialogRef.element!!.dismiss()
             }
-            logRef.element!!.show()
+            dialogRef.element!!.show()
         }
 
         /**
@@ -3875,33 +3875,33 @@ class Dialogs(context: Context) {
             //전송하시겠습니까 다이알로그
             var log = "Dialogs showSendPresent"
             LogUtil.d(log)
-            val logRef = Ref.ObjectRef<Dialog?>()
-            logRef.element = Dialog(activity)
+            val dialogRef = Ref.ObjectRef<Dialog?>()
+            dialogRef.element = Dialog(activity)
 
-            logRef.element!!.setContentView(R.layout.dialog_send_present)
+            dialogRef.element!!.setContentView(R.layout.dialog_send_present)
             val dialogWidth = CommonUtil.getDisplayWidth(activity)
-            logRef.element!!.window!!.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT)
-            logRef.element!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            logRef.element!!.window!!.setGravity(Gravity.BOTTOM)
+            dialogRef.element!!.window!!.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT)
+            dialogRef.element!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialogRef.element!!.window!!.setGravity(Gravity.BOTTOM)
 
-            val ivClose = logRef.element!!.findViewById<ImageView>(R.id.iv_close)
-            val btnCancel = logRef.element!!.findViewById<Button>(R.id.btn_cancel)
-            val btnConfirm = logRef.element!!.findViewById<Button>(R.id.btn_confirm)
+            val ivClose = dialogRef.element!!.findViewById<ImageView>(R.id.iv_close)
+            val btnCancel = dialogRef.element!!.findViewById<Button>(R.id.btn_cancel)
+            val btnConfirm = dialogRef.element!!.findViewById<Button>(R.id.btn_confirm)
 
             ivClose.setOnClickListener {
-                logRef.element!!.dismiss()
+                dialogRef.element!!.dismiss()
             }
 
             btnCancel.setOnClickListener {
-                logRef.element!!.dismiss()
+                dialogRef.element!!.dismiss()
             }
 
             btnConfirm.setOnClickListener {
                 callback.onClick()
-                logRef.element!!.dismiss()
+                dialogRef.element!!.dismiss()
             }
 
-            logRef.element!!.show()
+            dialogRef.element!!.show()
         }
 
         /**
@@ -3916,21 +3916,21 @@ class Dialogs(context: Context) {
             //교통카드 잔액 부족  다이알로그
             var log = "Dialogs showShortChargeTrafficBalance"
             LogUtil.d(log)
-            val logRef = Ref.ObjectRef<Dialog?>()
-            logRef.element = Dialog(activity)
+            val dialogRef = Ref.ObjectRef<Dialog?>()
+            dialogRef.element = Dialog(activity)
 
-            logRef.element!!.setContentView(R.layout.dialog_short_charge_traffic_balance)
+            dialogRef.element!!.setContentView(R.layout.dialog_short_charge_traffic_balance)
             // Back or an outside tap closes the dialog without calling onClickCharge or
             // onClickConfirm, so the caller may get neither callback.
-            logRef.element!!.setCancelable(true)
+            dialogRef.element!!.setCancelable(true)
 
             val dialogWidth = CommonUtil.getDisplayWidth(activity) - CommonUtil.dpToPx(activity, 48f)
-            logRef.element!!.window!!.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT)
-            logRef.element!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialogRef.element!!.window!!.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT)
+            dialogRef.element!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-            val tvTitle = logRef.element!!.findViewById<TextView>(R.id.tv_title) //title
-            val btnCharge = logRef.element!!.findViewById<Button>(R.id.btn_charge)
-            val btnConfirm = logRef.element!!.findViewById<Button>(R.id.btn_confirm)
+            val tvTitle = dialogRef.element!!.findViewById<TextView>(R.id.tv_title) //title
+            val btnCharge = dialogRef.element!!.findViewById<Button>(R.id.btn_charge)
+            val btnConfirm = dialogRef.element!!.findViewById<Button>(R.id.btn_confirm)
 
             if (isIcCard == true) { //ic카드
                 tvTitle.setText(R.string.ic_traffic_card_charge)
@@ -3940,20 +3940,20 @@ class Dialogs(context: Context) {
 
             btnCharge.setOnClickListener {
                 callback.onClickCharge()
-                logRef.element!!.dismiss()
+                dialogRef.element!!.dismiss()
             }
 
             btnConfirm.setOnClickListener {
                 callback.onClickConfirm()
-                logRef.element!!.dismiss()
+                dialogRef.element!!.dismiss()
             }
 
             // The dialog is shown only while the activity is still available. The unshown dialog
             // is still returned so the caller always gets a non-null instance.
             if (CommonUtil.isActivityAvailable(activity)) {
-                logRef.element!!.show()
+                dialogRef.element!!.show()
             }
-            return logRef.element!!
+            return dialogRef.element!!
         }
 
         /**
@@ -3968,27 +3968,27 @@ class Dialogs(context: Context) {
             //T BOX 정렬 다이알로그
             var log = "Dialogs showTBoxSort"
             LogUtil.d(log)
-            val logRef = Ref.ObjectRef<Dialog?>()
-            logRef.element = Dialog(activity)
+            val dialogRef = Ref.ObjectRef<Dialog?>()
+            dialogRef.element = Dialog(activity)
 
-            logRef.element!!.setContentView(R.layout.dialog_tbox_sort)
+            dialogRef.element!!.setContentView(R.layout.dialog_tbox_sort)
             val dialogWidth = CommonUtil.getDisplayWidth(activity)
-            logRef.element!!.window!!.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT)
-            logRef.element!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            logRef.element!!.window!!.setGravity(Gravity.BOTTOM)
+            dialogRef.element!!.window!!.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT)
+            dialogRef.element!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialogRef.element!!.window!!.setGravity(Gravity.BOTTOM)
 
-            val ivClose = logRef.element!!.findViewById<ImageView>(R.id.iv_close)
+            val ivClose = dialogRef.element!!.findViewById<ImageView>(R.id.iv_close)
 
             val framelayoutIssue =
-                logRef.element!!.findViewById<FrameLayout>(R.id.framelayout_issue)
+                dialogRef.element!!.findViewById<FrameLayout>(R.id.framelayout_issue)
             val framelayoutExpire =
-                logRef.element!!.findViewById<FrameLayout>(R.id.framelayout_expire)
+                dialogRef.element!!.findViewById<FrameLayout>(R.id.framelayout_expire)
 
-            val tvIssue = logRef.element!!.findViewById<TextView>(R.id.tv_issue)
-            val tvExpire = logRef.element!!.findViewById<TextView>(R.id.tv_expire)
+            val tvIssue = dialogRef.element!!.findViewById<TextView>(R.id.tv_issue)
+            val tvExpire = dialogRef.element!!.findViewById<TextView>(R.id.tv_expire)
 
-            val ivIssue = logRef.element!!.findViewById<ImageView>(R.id.iv_issue)
-            val ivExpire = logRef.element!!.findViewById<ImageView>(R.id.iv_expire)
+            val ivIssue = dialogRef.element!!.findViewById<ImageView>(R.id.iv_issue)
+            val ivExpire = dialogRef.element!!.findViewById<ImageView>(R.id.iv_expire)
             val couponBoxViewModelObj = CouponBoxViewModel
             // Any sortType other than TIME_ISSUE_DATE highlights the expire option. Only one
             // option is marked.
@@ -4004,20 +4004,20 @@ class Dialogs(context: Context) {
             // option is already the current sort.
             framelayoutIssue.setOnClickListener {
                 callback.onClick(couponBoxViewModelObj.TIME_ISSUE_DATE)
-                logRef.element!!.dismiss()
+                dialogRef.element!!.dismiss()
             }
 
             framelayoutExpire.setOnClickListener {
                 callback.onClick(couponBoxViewModelObj.TIME_EXPIRE_DATE)
-                logRef.element!!.dismiss()
+                dialogRef.element!!.dismiss()
             }
 
             ivClose.setOnClickListener {
-                logRef.element!!.dismiss()
+                dialogRef.element!!.dismiss()
             }
 
-            logRef.element!!.show()
-            return logRef.element!!
+            dialogRef.element!!.show()
+            return dialogRef.element!!
         }
 
         /**
@@ -4030,33 +4030,33 @@ class Dialogs(context: Context) {
         ) {
             var log = "Dialogs showTerminationService"
             LogUtil.d(log)
-            val logRef = Ref.ObjectRef<Dialog?>()
-            logRef.element = Dialog(activity)
-            logRef.element!!.setContentView(R.layout.dialog_termination_service) //서비스해지 다이알로그
+            val dialogRef = Ref.ObjectRef<Dialog?>()
+            dialogRef.element = Dialog(activity)
+            dialogRef.element!!.setContentView(R.layout.dialog_termination_service) //서비스해지 다이알로그
             val dialogWidth = CommonUtil.getDisplayWidth(activity)
-            logRef.element!!.window!!.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT)
-            logRef.element!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            logRef.element!!.window!!.setGravity(Gravity.BOTTOM)
+            dialogRef.element!!.window!!.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT)
+            dialogRef.element!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialogRef.element!!.window!!.setGravity(Gravity.BOTTOM)
 
-            val ivClose = logRef.element!!.findViewById<ImageView>(R.id.iv_close)
-            val btnCancel = logRef.element!!.findViewById<Button>(R.id.btn_cancel)
-            val btnConfirm = logRef.element!!.findViewById<Button>(R.id.btn_confirm)
+            val ivClose = dialogRef.element!!.findViewById<ImageView>(R.id.iv_close)
+            val btnCancel = dialogRef.element!!.findViewById<Button>(R.id.btn_cancel)
+            val btnConfirm = dialogRef.element!!.findViewById<Button>(R.id.btn_confirm)
 
             ivClose.setOnClickListener {
-                logRef.element!!.dismiss()
+                dialogRef.element!!.dismiss()
             }
 
             btnCancel.setOnClickListener {
-                logRef.element!!.dismiss()
+                dialogRef.element!!.dismiss()
             }
 
             // The callback runs before dismiss, so it still sees the dialog showing.
             btnConfirm.setOnClickListener {
                 callback.onClick()
-                logRef.element!!.dismiss()
+                dialogRef.element!!.dismiss()
             }
 
-            logRef.element!!.show()
+            dialogRef.element!!.show()
         }
 
         fun showTrafficPaymentReceipt(
