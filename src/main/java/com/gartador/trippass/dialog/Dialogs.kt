@@ -3749,41 +3749,41 @@ class Dialogs(context: Context) {
             // three, so the icon always matches selectedCardTypeRef.
             if (selectCardType == constObj.PAYMENT_CARD_PAYBOOK) { //페이북
                 selectedCardTypeRef.element = selectCardType
-                (ivPaybookCurrent as ImageView).visibility = View.VISIBLE
-                (ivUnionpayCurrent as ImageView).visibility = View.GONE
-                (ivLiquidpayCurrent as ImageView).visibility = View.GONE
+                ivPaybookCurrent.visibility = View.VISIBLE
+                ivUnionpayCurrent.visibility = View.GONE
+                ivLiquidpayCurrent.visibility = View.GONE
             } else if (selectCardType == constObj.PAYMENT_CARD_UNIONPAY) { //카드일때
                 selectedCardTypeRef.element = selectCardType
-                (ivPaybookCurrent as ImageView).visibility = View.GONE
-                (ivUnionpayCurrent as ImageView).visibility = View.VISIBLE
-                (ivLiquidpayCurrent as ImageView).visibility = View.GONE
+                ivPaybookCurrent.visibility = View.GONE
+                ivUnionpayCurrent.visibility = View.VISIBLE
+                ivLiquidpayCurrent.visibility = View.GONE
             } else if (selectCardType == constObj.PAYMENT_CARD_LIQUIDPAY) {//리퀴드페이
                 selectedCardTypeRef.element = selectCardType
-                (ivPaybookCurrent as ImageView).visibility = View.GONE
-                (ivUnionpayCurrent as ImageView).visibility = View.GONE
-                (ivLiquidpayCurrent as ImageView).visibility = View.VISIBLE
+                ivPaybookCurrent.visibility = View.GONE
+                ivUnionpayCurrent.visibility = View.GONE
+                ivLiquidpayCurrent.visibility = View.VISIBLE
             }
 
             linearPaybook.setOnClickListener { //페이북 카드선택
                 selectedCardTypeRef.element = constObj.PAYMENT_CARD_PAYBOOK
-                (ivPaybookCurrent as ImageView).visibility = View.VISIBLE
+                ivPaybookCurrent.visibility = View.VISIBLE
 
-                (ivUnionpayCurrent as ImageView).visibility = View.GONE
-                (ivLiquidpayCurrent as ImageView).visibility = View.GONE
+                ivUnionpayCurrent.visibility = View.GONE
+                ivLiquidpayCurrent.visibility = View.GONE
             }
             linearUnionpay.setOnClickListener { //신용카드 선택
                 selectedCardTypeRef.element = constObj.PAYMENT_CARD_UNIONPAY
-                (ivPaybookCurrent as ImageView).visibility = View.GONE
+                ivPaybookCurrent.visibility = View.GONE
 
-                (ivUnionpayCurrent as ImageView).visibility = View.VISIBLE
-                (ivLiquidpayCurrent as ImageView).visibility = View.GONE
+                ivUnionpayCurrent.visibility = View.VISIBLE
+                ivLiquidpayCurrent.visibility = View.GONE
             }
             linearLiquidpay.setOnClickListener { //리퀴드페이
                 selectedCardTypeRef.element = constObj.PAYMENT_CARD_LIQUIDPAY
 
-                (ivPaybookCurrent as ImageView).visibility = View.GONE
-                (ivUnionpayCurrent as ImageView).visibility = View.GONE
-                (ivLiquidpayCurrent as ImageView).visibility = View.VISIBLE
+                ivPaybookCurrent.visibility = View.GONE
+                ivUnionpayCurrent.visibility = View.GONE
+                ivLiquidpayCurrent.visibility = View.VISIBLE
             }
 
             ivClose.setOnClickListener {
