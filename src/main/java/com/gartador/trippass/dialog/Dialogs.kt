@@ -4379,20 +4379,20 @@ class Dialogs(context: Context) {
 
                 // issueDate must hold a four-digit year at 0..4, month at 5..7 and day at 8..10. A
                 // shorter string throws, and the catch leaves tvDate with its layout text.
-                val y1 = issueDate.substring(0,4)
-                val m1 = issueDate.substring(5,7)
-                val d1 = issueDate.substring(8,10)
+                val year = issueDate.substring(0,4)
+                val month = issueDate.substring(5,7)
+                val day = issueDate.substring(8,10)
 
-                val temp1 = activity.getString(R.string.t_box_online_voucher_introduce3_sub, y1,m1,d1)
-                val temp2 = activity.getString(R.string.t_box_online_voucher_introduce3, temp1)
-                tvDate.text = temp2
+                val shownDate = activity.getString(R.string.t_box_online_voucher_introduce3_sub, year,month,day)
+                val dateText = activity.getString(R.string.t_box_online_voucher_introduce3, shownDate)
+                tvDate.text = dateText
 
                 // The span is located in the trimmed text that was just set, so startPos and
-                // temp1.length index the same string the spannable wraps.
+                // shownDate.length index the same string the spannable wraps.
                 val textDate = tvDate.text.toString().trim()
                 val textSpannable1 = SpannableString(textDate)
-                val startPos = textDate.indexOf(temp1, 0, false)
-                textSpannable1.setSpan(ForegroundColorSpan(Color.parseColor("#266dff")), startPos, startPos + temp1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val startPos = textDate.indexOf(shownDate, 0, false)
+                textSpannable1.setSpan(ForegroundColorSpan(Color.parseColor("#266dff")), startPos, startPos + shownDate.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 tvDate.text = textSpannable1
 
             } catch (e: Exception) {
