@@ -3273,46 +3273,46 @@ class Dialogs(context: Context) {
             tv1.setOnClickListener { view -> (tvStartDate as TextView).text = ""
                 (tvEndDate as TextView).text = ""
                 val dateFormat = DateFormat.getDateFormat(tvStartDate.context)
-                val inputStartDate = Date()
-                (tvStartDate as TextView).text = dateFormat.format(inputStartDate)
-                (tvEndDate as TextView).text = dateFormat.format(inputStartDate) }
+                val today = Date()
+                (tvStartDate as TextView).text = dateFormat.format(today)
+                (tvEndDate as TextView).text = dateFormat.format(today) }
             tv2.setOnClickListener { view -> (tvStartDate as TextView).text = ""
                 (tvEndDate as TextView).text = ""
                 val dateFormat = DateFormat.getDateFormat(tvStartDate.context)
-                val inputStartDate = Date()
-                val calendar1 = Calendar.getInstance()
-                calendar1.setTime(inputStartDate)
-                calendar1.add(Calendar.YEAR, -1)
+                val today = Date()
+                val startCalendar = Calendar.getInstance()
+                startCalendar.setTime(today)
+                startCalendar.add(Calendar.YEAR, -1)
                 // Going back one year and then forward one day makes the range exactly one year,
                 // counting both ends. If today is day 10 of a month, the start is day 11 of the
                 // same month a year earlier.
-                calendar1.add(Calendar.DAY_OF_YEAR, 1)
-                (tvStartDate as TextView).text = dateFormat.format(calendar1.getTime())
-                (tvEndDate as TextView).text = dateFormat.format(inputStartDate) }
+                startCalendar.add(Calendar.DAY_OF_YEAR, 1)
+                (tvStartDate as TextView).text = dateFormat.format(startCalendar.getTime())
+                (tvEndDate as TextView).text = dateFormat.format(today) }
             tv3.setOnClickListener { view -> (tvStartDate as TextView).text = ""
                 (tvEndDate as TextView).text = ""
                 val dateFormat = DateFormat.getDateFormat(tvStartDate.context)
-                val inputStartDate = Date()
-                val calendar1 = Calendar.getInstance()
-                calendar1.setTime(inputStartDate)
-                calendar1.add(Calendar.YEAR, -3)
+                val today = Date()
+                val startCalendar = Calendar.getInstance()
+                startCalendar.setTime(today)
+                startCalendar.add(Calendar.YEAR, -3)
                 // Same pattern over three years: three years back plus one day.
-                calendar1.add(Calendar.DAY_OF_YEAR, 1)
-                (tvStartDate as TextView).text = dateFormat.format(calendar1.getTime())
-                (tvEndDate as TextView).text = dateFormat.format(inputStartDate) }
+                startCalendar.add(Calendar.DAY_OF_YEAR, 1)
+                (tvStartDate as TextView).text = dateFormat.format(startCalendar.getTime())
+                (tvEndDate as TextView).text = dateFormat.format(today) }
             tv4.setOnClickListener { view ->
                 (tvStartDate as TextView).text = ""
                 (tvEndDate as TextView).text = ""
                 val dateFormat = DateFormat.getDateFormat(tvStartDate.context)
-                val inputStartDate = Date()
-                val calendar1 = Calendar.getInstance()
-                calendar1.setTime(inputStartDate)
-                calendar1.add(Calendar.MONTH, -6)
+                val today = Date()
+                val startCalendar = Calendar.getInstance()
+                startCalendar.setTime(today)
+                startCalendar.add(Calendar.MONTH, -6)
                 // Six months back plus one day. Calendar clamps month-end overflow, so from the
                 // 31st a shorter target month lands on its last day before the extra day is added.
-                calendar1.add(Calendar.DAY_OF_YEAR, 1)
-                (tvStartDate as TextView).text = dateFormat.format(calendar1.getTime())
-                (tvEndDate as TextView).text = dateFormat.format(inputStartDate)
+                startCalendar.add(Calendar.DAY_OF_YEAR, 1)
+                (tvStartDate as TextView).text = dateFormat.format(startCalendar.getTime())
+                (tvEndDate as TextView).text = dateFormat.format(today)
             }
             // The picker always opens on today's date, whatever the field currently shows. Its
             // month is zero-based, the same as Calendar, so it is passed to set() without
