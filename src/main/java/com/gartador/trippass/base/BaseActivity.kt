@@ -150,9 +150,9 @@ open class BaseActivity : AppCompatActivity() {
 
         // The key defaults to true, so capture stays blocked unless the preference was stored as
         // false. Debug builds always clear the flag.
-        var b = SharedPreferencesOnKeystore.getBoolean(Const.SHARED_DEVELOPER_MODE_PREVENT_SCREEN_CAPTURE, true)
+        var preventCapture = SharedPreferencesOnKeystore.getBoolean(Const.SHARED_DEVELOPER_MODE_PREVENT_SCREEN_CAPTURE, true)
 
-        if (b && !BuildConfig.DEBUG) {
+        if (preventCapture && !BuildConfig.DEBUG) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -352,7 +352,7 @@ open class BaseActivity : AppCompatActivity() {
                     }
                 })
             } else {
-                val d = Dialogs.showIconPopup(this@BaseActivity, true, Dialogs.ICON_INFO, title!!, body!!, getString(R.string.confirm), object : DialogClick {
+                val infoPopup = Dialogs.showIconPopup(this@BaseActivity, true, Dialogs.ICON_INFO, title!!, body!!, getString(R.string.confirm), object : DialogClick {
                     override fun onClick() {
                     }
                 })
@@ -360,7 +360,7 @@ open class BaseActivity : AppCompatActivity() {
                 // back and outside touch, since this popup is cancelable.
                 if (type == "1007") {
                     //다이얼로그가 닫히면 KB 인증 취소 브로드캐스트 전달
-                    d.setOnDismissListener { LocalBroadcastManager.getInstance(this@BaseActivity).sendBroadcast(Intent("kbCancel")) }
+                    infoPopup.setOnDismissListener { LocalBroadcastManager.getInstance(this@BaseActivity).sendBroadcast(Intent("kbCancel")) }
                 }
             }
         }
