@@ -43,9 +43,9 @@ suspend fun loadCouponImage(
 
             // Draws onto a new bitmap of the same size and config, because Canvas needs a mutable
             // bitmap.
-            val cs = android.graphics.Bitmap.createBitmap(bitmapRef.element!!.width, bitmapRef.element!!.height, bitmapRef.element!!.config)
+            val couponBitmap = android.graphics.Bitmap.createBitmap(bitmapRef.element!!.width, bitmapRef.element!!.height, bitmapRef.element!!.config)
 
-            val canvas: android.graphics.Canvas = android.graphics.Canvas(cs)
+            val canvas: android.graphics.Canvas = android.graphics.Canvas(couponBitmap)
 
             canvas.drawBitmap(bitmapRef.element!!, 0f, 0f, null)
 
@@ -74,7 +74,7 @@ suspend fun loadCouponImage(
                 canvas.drawText(barcode!!, xPos.toFloat(), yPos.toFloat(), paint)
             }
 
-            tvimg.setImageBitmap(cs)
+            tvimg.setImageBitmap(couponBitmap)
         }
 
     } catch (e: Exception) {
