@@ -146,30 +146,30 @@ object RetrofitObjectLiquid {
 
                 if (request.method == "GET") {
 
-                    val s = "GET $F_REQUEST_WITHOUT_BODY$F_RESPONSE_WITH_BODY"
+                    val logFormat = "GET $F_REQUEST_WITHOUT_BODY$F_RESPONSE_WITH_BODY"
                     // The arguments must follow the placeholder order: url, time, request headers,
                     // code, response headers, body. The body is passed as "", so it is never
                     // printed.
-                    val debugStr = String.format(s, request.url,responseTime, request.headers, response.code, response.headers, "")
+                    val debugStr = String.format(logFormat, request.url,responseTime, request.headers, response.code, response.headers, "")
 
                     LogUtil.d(debugStr)
 
                 } else if (request.method == "POST") {
 
-                    val s = "POST $F_REQUEST_WITHOUT_BODY$F_RESPONSE_WITH_BODY"
-                    val debugStr = String.format(s, request.url,responseTime, request.headers, response.code, response.headers, "")
+                    val logFormat = "POST $F_REQUEST_WITHOUT_BODY$F_RESPONSE_WITH_BODY"
+                    val debugStr = String.format(logFormat, request.url,responseTime, request.headers, response.code, response.headers, "")
                     LogUtil.d(debugStr)
 
                 } else if (request.method == "PUT") {
 
-                    val s = "PUT $F_REQUEST_WITHOUT_BODY$F_RESPONSE_WITH_BODY"
-                    val debugStr = String.format(s, request.url,responseTime, request.headers, response.code, response.headers, "")
+                    val logFormat = "PUT $F_REQUEST_WITHOUT_BODY$F_RESPONSE_WITH_BODY"
+                    val debugStr = String.format(logFormat, request.url,responseTime, request.headers, response.code, response.headers, "")
                     LogUtil.d(debugStr)
 
                 } else if (request.method == "DELETE") {
 
-                    val s = "DELETE $F_REQUEST_WITHOUT_BODY$F_RESPONSE_WITH_BODY"
-                    val debugStr = String.format(s, request.url,responseTime, request.headers, response.code, response.headers, "")
+                    val logFormat = "DELETE $F_REQUEST_WITHOUT_BODY$F_RESPONSE_WITH_BODY"
+                    val debugStr = String.format(logFormat, request.url,responseTime, request.headers, response.code, response.headers, "")
                     LogUtil.d(debugStr)
 
                 }
