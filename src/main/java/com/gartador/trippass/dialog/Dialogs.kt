@@ -3522,8 +3522,7 @@ class Dialogs(context: Context) {
             try {
                 // The body is trimmed before spanning, so the displayed text loses leading and
                 // trailing whitespace and span indexes count from the trimmed text.
-                val sb = tv_body.text.toString()
-                val content = sb.trim().toString()
+                val content = tv_body.text.toString().trim().toString()
                 val text = SpannableString(content)
                 // For content "Pay with A" and select "A", idx is 9 and endIdx 10. An empty select
                 // gives a zero-length span at 0.
