@@ -339,7 +339,7 @@ public class CommonWork extends Worker {
                         if ("Y".equals(isRegSafeRtnSvc)) {
                             zalbenixManager.reqSafeRtnPush(new ZalbeNixListener() {
                                 @Override
-                                public void onResult(int i, int i1, String s) {
+                                public void onResult(int requestCode, int responseCode, String responseMessage) {
 
                                 }
                             });
