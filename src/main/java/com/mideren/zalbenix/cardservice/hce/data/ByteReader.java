@@ -22,10 +22,10 @@ public class ByteReader {
 	}
 
 	public int readC(int size, int radix) {
-		String str = readS(size);
-		if ((str == null) || (str.length() == 0))
+		String hex = readS(size);
+		if ((hex == null) || (hex.length() == 0))
 			return -1;
-		return Integer.parseInt(str, radix);
+		return Integer.parseInt(hex, radix);
 	}
 
 	public String readS(int size) {
