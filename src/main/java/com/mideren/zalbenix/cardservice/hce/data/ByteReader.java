@@ -65,8 +65,7 @@ public class ByteReader {
 		byte[] bytes = new byte[size];
 		System.arraycopy(this.responseData, this.position, bytes, 0,
 				size);
-		String str = StringUtil.toHexString(bytes);
-		return str;
+		return StringUtil.toHexString(bytes);
 	}
 
 	public byte[] readB(int size) {
