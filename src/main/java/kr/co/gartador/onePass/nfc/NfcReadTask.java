@@ -64,16 +64,16 @@ public class NfcReadTask extends AsyncTask<Void, Integer, Exception> {
     }
 
 
-    public final String convertDate2(String str )
+    public final String convertDate2(String date)
     {
         StringBuffer sb = new StringBuffer();
         try {
-            sb.append(str.substring(5, 9));
-            sb.append(getmonth(str.substring(2, 5)));
-            sb.append(str.substring(0, 2));
+            sb.append(date.substring(5, 9));
+            sb.append(getmonth(date.substring(2, 5)));
+            sb.append(date.substring(0, 2));
             return sb.toString();
         }catch (Exception e){
-            return str;
+            return date;
         }
     }
 
@@ -111,29 +111,29 @@ public class NfcReadTask extends AsyncTask<Void, Integer, Exception> {
     }
 
 
-    public final String getmonth(String str) {
+    public final String getmonth(String month) {
 
-        if (str.equals("JAN")) {
+        if (month.equals("JAN")) {
             return "01";
-        } else if (str.equals("FEB")) {
+        } else if (month.equals("FEB")) {
             return "02";
-        } else if (str.equals("MAR")) {
+        } else if (month.equals("MAR")) {
             return "03";
-        } else if (str.equals("APR")) {
+        } else if (month.equals("APR")) {
             return "04";
-        } else if (str.equals("MAY")) {
+        } else if (month.equals("MAY")) {
             return "05";
-        } else if (str.equals("JUN")) {
+        } else if (month.equals("JUN")) {
             return "06";
-        } else if (str.equals("JUL")) {
+        } else if (month.equals("JUL")) {
             return "07";
-        }  else if (str.equals("AUG")) {
+        }  else if (month.equals("AUG")) {
             return "08";
-        }  else if (str.equals("SEP")) {
+        }  else if (month.equals("SEP")) {
             return "09";
-        } else if (str.equals("OCT")) {
+        } else if (month.equals("OCT")) {
             return "10";
-        } else if (str.equals("NOV")) {
+        } else if (month.equals("NOV")) {
             return "11";
         } else {
             return "12";
