@@ -351,35 +351,35 @@ public class NfcActivity extends AppCompatActivity {
         }
     }
 
-    public final byte[] bitmapToByteArray(Bitmap $bitmap) {
+    public final byte[] bitmapToByteArray(Bitmap bitmap) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        $bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] byteArray = stream.toByteArray();
         return byteArray;
     }
 
-    public final String getmonth(String strmm) {
-        if (strmm.equals("JAN")) {
+    public final String getmonth(String month) {
+        if (month.equals("JAN")) {
             return "01";
-        } else if (strmm.equals("FEB")) {
+        } else if (month.equals("FEB")) {
             return "02";
-        } else if (strmm.equals("MAR")) {
+        } else if (month.equals("MAR")) {
             return "03";
-        } else if (strmm.equals("APR")) {
+        } else if (month.equals("APR")) {
             return "04";
-        } else if (strmm.equals("MAY")) {
+        } else if (month.equals("MAY")) {
             return "05";
-        } else if (strmm.equals("JUN")) {
+        } else if (month.equals("JUN")) {
             return "06";
-        } else if (strmm.equals("JUL")) {
+        } else if (month.equals("JUL")) {
             return "07";
-        } else if (strmm.equals("AUG")) {
+        } else if (month.equals("AUG")) {
             return "08";
-        } else if (strmm.equals("SEP")) {
+        } else if (month.equals("SEP")) {
             return "09";
-        } else if (strmm.equals("OCT")) {
+        } else if (month.equals("OCT")) {
             return "10";
-        } else if (strmm.equals("NOV")) {
+        } else if (month.equals("NOV")) {
             return "11";
         } else {
             return "12";
@@ -493,8 +493,8 @@ public class NfcActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    public final void dofinish(NfcPassportData $nfcData) {
-        PassportScanning.getInstance().nfcPassportData = $nfcData;
+    public final void dofinish(NfcPassportData nfcData) {
+        PassportScanning.getInstance().nfcPassportData = nfcData;
         Intent intent = new Intent(this, FaceInfoActivity.class);
         startActivity(intent);
         finishAfterTransition();
