@@ -546,28 +546,28 @@ public class CompareCameraActivity extends AppCompatActivity {
      * Any value that is not a known month abbreviation, including lower case or null-free garbage,
      * maps to "12".
      */
-    public final String getmonth(String s){
-        if(s.equals("JAN"))
+    public final String getmonth(String month){
+        if(month.equals("JAN"))
             return "01";
-        else if(s.equals("FEB"))
+        else if(month.equals("FEB"))
             return "02";
-        else if(s.equals("MAR"))
+        else if(month.equals("MAR"))
             return "03";
-        else if(s.equals("APR"))
+        else if(month.equals("APR"))
             return "04";
-        else if(s.equals("MAY"))
+        else if(month.equals("MAY"))
             return "05";
-        else if(s.equals("JUN"))
+        else if(month.equals("JUN"))
             return "06";
-        else if(s.equals("JUL"))
+        else if(month.equals("JUL"))
             return "07";
-        else if(s.equals("AUG"))
+        else if(month.equals("AUG"))
             return "08";
-        else if(s.equals("SEP"))
+        else if(month.equals("SEP"))
             return "09";
-        else if(s.equals("OCT"))
+        else if(month.equals("OCT"))
             return "10";
-        else if(s.equals("NOV"))
+        else if(month.equals("NOV"))
             return "11";
         else
             return "12";
