@@ -635,19 +635,19 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
             byte[] outputBuffer = new byte[256];
             byte[] command = null;
             String response = "";
-            String str = "";
+            String statusWord = "";
 
             DebugLog.i(TAG, "applet select");
             result = secureElement.select(appletAid, appletParam, outputBuffer);
             DebugLog.i(TAG, "applet select result : " + result);
             if (result >= 0) {
-                str = new String(outputBuffer);
+                statusWord = new String(outputBuffer);
                 // The select result is used as a byte count, and the reply sits in outputBuffer as
                 // hex text, two characters per byte. So the status word is the last four
                 // characters before result * 2. For example, a 12-byte reply ends at character 24,
                 // and its status word is at characters 20 to 24.
-                str = new String(str.substring((int) (result * 2) - 4, (int) (result * 2)));
-                if (str.equalsIgnoreCase("9000")) {
+                statusWord = new String(statusWord.substring((int) (result * 2) - 4, (int) (result * 2)));
+                if (statusWord.equalsIgnoreCase("9000")) {
                     DebugLog.i(TAG, "applet select sw == 9000");
                     // This clears the select reply so that none of its text is left in the buffer
                     // for the next command's reply.
@@ -673,8 +673,8 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                         // Unlike select, the transmit result is used directly as a character
                         // length of the hex reply. The status word is the four characters just
                         // before it.
-                        str = new String(response.substring((int) result - 4, (int) result));
-                        if (str.equalsIgnoreCase("9000")) {
+                        statusWord = new String(response.substring((int) result - 4, (int) result));
+                        if (statusWord.equalsIgnoreCase("9000")) {
                             DebugLog.i(TAG, "read balance sw == 9000");
                             // The first 8 hex characters (4 bytes) are the balance as unsigned
                             // hex. For example, "00002710" gives 10000.
@@ -706,8 +706,8 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                     DebugLog.i(TAG, "read balance all result : " + result);
                     if (result >= 0) {
                         response = new String(outputBuffer);
-                        str = new String(response.substring((int) result - 4, (int) result));
-                        if (str.equalsIgnoreCase("9000")) {
+                        statusWord = new String(response.substring((int) result - 4, (int) result));
+                        if (statusWord.equalsIgnoreCase("9000")) {
                             DebugLog.i(TAG, "read balance all sw == 9000");
                             // The reply holds two 4-byte values back to back: the prepaid balance
                             // in characters 0 to 8 and the postpaid balance in characters 8 to 16.
@@ -716,7 +716,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                             postpaidBalance = Integer.parseInt(response.substring(8, 16), 16);
                             DebugLog.i(TAG, "Postpaid Balance : " + postpaidBalance);
                             result = 0;
-                        } else if (str.equalsIgnoreCase("6A86")) {
+                        } else if (statusWord.equalsIgnoreCase("6A86")) {
                             DebugLog.i(TAG, "read balance all sw == 6A86");
                             result = 0;
                         } else {
@@ -735,7 +735,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                         json.put("잔액", balance);
                         json.put("선불잔액", prepayBalance);
                         json.put("후불잔액", postpaidBalance);
-                        json.put("상태코드", str);
+                        json.put("상태코드", statusWord);
                     } catch (JSONException e) {
                     }
                 } else {
@@ -779,15 +779,15 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
         byte[] outputBuffer = new byte[256];
         byte[] command = null;
         String response = "";
-        String str = "";
+        String statusWord = "";
 
         DebugLog.i(TAG, "applet select");
         result = secureElement.select(appletAid, appletParam, outputBuffer);
         DebugLog.i(TAG, "applet select result : " + result);
         if (result >= 0) {
-            str = new String(outputBuffer);
-            str = new String(str.substring((int) (result * 2) - 4, (int) (result * 2)));
-            if (str.equalsIgnoreCase("9000")) {
+            statusWord = new String(outputBuffer);
+            statusWord = new String(statusWord.substring((int) (result * 2) - 4, (int) (result * 2)));
+            if (statusWord.equalsIgnoreCase("9000")) {
                 DebugLog.i(TAG, "applet select sw == 9000");
                 Arrays.fill(outputBuffer, (byte) 0);
                 DebugLog.i(TAG, "get challenge");
@@ -796,11 +796,11 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                 DebugLog.i(TAG, "get challenge result : " + result);
                 if (result >= 0) {
                     response = new String(outputBuffer);
-                    str = new String(response.substring((int) result - 4, (int) result));
+                    statusWord = new String(response.substring((int) result - 4, (int) result));
                     // The status word is stored before checking it, so callers see it even when
                     // the step fails.
-                    data.setStatusWord(str);
-                    if (str.equalsIgnoreCase("9000")) {
+                    data.setStatusWord(statusWord);
+                    if (statusWord.equalsIgnoreCase("9000")) {
                         DebugLog.i(TAG, "get challenge sw == 9000");
 
                         DebugLog.i(TAG, "Crn      : " + response.substring(0, 16));
@@ -854,15 +854,15 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
             byte[] outputBuffer = new byte[256];
             byte[] command = null;
             String response = "";
-            String str = "";
+            String statusWord = "";
 
             DebugLog.i(TAG, "applet select");
             result = secureElement.select(appletAid, appletParam, outputBuffer);
             DebugLog.i(TAG, "applet select result : " + result);
             if (result >= 0) {
-                str = new String(outputBuffer);
-                str = new String(str.substring((int) (result * 2) - 4, (int) (result * 2)));
-                if (str.equalsIgnoreCase("9000")) {
+                statusWord = new String(outputBuffer);
+                statusWord = new String(statusWord.substring((int) (result * 2) - 4, (int) (result * 2)));
+                if (statusWord.equalsIgnoreCase("9000")) {
                     DebugLog.i(TAG, "applet select sw == 9000");
                     Arrays.fill(outputBuffer, (byte) 0);
                     DebugLog.i(TAG, "read binary");
@@ -871,9 +871,9 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                     DebugLog.i(TAG, "read binary result : " + result);
                     if (result >= 0) {
                         response = new String(outputBuffer);
-                        str = new String(response.substring((int) result - 4, (int) result));
-                        data.setStatusWord(str);
-                        if (str.equalsIgnoreCase("9000")) {
+                        statusWord = new String(response.substring((int) result - 4, (int) result));
+                        data.setStatusWord(statusWord);
+                        if (statusWord.equalsIgnoreCase("9000")) {
                             DebugLog.i(TAG, "read binary sw == 9000");
 
                             DebugLog.i(TAG, "PayType  : " + response.substring(0, 2));
@@ -933,15 +933,15 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
             int recNo = 1;
             String recNoHex = "";
             String response = "";
-            String str = "";
+            String statusWord = "";
 
             DebugLog.i(TAG, "applet select");
             result = secureElement.select(appletAid, appletParam, outputBuffer);
             DebugLog.i(TAG, "applet select result : " + result);
             if (result >= 0) {
-                str = new String(outputBuffer);
-                str = new String(str.substring((int) (result * 2) - 4, (int) (result * 2)));
-                if (str.equalsIgnoreCase("9000")) {
+                statusWord = new String(outputBuffer);
+                statusWord = new String(statusWord.substring((int) (result * 2) - 4, (int) (result * 2)));
+                if (statusWord.equalsIgnoreCase("9000")) {
                     DebugLog.i(TAG, "applet select sw == 9000");
                     JSONArray logArr = new JSONArray();
 
@@ -959,10 +959,10 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                         DebugLog.i(TAG, "read record [" + recNoHex + "] result : " + result);
                         if (result >= 0) {
                             response = new String(outputBuffer);
-                            str = new String(response.substring((int) result - 4, (int) result));
+                            statusWord = new String(response.substring((int) result - 4, (int) result));
                             LogData log = new LogData();
-                            log.statusWord = str; // SW.
-                            if (str.equalsIgnoreCase("9000")) {
+                            log.statusWord = statusWord; // SW.
+                            if (statusWord.equalsIgnoreCase("9000")) {
                                 DebugLog.i(TAG, "read record [" + recNoHex + "] sw == 9000");
 
                                 DebugLog.i(TAG, "Trt      : " + response.substring(0, 2));
@@ -993,7 +993,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                                 DebugLog.i(TAG, "read record [" + recNoHex + "] sw != 9000");
                                 // 6A82 and 6A83 mean no more records, so the list read so far is a
                                 // normal result.
-                                if (str.equalsIgnoreCase("6A82") || str.equalsIgnoreCase("6A83")) {
+                                if (statusWord.equalsIgnoreCase("6A82") || statusWord.equalsIgnoreCase("6A83")) {
                                     result = 0; // 더 이상 없음
                                     break;
                                 } else {
@@ -1065,15 +1065,15 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
             byte[] outputBuffer = new byte[256];
             byte[] command = null;
             String response = "";
-            String str = "";
+            String statusWord = "";
 
             DebugLog.i(TAG, "applet select");
             result = secureElement.select(appletAid, appletParam, outputBuffer);
             DebugLog.i(TAG, "applet select result : " + result);
             if (result >= 0) {
-                str = new String(outputBuffer);
-                str = new String(str.substring((int) (result * 2) - 4, (int) (result * 2)));
-                if (str.equalsIgnoreCase("9000")) {
+                statusWord = new String(outputBuffer);
+                statusWord = new String(statusWord.substring((int) (result * 2) - 4, (int) (result * 2)));
+                if (statusWord.equalsIgnoreCase("9000")) {
                     DebugLog.i(TAG, "applet select sw == 9000");
                     Arrays.fill(outputBuffer, (byte) 0);
                     DebugLog.i(TAG, "get data");
@@ -1082,9 +1082,9 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                     DebugLog.i(TAG, "get data result : " + result);
                     if (result >= 0) {
                         response = new String(outputBuffer);
-                        str = new String(response.substring((int) result - 4, (int) result));
-                        data.setStatusWord(str);
-                        if (str.equalsIgnoreCase("9000")) {
+                        statusWord = new String(response.substring((int) result - 4, (int) result));
+                        data.setStatusWord(statusWord);
+                        if (statusWord.equalsIgnoreCase("9000")) {
                             DebugLog.i(TAG, "get data sw == 9000");
 
                             DebugLog.i(TAG, "PayType : " + response.substring(0, 2));
@@ -2289,20 +2289,20 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
         DebugLog.d("zalbenix3", "[initPurchase]");
         // Responses arrive as hex text, two characters per byte, so this buffer holds at most 128
         // response bytes including the status word.
-        byte[] bArr = new byte[256];
+        byte[] outputBuffer = new byte[256];
         DebugLog.i("zalbenix3", "applet select");
         // select returns a byte count, unlike transmit, so its status word is found at transmit *
         // 2.
-        transmit = this.secureElement.select(this.appletAid, this.appletParam, bArr);
+        transmit = this.secureElement.select(this.appletAid, this.appletParam, outputBuffer);
         DebugLog.i("zalbenix3", "applet select result : " + transmit);
         if (transmit >= 0) {
             // The status word is the last four hex characters; a select returning 2 bytes has it
             // at chars 0..4. A non-negative result must cover at least those 4 characters or
             // substring throws.
-            if (new String(new String(bArr).substring((int) (transmit * 2) - 4, (int) (transmit * 2))).equalsIgnoreCase("9000")) {
+            if (new String(new String(outputBuffer).substring((int) (transmit * 2) - 4, (int) (transmit * 2))).equalsIgnoreCase("9000")) {
                 DebugLog.i("zalbenix3", "applet select sw == 9000");
                 // Cleared so the next response is not mixed with leftover select bytes.
-                Arrays.fill(bArr, (byte) 0x00);
+                Arrays.fill(outputBuffer, (byte) 0x00);
                 // Only purse 0 is accepted; any other value returns -61 without sending a command,
                 // but still deselects and calls endCommand.
                 if (purseNum != 0) {
@@ -2322,15 +2322,15 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                 DebugLog.i("zalbenix3", "initialize purchase");
                 // transmit returns a character count, so the status word sits at transmit - 4, not
                 // transmit * 2 - 4.
-                transmit = this.secureElement.transmit(command.getBytes(), bArr);
+                transmit = this.secureElement.transmit(command.getBytes(), outputBuffer);
                 DebugLog.i("zalbenix3", "initialize purchase result : " + transmit);
                 if (transmit >= 0) {
-                    String response = new String(bArr);
-                    String str = new String(response.substring(((int) transmit) - 4, (int) transmit));
+                    String response = new String(outputBuffer);
+                    String statusWord = new String(response.substring(((int) transmit) - 4, (int) transmit));
                     // Stored before the check so the caller sees the card's status word even when
                     // it is not 9000.
-                    data.setStatusWord(str);
-                    if (str.equalsIgnoreCase("9000")) {
+                    data.setStatusWord(statusWord);
+                    if (statusWord.equalsIgnoreCase("9000")) {
                         DebugLog.i("zalbenix3", "initialize purchase sw == 9000");
                         DebugLog.i("zalbenix3", "AlgEp    : " + response.substring(0, 2));
                         DebugLog.i("zalbenix3", "VkEp     : " + response.substring(2, 4));
@@ -2380,26 +2380,26 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
         beginCommand("initRepurchase");
         long transmit;
         DebugLog.d("zalbenix3", "[initRepurchase]");
-        byte[] bArr = new byte[256];
+        byte[] outputBuffer = new byte[256];
         DebugLog.i("zalbenix3", "applet select");
-        transmit = this.secureElement.select(this.appletAid, this.appletParam, bArr);
+        transmit = this.secureElement.select(this.appletAid, this.appletParam, outputBuffer);
         DebugLog.i("zalbenix3", "applet select result : " + transmit);
         if (transmit >= 0) {
-            if (new String(new String(bArr).substring((int) (transmit * 2) - 4, (int) (transmit * 2))).equalsIgnoreCase("9000")) {
+            if (new String(new String(outputBuffer).substring((int) (transmit * 2) - 4, (int) (transmit * 2))).equalsIgnoreCase("9000")) {
                 DebugLog.i("zalbenix3", "applet select sw == 9000");
-                Arrays.fill(bArr, (byte) 0x00);
+                Arrays.fill(outputBuffer, (byte) 0x00);
                 // Le 0x27 expects 39 bytes, or 78 hex chars, which is where Sign1 ends.
                 String command = "9040040004" +
                         SEUtil.transNum8b(price) +
                         "27";
                 DebugLog.i("zalbenix3", "initialize repurchase");
-                transmit = this.secureElement.transmit(command.getBytes(), bArr);
+                transmit = this.secureElement.transmit(command.getBytes(), outputBuffer);
                 DebugLog.i("zalbenix3", "initialize repurchase result : " + transmit);
                 if (transmit >= 0) {
-                    String response = new String(bArr);
-                    String str = new String(response.substring(((int) transmit) - 4, (int) transmit));
-                    data.setStatusWord(str);
-                    if (str.equalsIgnoreCase("9000")) {
+                    String response = new String(outputBuffer);
+                    String statusWord = new String(response.substring(((int) transmit) - 4, (int) transmit));
+                    data.setStatusWord(statusWord);
+                    if (statusWord.equalsIgnoreCase("9000")) {
                         DebugLog.i("zalbenix3", "initialize repurchase sw == 9000");
                         DebugLog.i("zalbenix3", "AlgEp    : " + response.substring(0, 2));
                         DebugLog.i("zalbenix3", "VkEp     : " + response.substring(2, 4));
@@ -2451,36 +2451,36 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
         beginCommand("initSecondIssue");
         long transmit;
         DebugLog.d("zalbenix3", "[initSecondIssue]");
-        byte[] bArr = new byte[256];
+        byte[] outputBuffer = new byte[256];
         DebugLog.i("zalbenix3", "applet select");
-        transmit = this.secureElement.select(this.appletAid, this.appletParam, bArr);
+        transmit = this.secureElement.select(this.appletAid, this.appletParam, outputBuffer);
         DebugLog.i("zalbenix3", "applet select result : " + transmit);
         if (transmit >= 0) {
-            if (new String(new String(bArr).substring((int) (transmit * 2) - 4, (int) (transmit * 2))).equalsIgnoreCase("9000")) {
+            if (new String(new String(outputBuffer).substring((int) (transmit * 2) - 4, (int) (transmit * 2))).equalsIgnoreCase("9000")) {
                 DebugLog.i("zalbenix3", "applet select sw == 9000");
-                Arrays.fill(bArr, (byte) 0x00);
+                Arrays.fill(outputBuffer, (byte) 0x00);
                 DebugLog.i("zalbenix3", "get data");
                 // Le 08 returns 8 bytes, which gives the 16-char Csn. This status word is not
                 // stored in data; only the challenge's status word is.
-                transmit = this.secureElement.transmit("00CA010108".getBytes(), bArr);
+                transmit = this.secureElement.transmit("00CA010108".getBytes(), outputBuffer);
                 DebugLog.i("zalbenix3", "get data result : " + transmit);
                 if (transmit >= 0) {
-                    String response2 = new String(bArr);
-                    String str2 = new String(response2.substring(((int) transmit) - 4, (int) transmit));
-                    if (str2.equalsIgnoreCase("9000")) {
+                    String dataResponse = new String(outputBuffer);
+                    String dataStatusWord = new String(dataResponse.substring(((int) transmit) - 4, (int) transmit));
+                    if (dataStatusWord.equalsIgnoreCase("9000")) {
                         DebugLog.i("zalbenix3", "get data sw == 9000");
-                        DebugLog.i("zalbenix3", "Csn      : " + response2.substring(0, 16));
-                        data.setCsn(response2.substring(0, 16));
-                        Arrays.fill(bArr, (byte) 0x00);
+                        DebugLog.i("zalbenix3", "Csn      : " + dataResponse.substring(0, 16));
+                        data.setCsn(dataResponse.substring(0, 16));
+                        Arrays.fill(outputBuffer, (byte) 0x00);
                         DebugLog.i("zalbenix3", "get challenge");
                         // Requests an 8-byte challenge, which gives the 16-char Crn.
-                        transmit = this.secureElement.transmit("0084000008".getBytes(), bArr);
+                        transmit = this.secureElement.transmit("0084000008".getBytes(), outputBuffer);
                         DebugLog.i("zalbenix3", "get challenge result : " + transmit);
                         if (transmit >= 0) {
-                            String response = new String(bArr);
-                            String str = new String(response.substring(((int) transmit) - 4, (int) transmit));
-                            data.setStatusWord(str);
-                            if (str.equalsIgnoreCase("9000")) {
+                            String response = new String(outputBuffer);
+                            String statusWord = new String(response.substring(((int) transmit) - 4, (int) transmit));
+                            data.setStatusWord(statusWord);
+                            if (statusWord.equalsIgnoreCase("9000")) {
                                 DebugLog.i("zalbenix3", "get challenge sw == 9000");
                                 DebugLog.i("zalbenix3", "Crn      : " + response.substring(0, 16));
                                 data.setCrn(response.substring(0, 16));
@@ -2522,24 +2522,24 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
         beginCommand("initUnload");
         long transmit;
         DebugLog.d("zalbenix3", "[initUnload]");
-        byte[] bArr = new byte[256];
+        byte[] outputBuffer = new byte[256];
         DebugLog.i("zalbenix3", "applet select");
-        transmit = this.secureElement.select(this.appletAid, this.appletParam, bArr);
+        transmit = this.secureElement.select(this.appletAid, this.appletParam, outputBuffer);
         DebugLog.i("zalbenix3", "applet select result : " + transmit);
         if (transmit >= 0) {
-            if (new String(new String(bArr).substring((int) (transmit * 2) - 4, (int) (transmit * 2))).equalsIgnoreCase("9000")) {
+            if (new String(new String(outputBuffer).substring((int) (transmit * 2) - 4, (int) (transmit * 2))).equalsIgnoreCase("9000")) {
                 DebugLog.i("zalbenix3", "applet select sw == 9000");
-                Arrays.fill(bArr, (byte) 0x00);
+                Arrays.fill(outputBuffer, (byte) 0x00);
                 DebugLog.i("zalbenix3", "initialize unload");
                 // Le 0x1E expects 30 bytes, or 60 chars. There is no VkEp field, so every later
                 // offset is 2 chars earlier than in purchase.
-                transmit = this.secureElement.transmit("904001001E".getBytes(), bArr);
+                transmit = this.secureElement.transmit("904001001E".getBytes(), outputBuffer);
                 DebugLog.i("zalbenix3", "initialize unload result : " + transmit);
                 if (transmit >= 0) {
-                    String response = new String(bArr);
-                    String str = new String(response.substring(((int) transmit) - 4, (int) transmit));
-                    data.setStatusWord(str);
-                    if (str.equalsIgnoreCase("9000")) {
+                    String response = new String(outputBuffer);
+                    String statusWord = new String(response.substring(((int) transmit) - 4, (int) transmit));
+                    data.setStatusWord(statusWord);
+                    if (statusWord.equalsIgnoreCase("9000")) {
                         DebugLog.i("zalbenix3", "initialize unload sw == 9000");
                         DebugLog.i("zalbenix3", "AlgEp    : " + response.substring(0, 2));
                         DebugLog.i("zalbenix3", "BalEp    : " + response.substring(2, 10));
@@ -2585,15 +2585,15 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
         beginCommand("initUpdate");
         long transmit;
         DebugLog.d("zalbenix3", "[initUpdate]");
-        byte[] bArr = new byte[256];
+        byte[] outputBuffer = new byte[256];
         DebugLog.i("zalbenix3", "applet select");
-        transmit = this.secureElement.select(this.appletAid, this.appletParam, bArr);
+        transmit = this.secureElement.select(this.appletAid, this.appletParam, outputBuffer);
         DebugLog.i("zalbenix3", "applet select result : " + transmit);
         if (transmit >= 0) {
             // Kept because updatetype 2 reads its purse info from the select response itself.
-            String response = new String(bArr);
-            String str = new String(response.substring((int) (transmit * 2) - 4, (int) (transmit * 2)));
-            if (str.equalsIgnoreCase("9000")) {
+            String response = new String(outputBuffer);
+            String statusWord = new String(response.substring((int) (transmit * 2) - 4, (int) (transmit * 2)));
+            if (statusWord.equalsIgnoreCase("9000")) {
                 DebugLog.i("zalbenix3", "applet select sw == 9000");
                 DebugLog.i("zalbenix3", "appletVersion : " + updatetype);
                 // Type 2 takes purse info from the select response and then a challenge. Any other
@@ -2605,15 +2605,15 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                     DebugLog.i("zalbenix3", "setPurseInfo : " + response.substring(0, (int) (transmit * 2) - 4));
                     // Cleared only after the purse info has been copied out of the response
                     // string.
-                    Arrays.fill(bArr, (byte) 0x00);
+                    Arrays.fill(outputBuffer, (byte) 0x00);
                     DebugLog.i("zalbenix3", "get challenge");
-                    transmit = this.secureElement.transmit("0084000008".getBytes(), bArr);
+                    transmit = this.secureElement.transmit("0084000008".getBytes(), outputBuffer);
                     DebugLog.i("zalbenix3", "get challenge result : " + transmit);
                     if (transmit >= 0) {
-                        response = new String(bArr);
-                        str = new String(response.substring(((int) transmit) - 4, (int) transmit));
-                        data.setStatusWord(str);
-                        if (str.equalsIgnoreCase("9000")) {
+                        response = new String(outputBuffer);
+                        statusWord = new String(response.substring(((int) transmit) - 4, (int) transmit));
+                        data.setStatusWord(statusWord);
+                        if (statusWord.equalsIgnoreCase("9000")) {
                             DebugLog.i("zalbenix3", "get challenge sw == 9000");
                             DebugLog.i("zalbenix3", "Crn      : " + response.substring(0, 16));
                             data.setCrn(response.substring(0, 16));
@@ -2627,16 +2627,16 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                         transmit = -12;
                     }
                 } else {
-                    Arrays.fill(bArr, (byte) 0x00);
+                    Arrays.fill(outputBuffer, (byte) 0x00);
                     DebugLog.i("zalbenix3", "initialize update parameter");
                     // Le 0x1F expects 31 bytes, or 62 chars, which is where Sign1 ends.
-                    transmit = this.secureElement.transmit("904006001F".getBytes(), bArr);
+                    transmit = this.secureElement.transmit("904006001F".getBytes(), outputBuffer);
                     DebugLog.i("zalbenix3", "initialize update parameter : " + transmit);
                     if (transmit >= 0) {
-                        response = new String(bArr);
-                        str = new String(response.substring(((int) transmit) - 4, (int) transmit));
-                        data.setStatusWord(str);
-                        if (str.equalsIgnoreCase("9000")) {
+                        response = new String(outputBuffer);
+                        statusWord = new String(response.substring(((int) transmit) - 4, (int) transmit));
+                        data.setStatusWord(statusWord);
+                        if (statusWord.equalsIgnoreCase("9000")) {
                             DebugLog.i("zalbenix3", "initialize update parameter sw == 9000");
                             DebugLog.i("zalbenix3", "AlgEp    : " + response.substring(0, 2));
                             DebugLog.i("zalbenix3", "VkEp     : " + response.substring(2, 4));
