@@ -115,21 +115,21 @@ public class StringUtil
     return number;
   }
 
-  public static String format(byte[] str, int len, char filler, boolean ismoveToRight)
+  public static String format(byte[] data, int len, char filler, boolean ismoveToRight)
   {
     byte[] buff = new byte[len];
     int dataIndex = 0;
 
-    if (str == null) {
+    if (data == null) {
       for (dataIndex = 0; dataIndex < len; ++dataIndex) {
         buff[dataIndex] = (byte)filler;
       }
     } else if (ismoveToRight)
     {
       for (dataIndex = 0; dataIndex < len; ++dataIndex) {
-        if (dataIndex < str.length)
+        if (dataIndex < data.length)
         {
-          buff[dataIndex] = str[dataIndex];
+          buff[dataIndex] = data[dataIndex];
         } else {
           buff[dataIndex] = (byte)filler;
         }
@@ -139,12 +139,12 @@ public class StringUtil
       int i = 0;
 
       for (dataIndex = 0; dataIndex < len; ++dataIndex) {
-        if (dataIndex < len - str.length)
+        if (dataIndex < len - data.length)
         {
           buff[dataIndex] = (byte)filler;
         }
         else {
-          buff[dataIndex] = str[i];
+          buff[dataIndex] = data[i];
           ++i;
         }
       }
@@ -153,13 +153,13 @@ public class StringUtil
     return new String(buff);
   }
 
-  public static String format(byte[] str, int len, char filler, boolean ismoveToRight, String charset)
+  public static String format(byte[] data, int len, char filler, boolean ismoveToRight, String charset)
     throws UnsupportedEncodingException
   {
     byte[] buff = new byte[len];
     String retStr = null;
 
-    if (str == null)
+    if (data == null)
     {
       for (int i = 0; i < len; ++i) {
         buff[i] = (byte)filler;
@@ -170,9 +170,9 @@ public class StringUtil
       int inputIndex = 0;
 
       for (int i = 0; i < len; ++i) {
-        if (i < str.length)
+        if (i < data.length)
         {
-          buff[i] = str[inputIndex];
+          buff[i] = data[inputIndex];
           ++inputIndex;
         } else {
           buff[i] = (byte)filler;
@@ -186,12 +186,12 @@ public class StringUtil
       int fillIndex = 0;
 
       for (int i = 0; i < len; ++i) {
-        if (i < len - str.length)
+        if (i < len - data.length)
         {
           buff[i] = (byte)filler;
         }
         else {
-          buff[i] = str[fillIndex];
+          buff[i] = data[fillIndex];
           ++fillIndex;
         }
 
