@@ -3583,23 +3583,23 @@ public class ZalbenixHceManager {
             }
 
             JSONObject stpl = mTransactor.getStpl();
-            String str = stpl.optString("usStplAgYnVl");
-            String[] n1 = str.split(",");
-            String[][] m1;
+            String termList = stpl.optString("usStplAgYnVl");
+            String[] terms = termList.split(",");
+            String[][] termFields;
 
-            m1 = new String[n1.length][];
-            for (int i = 0; i < n1.length; i++) {
-                m1[i] = n1[i].split(":");
+            termFields = new String[terms.length][];
+            for (int i = 0; i < terms.length; i++) {
+                termFields[i] = terms[i].split(":");
             }
 
             JSONArray ja = new JSONArray();
-            for (String[] mm : m1) {
+            for (String[] term : termFields) {
                 JSONObject jo = new JSONObject();
-                jo.put("약관코드", mm[0]);
-                jo.put("약관명", mm[1]);
-                jo.put("약관버전", mm[2]);
-                jo.put("필수여부", mm[3]);
-                jo.put("동의여부", mm[4]);
+                jo.put("약관코드", term[0]);
+                jo.put("약관명", term[1]);
+                jo.put("약관버전", term[2]);
+                jo.put("필수여부", term[3]);
+                jo.put("동의여부", term[4]);
                 ja.put(jo);
             }
 
