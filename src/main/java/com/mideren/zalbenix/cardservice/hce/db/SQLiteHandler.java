@@ -140,8 +140,8 @@ public enum SQLiteHandler {
     /** 서버로부터 내려받은 이동수단 사용내역을 저장한다. */
     private void saveTransList(JSONArray list) {
         // A null list is treated as empty because the null check sits in the loop condition.
-        for (int z = 0; list != null && z < list.length(); z++) {
-            saveTrans(list.optJSONObject(z));
+        for (int i = 0; list != null && i < list.length(); i++) {
+            saveTrans(list.optJSONObject(i));
         }
     }
 
@@ -161,8 +161,8 @@ public enum SQLiteHandler {
 
         // A null or empty list leaves the tables untouched and never calls the listener.
         if (list != null && list.length() > 0) {
-            for (int z = 0; z < list.length(); z++) {
-                insertPurseData(context, list.optJSONObject(z));
+            for (int i = 0; i < list.length(); i++) {
+                insertPurseData(context, list.optJSONObject(i));
             }
         }
     }
@@ -373,8 +373,8 @@ public enum SQLiteHandler {
         // A null or empty list writes nothing. Sessions that are missing from the list are kept
         // locally.
         if (list != null && list.length() > 0) {
-            for (int z = 0; z < list.length(); z++) {
-                saveSession(list.optJSONObject(z));
+            for (int i = 0; i < list.length(); i++) {
+                saveSession(list.optJSONObject(i));
             }
         }
     }
@@ -396,8 +396,8 @@ public enum SQLiteHandler {
     /** 서버에서 받은 RFU 내역 전체를 로컬 sqlite 에 저장한다. */
     private void saveRfuList(JSONArray list) {
         // A repeated mobEfSfi in the list leaves the value of its last occurrence.
-        for (int z = 0; list != null && z < list.length(); z++) {
-            JSONObject itemJson = list.optJSONObject(z);
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject itemJson = list.optJSONObject(i);
             String mobEfSfi = itemJson.optString("mobEfSfi");
             String mobPlaneData = itemJson.optString("mobPlaneData");
             saveRfuCommon(mobEfSfi, mobPlaneData);
@@ -427,8 +427,8 @@ public enum SQLiteHandler {
     /** 서버에서 받아온 전자주차정보를 sqlite 테이블에 저장한다. */
     private void saveParkingList(JSONArray list) {
         // A null list is treated as empty.
-        for (int z = 0; list != null && z < list.length(); z++) {
-            saveParking(list.optJSONObject(z));
+        for (int i = 0; list != null && i < list.length(); i++) {
+            saveParking(list.optJSONObject(i));
         }
     }
 
@@ -2143,15 +2143,15 @@ public enum SQLiteHandler {
     /** 서버로부터 내려받은 유료도로사용내역을 저장한다. */
     private void saveTollwayList(JSONArray list) {
         // A null list is treated as empty.
-        for (int z = 0; list != null && z < list.length(); z++) {
-            saveTollway(list.optJSONObject(z));
+        for (int i = 0; list != null && i < list.length(); i++) {
+            saveTollway(list.optJSONObject(i));
         }
     }
 
     private void saveTrans2List(JSONArray list) {
         // A null list is treated as empty.
-        for (int z = 0; list != null && z < list.length(); z++) {
-            saveTrans2(list.optJSONObject(z));
+        for (int i = 0; list != null && i < list.length(); i++) {
+            saveTrans2(list.optJSONObject(i));
         }
     }
 
