@@ -4,7 +4,7 @@ final class IntentExtras {
     /**
      * Exact, case-sensitive match; the named extra must be present on the intent.
      */
-    static boolean matches(CompareCameraActivity2 activity, String s , String s2) {
-        return activity.getIntent().getStringExtra(s).equals(s2);
+    static boolean matches(CompareCameraActivity2 activity, String key, String value) {
+        return activity.getIntent().getStringExtra(key).equals(value);
     }
 }
