@@ -75,8 +75,8 @@ public class ZalbenixHceTransactor {
             // third, e.g. "A:x:7".
             newStplArr[i] = newStpl[i].split(":");
         }
-        ArrayList arrayList = new ArrayList();
-        for (String[] strArr : newStplArr) {
+        ArrayList collected = new ArrayList();
+        for (String[] entry : newStplArr) {
             // entries not yet agreed to are always collected
             boolean newStationUse = true;
             // The scan has no break, so an id listed twice in usStplAgYnVl can be collected twice.
@@ -85,25 +85,25 @@ public class ZalbenixHceTransactor {
                 // fourth is "N". split drops trailing empty fields, so "id:x:5:N:" yields only
                 // four and split[4] throws ArrayIndexOutOfBoundsException.
                 String[] split = usStplAgYnVl[j].split(":");
-                if (strArr[0].equals(split[0])) {
+                if (entry[0].equals(split[0])) {
                     // An agreed entry is collected only when its fourth or fifth flag is not "N"
                     // and either it has no stored number or the new third field is numerically
                     // greater. For example, a new "7" against a stored "5" is collected, but
                     // against "9" it is not. A non-numeric third field throws
                     // NumberFormatException out of this method.
                     if ((!"N".equals(split[3]) || !"N".equals(split[4]))
-                            && (TextUtils.isEmpty(split[2]) || Integer.parseInt(strArr[2]) > Integer.parseInt(split[2]))) {
-                        arrayList.add(strArr[0]);
+                            && (TextUtils.isEmpty(split[2]) || Integer.parseInt(entry[2]) > Integer.parseInt(split[2]))) {
+                        collected.add(entry[0]);
                     }
                     newStationUse = false;
                 }
             }
             if (newStationUse) {
-                arrayList.add(strArr[0]);
+                collected.add(entry[0]);
             }
         }
-        if (arrayList.size() > 0) {
-            Iterator it = arrayList.iterator();
+        if (collected.size() > 0) {
+            Iterator it = collected.iterator();
             while (it.hasNext()) {
                 // Appends to whatever provisionCode already holds. It is never reset here, so a
                 // second call extends the earlier list.
@@ -126,15 +126,15 @@ public class ZalbenixHceTransactor {
         for (int i = 0; i < newStpl.length; i++) {
             newStplArr[i] = newStpl[i].split(":");
         }
-        ArrayList arrayList = new ArrayList();
-        for (String[] strArr : newStplArr) {
+        ArrayList collected = new ArrayList();
+        for (String[] entry : newStplArr) {
             // An entry with fewer than four fields throws here. The comparison is case-sensitive.
-            if ("Y".equals(strArr[3])) {
-                arrayList.add(strArr[0]);
+            if ("Y".equals(entry[3])) {
+                collected.add(entry[0]);
             }
         }
-        if (arrayList.size() > 0) {
-            Iterator it = arrayList.iterator();
+        if (collected.size() > 0) {
+            Iterator it = collected.iterator();
             while (it.hasNext()) {
                 this.provisionCode = this.provisionCode + ((String) it.next()) + ",";
             }
