@@ -9787,8 +9787,7 @@ public class ZalbenixHceManager {
         } catch (ZalbenixException e) {
             resultValue = e.getJson();
         } catch (Exception e) {
-            ZalbenixException e2 = new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_04010, Constant.ERROR_CBAPP_04010_MSG);
-            resultValue = e2.getJson();
+            resultValue = new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_04010, Constant.ERROR_CBAPP_04010_MSG).getJson();
         }
         listener.onResult(resultCode, -1, resultValue);
     }
@@ -9806,8 +9805,7 @@ public class ZalbenixHceManager {
         } catch (ZalbenixException e) {
             resultValue = e.getJson();
         } catch (Exception e) {
-            ZalbenixException e2 = new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_98001, Constant.ERROR_CBAPP_98001_MSG);
-            resultValue = e2.getJson();
+            resultValue = new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_98001, Constant.ERROR_CBAPP_98001_MSG).getJson();
         }
         listener.onResult(resultCode, -1, resultValue);
     }
@@ -9844,8 +9842,7 @@ public class ZalbenixHceManager {
         } catch (ZalbenixException e) {
             resultValue = e.getJson();
         } catch (Exception e) {
-            ZalbenixException e2 = new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CE_000401, Constant.ERROR_CE_000401_MSG);
-            resultValue = e2.getJson();
+            resultValue = new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CE_000401, Constant.ERROR_CE_000401_MSG).getJson();
         }
         listener.onResult(resultCode, -1, resultValue);
     }
@@ -9979,8 +9976,7 @@ public class ZalbenixHceManager {
         } catch (ZalbenixException e) {
             resultValue = e.getJson();
         } catch (Exception e) {
-            ZalbenixException e2 = new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_02007, Constant.ERROR_CBAPP_02007_MSG);
-            resultValue = e2.getJson();
+            resultValue = new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_02007, Constant.ERROR_CBAPP_02007_MSG).getJson();
         }
         listener.onResult(resultCode, -1, resultValue);
 
@@ -12091,8 +12087,7 @@ public class ZalbenixHceManager {
         } catch (ZalbenixException e) {
             listener.onResult(3074, -1, e.getJson());
         } catch (Exception e) {
-            ZalbenixException e1 = new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_010212, Constant.ERROR_CBAPP_010212_MSG);
-            listener.onResult(3074, -1, e1.getJson());
+            listener.onResult(3074, -1, new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_010212, Constant.ERROR_CBAPP_010212_MSG).getJson());
         }
     }
 
@@ -12166,8 +12161,7 @@ public class ZalbenixHceManager {
         } catch (ZalbenixException e) {
             listener.onResult(3072, -1, e.getJson());
         } catch (Exception e) {
-            ZalbenixException e1 = new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01015, Constant.ERROR_CBAPP_01015_MSG);
-            listener.onResult(3072, -1, e1.getJson());
+            listener.onResult(3072, -1, new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01015, Constant.ERROR_CBAPP_01015_MSG).getJson());
         }
     }
 
@@ -12230,8 +12224,7 @@ public class ZalbenixHceManager {
         } catch (ZalbenixException e) {
             listener.onResult(3076, -1, e.getJson());
         } catch (Exception e) {
-            ZalbenixException e1 = new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01015, Constant.ERROR_CBAPP_01015_MSG);
-            listener.onResult(3076, -1, e1.getJson());
+            listener.onResult(3076, -1, new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01015, Constant.ERROR_CBAPP_01015_MSG).getJson());
         }
     }
 
@@ -12258,8 +12251,7 @@ public class ZalbenixHceManager {
 
             listener.onResult(10023, hceResultCode, e.getJson());
         } catch (Exception e) {
-            ZalbenixException e1 = new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_99048, Constant.ERROR_CBAPP_99048_MSG);
-            listener.onResult(10023, -1, e1.getJson());
+            listener.onResult(10023, -1, new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_99048, Constant.ERROR_CBAPP_99048_MSG).getJson());
         }
     }
     /**
@@ -12292,12 +12284,10 @@ public class ZalbenixHceManager {
             } catch (ZalbenixException e) {
                 listener.onResult(3075, -1, e.getJson());
             } catch (Exception e) {
-                ZalbenixException e1 = new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01015, "카드정보 확인 실패");
-                listener.onResult(3075, -1, e1.getJson());
+                listener.onResult(3075, -1, new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01015, "카드정보 확인 실패").getJson());
             }
         } else {
-            ZalbenixException e1 = new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01015, "충전미완료거래가 아닙니다.");
-            listener.onResult(3075, -1, e1.getJson());
+            listener.onResult(3075, -1, new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01015, "충전미완료거래가 아닙니다.").getJson());
         }
     }
 
@@ -12314,8 +12304,7 @@ public class ZalbenixHceManager {
         // getPlateCardInfo, where only null skips it.
         if (!TextUtils.isEmpty(cardNumber)) {
             if (!cardNumber.equals(mTransactor.getPlateCardNumber())) {
-                ZalbenixException e1 = new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_98001, "카드번호가 일치하지 않습니다.");
-                listener.onResult(7041, -1, e1.getJson());
+                listener.onResult(7041, -1, new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_98001, "카드번호가 일치하지 않습니다.").getJson());
                 return;
             }
         }
@@ -12332,8 +12321,7 @@ public class ZalbenixHceManager {
         } catch (ZalbenixException e) {
             listener.onResult(7041, -1, e.getJson());
         } catch (Exception e) {
-            ZalbenixException e1 = new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01081, Constant.ERROR_CBAPP_01081_MSG);
-            listener.onResult(7041, -1, e1.getJson());
+            listener.onResult(7041, -1, new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01081, Constant.ERROR_CBAPP_01081_MSG).getJson());
         }
     }
 
@@ -12349,8 +12337,7 @@ public class ZalbenixHceManager {
             listener.onResult(10013, -1, e.getJson());
         } catch (Exception e) {
             // Appending e puts the exception's toString() into the first argument of the error.
-            ZalbenixException e1 = new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_99004, Constant.ERROR_CBAPP_99004_MSG);
-            listener.onResult(10013, -1, e1.getJson());
+            listener.onResult(10013, -1, new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_99004, Constant.ERROR_CBAPP_99004_MSG).getJson());
         }
     }
 
@@ -12388,8 +12375,7 @@ public class ZalbenixHceManager {
             content =  e.getJson();
         } catch (Exception e) {
             e.printStackTrace();
-            ZalbenixException e1 = new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_04006, Constant.ERROR_CBAPP_04006_MSG);
-            content =  e1.getJson();
+            content =  new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_04006, Constant.ERROR_CBAPP_04006_MSG).getJson();
         }
         listener.onResult(requestCode, hceRetCode, content);
     }
@@ -12417,8 +12403,7 @@ public class ZalbenixHceManager {
         } catch (ZalbenixException e) {
             listener.onResult(6018, -1, e.getJson());
         } catch (Exception e) {
-            ZalbenixException e1 = new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_04015, Constant.ERROR_CBAPP_04015_MSG);
-            listener.onResult(6018, -1, e1.getJson());
+            listener.onResult(6018, -1, new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_04015, Constant.ERROR_CBAPP_04015_MSG).getJson());
         }
     }
 
@@ -12524,8 +12509,7 @@ public class ZalbenixHceManager {
         } catch (ZalbenixException e) {
             listener.onResult(10021, -1, e.getJson());
         } catch (Exception e) {
-            ZalbenixException e1 = new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_98001, Constant.ERROR_CBAPP_98001_MSG);
-            listener.onResult(10021, -1, e1.getJson());
+            listener.onResult(10021, -1, new ZalbenixException(Constant.ERROR_API + e, Constant.ERROR_CBAPP_98001, Constant.ERROR_CBAPP_98001_MSG).getJson());
         }
     }
 
