@@ -252,7 +252,7 @@ public class CardService extends HostApduService {
         }
 
         String sign1;
-        if (ins == 0x40 && p1 <= 2) {
+        if (ins == INS_INITIALIZE && p1 <= 2) {
             sign1 = makeSign1(p1);
         } else {
             sign1 = makePurchaseSign(p1);
