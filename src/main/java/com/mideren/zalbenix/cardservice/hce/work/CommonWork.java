@@ -525,7 +525,7 @@ public class CommonWork extends Worker {
         }
 
         @Override
-        public void onResult(int i, int responseCode, String responseMessage) {
+        public void onResult(int requestCode, int responseCode, String responseMessage) {
             try {
                 OnHceServiceListener onServiceListener = settingListener.apduListener.statusListener.runnable.zalbenixManager.getOnHceServiceListener();
                 if(onServiceListener != null) {
