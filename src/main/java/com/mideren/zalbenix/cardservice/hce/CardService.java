@@ -1602,8 +1602,7 @@ public class CardService extends HostApduService {
             String msgLog = "Tagless 결제 처리중이어서 차단";
             logApduText(true, msgLog);
 
-            byte[] bRet = BinaryUtil.parseHexString(SW_FAIL_ORDER_9103);
-            return bRet;
+            return BinaryUtil.parseHexString(SW_FAIL_ORDER_9103);
         }
 
         NOW_PROCESSING_NFC = true;

@@ -37,8 +37,7 @@ public class DateUtil {
 		Locale locale = Locale.KOREAN;
 		SimpleDateFormat sdf = new SimpleDateFormat(dateTime, locale);
 
-		String formatDate = sdf.format(date);
-		return formatDate;
+		return sdf.format(date);
 	}
 
 	@SuppressLint("SimpleDateFormat")

@@ -351,8 +351,7 @@ public class LocalPreference {
      * The key comes from the caller. Any key never written reads as true.
      */
     public static boolean isNotiLocalCheck(Context context, String value) {
-        boolean booleanValue = getBoolean(context, value, true);
-        return booleanValue;
+        return getBoolean(context, value, true);
     }
 
     public static boolean isPreAuthComplete(Context context) {

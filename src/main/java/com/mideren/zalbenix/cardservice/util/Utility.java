@@ -222,8 +222,7 @@ public class Utility {
     public static String makeMoneyType(int apprAmt) {
         // Korean grouping, for example 1234567 gives "1,234,567".
         NumberFormat nf = NumberFormat.getNumberInstance(Locale.KOREAN);
-        String amt = nf.format(apprAmt);
-        return amt;
+        return nf.format(apprAmt);
 
     }
 

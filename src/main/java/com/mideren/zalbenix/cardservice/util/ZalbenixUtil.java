@@ -44,8 +44,7 @@ public class ZalbenixUtil {
 
 	public static String getCurrentDateTime() {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
-		String date = formatter.format(new Date());
-		return date;
+		return formatter.format(new Date());
 	}
 
 	/**

@@ -89,8 +89,7 @@ public class DataTrans {
     public String getTermidString(int beginIndex, int endIndex) {
         if (data == null || data.equals(""))
             return "";
-        String temp = data.substring(beginIndex, endIndex);
-        return temp;
+        return data.substring(beginIndex, endIndex);
     }
 
     /**
@@ -434,8 +433,7 @@ public class DataTrans {
     public String getTransSubString(int start, int end) {
         // There is no empty check here. An index outside data, including on empty data, throws
         // StringIndexOutOfBoundsException.
-        String temp = data.substring(start, end);
-        return temp;
+        return data.substring(start, end);
     }
 
     public byte[] getVehicleByte() {
