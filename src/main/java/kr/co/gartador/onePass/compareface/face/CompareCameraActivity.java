@@ -106,8 +106,7 @@ public class CompareCameraActivity extends AppCompatActivity {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
 
-        String temp = Base64.encodeToString(byteArray, Base64.NO_WRAP);
-        return temp;
+        return Base64.encodeToString(byteArray, Base64.NO_WRAP);
     }
 
     /**
@@ -116,8 +115,7 @@ public class CompareCameraActivity extends AppCompatActivity {
     public final byte[] bitmapToByteArray(Bitmap bitmap) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress( Bitmap.CompressFormat.JPEG, 100, stream) ;
-        byte[] byteArray = stream.toByteArray();
-        return byteArray;
+        return stream.toByteArray();
     }
 
     @Override
@@ -294,8 +292,7 @@ public class CompareCameraActivity extends AppCompatActivity {
         yuvImage.compressToJpeg(new Rect(0, 0, yuvImage.getWidth(), yuvImage.getHeight()), 100, out);
 
         byte[] bytes = out.toByteArray();
-        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes,0,bytes.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(bytes,0,bytes.length);
     }
 
     @SuppressLint("R"+"estr"+"ict"+"edApi")
