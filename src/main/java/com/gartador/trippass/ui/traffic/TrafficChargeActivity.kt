@@ -586,19 +586,7 @@ class TrafficChargeActivity : HceBaseActivity() {
     {
         // The log upload runs on its own and is not awaited; callers continue at once.
         CoroutineScope(Dispatchers.IO).launch {
-            val api = MyApi()
-            val sp = SharedPreferencesOnKeystore
-            val user_id = sp.getString(Const.SHARED_USER_ID, "")
-
-            try {
-                api.gesTrafficSdkLog(user_id!!,
-                    android.os.Build.MODEL,
-                    android.os.Build.VERSION.RELEASE, MyApp.APPDATA.appVer,
-                    apiCode, callData, returnData
-                )
-            } catch (e: Exception) {
-                LogUtil.e("requestTrafficSDKLog throwable[" + e.stackTraceToString() + "]")
-            }
+            sendTrafficSdkLog(apiCode, callData, returnData)
         }
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.nfc.NfcAdapter
-import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -614,14 +613,7 @@ class TrafficIcChargeActivity : HceBaseActivity(), ZalbeNixListener {
     fun requestTrafficSDKLog(apiCode : String, callData : String, returnData : String) {
         // This is fire-and-forget logging; its result is never read and a failed upload is dropped.
         CoroutineScope(Dispatchers.IO).launch {
-            val userId = SharedPreferencesOnKeystore.getString(Const.SHARED_USER_ID, "")
-            // Each log record carries the keystore-loaded value, device model, OS release and app
-            // version, followed by the API code and both payloads.
-            runCatching { MyApi().gesTrafficSdkLog(
-                userId,
-                Build.MODEL,
-                Build.VERSION.RELEASE,
-                MyApp.APPDATA.appVer, apiCode, callData, returnData) }
+            sendTrafficSdkLog(apiCode, callData, returnData)
         }
     }
 
