@@ -5,7 +5,7 @@ import io.channel.plugin.android.feature.chat.overlay.CommandOverlayState
 import io.channel.plugin.android.feature.chat.overlay.OverlayState
 import io.channel.plugin.android.model.api.ParamDefinition
 
-class CommandOverlayPlugin {
+internal class CommandOverlayPlugin {
     var appCommands: List<AppCommand> = emptyList()
         set(value) {
             // Sorting on assignment keeps name order as the tie base for the keyword filters
