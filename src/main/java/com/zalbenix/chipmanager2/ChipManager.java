@@ -5102,7 +5102,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 	@Override
 	public void closeSE() {
 		if (secureElement != null) {
-			secureElement.closeSE();
+			super.closeSE();
 		}
 	}
 
