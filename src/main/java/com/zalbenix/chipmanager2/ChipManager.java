@@ -5109,7 +5109,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 	@Override
 	public boolean isClosed() {
 		if (secureElement != null) {
-			return secureElement.isClosed();
+			return super.isClosed();
 		}
 		return false;
 	}
