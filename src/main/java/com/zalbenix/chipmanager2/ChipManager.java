@@ -3975,11 +3975,11 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 					result = -54;
 			}
 
-			// This step runs whatever the issue info outcome was. A success here sets result back
-			// to 0.
+			// This step runs only when issue info succeeded or was skipped. A failure there keeps
+			// its code and goes on to the final check.
 			Arrays.fill(chipResponse, (byte) 0);
 			// SET_LIFE_CYCLE
-			if (manageData.getSET_LIFE_CYCLE() != null)
+			if (result == 0 && manageData.getSET_LIFE_CYCLE() != null)
 			{
 				String setLifeCycle = null;
 				setLifeCycle = manageData.getSET_LIFE_CYCLE();
