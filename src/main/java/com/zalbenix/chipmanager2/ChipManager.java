@@ -61,8 +61,9 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
     public int balance;
 
     /**
-     * The return value comes only from the final read record. The append's outcome is not
-     * returned, and its status word left in info is overwritten by that read.
+     * Returns -15 when the append is not answered with 9000, whatever the final read record gives;
+     * otherwise the final read's result. The append's status word left in info is overwritten by
+     * that read.
      */
     public long appendRecord(JeonjuUpdateData info) {
         beginCommand("AppendRecord");
@@ -73,6 +74,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
         byte[] response = new byte[256];
         String swStr;
         int length;
+        long appendResult = -15;
 
         DebugLog.i("zalbenix3", "get read record result");
         command = "00B201AC20";
@@ -114,6 +116,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
             swStr = new String(swStr.substring(length-4, length));
             info.setStatusWord(swStr);
             if(swStr.equalsIgnoreCase("9000")) {
+                appendResult = 0;
                 DebugLog.i("zalbenix3", "get append record sw == 9000");
                 DebugLog.i("zalbenix3", "result code      : " + new String(response));
             } else {
@@ -143,6 +146,9 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
             result = -15;
         }
         DebugLog.i("zalbenix3", "get TicketInfo Read record result : " + result);
+        if(appendResult < 0) {
+            result = appendResult;
+        }
 
         secureElement.deselect();
         DebugLog.d("zalbenix3", "[AppendRecord] result : " + result);
