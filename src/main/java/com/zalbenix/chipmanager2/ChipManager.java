@@ -175,9 +175,9 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
             // If either datetime or type is null, the shorter command without both fields is sent;
             // both must be non-null for the long form.
             if(info.getDatetime() == null || info.getType() == null) {
-                command = "9038000118"+info.getIdLsam()+info.getNtLsam()+info.getSign2()+"08";
+                command = "9038000010"+info.getIdLsam()+info.getNtLsam()+info.getSign2()+"08";
             } else {
-                command = "9038000010"+info.getIdLsam()+info.getNtLsam()+info.getSign2()
+                command = "9038000118"+info.getIdLsam()+info.getNtLsam()+info.getSign2()
                         +info.getDatetime()+info.getType()+"08";
             }
 
