@@ -125,7 +125,7 @@ class LordCalendarAdapter(
                 }
 
                 //다음월 시작부분 클릭 방지
-                if (position >= 28 && baseCalendar.data[position] < 10) {
+                if (position >= baseCalendar.prevMonthTailOffset + baseCalendar.currentMonthMaxDate) {
                     return@setOnClickListener
                 }
 

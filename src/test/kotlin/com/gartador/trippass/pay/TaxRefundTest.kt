@@ -1,9 +1,13 @@
 package com.gartador.trippass.pay
 
+import android.app.Dialog
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.gartador.trippass.R
 import com.gartador.trippass.ShadowRootBeer
 import com.gartador.trippass.ui.main.MainActivity
@@ -22,7 +26,7 @@ import stubs.backend.State
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** The tax refund list, a purchase's detail, the export confirmation, and registering a slip. */
+/** The tax refund list, a purchase's detail, the export confirmation, registering a slip, and the start-date calendar. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,5 +115,31 @@ class TaxRefundTest {
         PayApp.assertDialogShows(string(R.string.fail_recognize))
         assertEquals("", regist.findViewById<EditText>(R.id.et_no).text.toString())
         assertEquals(2, PayApp.member.taxRefunds.size)
+    }
+
+    /** The start-date calendar, opened on the month of start (February 2026 begins on a Sunday and has 28 days). */
+    private fun startCalendar(tax: TaxRefundFragment, start: String): Dialog {
+        tax.requireView().findViewById<TextView>(R.id.tv_start_date).text = start
+        tax.onClickStartDate(tax.requireView())
+        PayApp.idle()
+        return PayApp.dialog()
+    }
+
+    /** Taps the calendar's cell at a grid index (7 a row, from Sunday). */
+    private fun tapCell(calendar: Dialog, cell: Int) {
+        calendar.findViewById<RecyclerView>(R.id.recyclerview).findViewHolderForAdapterPosition(cell)!!
+            .itemView.findViewById<View>(R.id.frame_item).performClick()
+        PayApp.idle()
+    }
+
+    private fun startDate(tax: TaxRefundFragment) = tax.requireView().findViewById<TextView>(R.id.tv_start_date).text.toString()
+
+    @Test
+    fun hiddenCellOfTheNextMonthIsNotPicked() {
+        val tax = openTaxTab()
+        // cells 28 to 41 of February 2026 are 1 to 14 March, hidden; cell 37 is 10 March
+        tapCell(startCalendar(tax, "2026.02.14"), 37)
+        PayApp.confirm()
+        assertEquals("2026.02.14", startDate(tax))
     }
 }
