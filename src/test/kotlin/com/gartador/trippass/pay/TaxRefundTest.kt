@@ -2,6 +2,7 @@ package com.gartador.trippass.pay
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -70,6 +71,17 @@ class TaxRefundTest {
         PayApp.run()
         PayApp.assertDialogShows("￦18,000")
         assertEquals("C", PayApp.member.taxRefunds.first { it.IDX == "601" }.state)
+    }
+
+    @Test
+    fun slipBarcodeIsDrawnAtTheContainersWidthPlus44dpAnd64dpHigh() {
+        val tax = openTaxTab()
+        tax.onItemClick(tax.requireView(), 0)
+        val receipt = PayApp.run() as ReceiptForTaxRefundActivity
+        val barcode = (receipt.binding.ivBarcode.drawable as BitmapDrawable).bitmap
+        // xhdpi: 2 pixels to the dp
+        assertEquals(receipt.binding.linearlayoutBarcode.width + 88, barcode.width)
+        assertEquals(128, barcode.height)
     }
 
     @Test

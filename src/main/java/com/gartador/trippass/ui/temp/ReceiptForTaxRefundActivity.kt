@@ -68,10 +68,10 @@ class ReceiptForTaxRefundActivity : BaseActivity() {
                 // never start a second request.
                 binding.linearlayoutBarcode.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                // The barcode is 44dp wider than its container. At density 2.0 with a 600px
-                // container, that gives 600 + 88 = 688px.
-                viewModel.sizeBarcodeWidth.value = (binding.linearlayoutBarcode.width + CommonUtil.dpToPx(applicationContext, 44f)).toFloat()
-                viewModel.sizeBarcodeHeight.value = CommonUtil.dpToPx(applicationContext, 64f).toFloat()
+                // The barcode is 44dp wider than its container, kept in dp for the view model. At
+                // density 2.0 with a 600px container, that gives 300 + 44 = 344dp, drawn at 688px.
+                viewModel.sizeBarcodeWidth.value = CommonUtil.pxToDp(applicationContext, binding.linearlayoutBarcode.width.toFloat()) + 44f
+                viewModel.sizeBarcodeHeight.value = 64f
 
                 requestReceipt()
             }
