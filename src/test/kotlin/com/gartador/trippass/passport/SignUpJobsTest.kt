@@ -13,6 +13,7 @@ import com.gartador.trippass.ui.join.JoinActivity
 import com.gartador.trippass.ui.password.RegistPasswordActivity
 import kr.co.gartador.onePass.NfcInfoActivity
 import kr.co.gartador.onePass.OcrInfoActivity
+import kr.co.gartador.onePass.camerax.LandscapeCamera
 import kr.co.gartador.onePass.compareface.face.CompareCameraActivity
 import kr.co.gartador.onePass.compareface.face.FaceInfoActivity
 import kr.co.gartador.onePass.detailocr.OcrActivity
@@ -121,5 +122,11 @@ class SignUpJobsTest : Journey() {
         click(view(join, "Regist").parent as View)
         assertTrue(dialogTexts().contains(join.getString(R.string.nfc_on)))
         assertTrue(screens.top === join && (join as JoinActivity).pager.currentItem == JoinActivity.STEP1)
+    }
+
+    @Test
+    fun theLandscapeCameraOpensWithItsStepsWaiting() {
+        val camera = screens.start(Intent(app, LandscapeCamera::class.java)) as LandscapeCamera
+        assertEquals(10000, camera.mrz1_lv.repeatCount)
     }
 }

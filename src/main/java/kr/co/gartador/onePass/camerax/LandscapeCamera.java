@@ -396,6 +396,7 @@ public class LandscapeCamera extends AppCompatActivity {
         // bindWidth and bindHeight.
         getCameraSize();
         initData();
+        setContentView(R.layout.detailactivity_main);
         // Views have to be found before initStep and setView use them.
         initView();
 
