@@ -1,6 +1,7 @@
 package com.gartador.trippass.account
 
 import android.content.Intent
+import com.gartador.trippass.AppRunner
 import com.gartador.trippass.R
 import com.gartador.trippass.ShadowRootBeer
 import com.gartador.trippass.account.AccountRun.EMAIL
@@ -71,5 +72,17 @@ class PrivacyInfoTest {
         click(labelled(phone, "Change phone"))
         assertEquals(phone.getString(R.string.input_phone_number), dialogText())
         assertEquals(0, sent())
+    }
+
+    @Test
+    fun aNewPhoneIsSavedWithThePickedDialCode() {
+        val detail = start(PrivacyInfoModifyDetailActivity::class.java,
+            Intent().putExtra("type", "phone").putExtra("email", EMAIL).putExtra("phone", "01055501234"))
+        click(labelled(detail, "Nation code"))
+        click(labelled(AppRunner.dialog()!!.window!!.decorView, "+1 United States"))
+        type(detail.findViewById(R.id.et_phone), "2025550123")
+        click(labelled(detail, "Change phone"))
+        until("the detail closes") { detail.isFinishing }
+        assertEquals("+12025550123", server.state().members[ID]!!.phone)
     }
 }

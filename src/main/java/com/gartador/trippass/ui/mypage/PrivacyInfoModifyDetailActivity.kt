@@ -125,13 +125,14 @@ class PrivacyInfoModifyDetailActivity : BaseActivity() {
         val phone = binding.etPhone.text.toString()
         "".let { msg ->
             when {
-                // Only emptiness is checked here; the phone string is sent as typed.
+                // Only emptiness is checked here; the phone string is sent as typed, after the
+                // dial code picked in the nation picker (the label's first token, "" if none).
                 phone == "" -> getString(R.string.input_phone_number)
                 else -> msg
             }
         }.let { msg ->
             if (msg == "") {
-                requestChangePhone(phone)
+                requestChangePhone(binding.tvNationCode.text.toString().split(" ")[0] + phone)
             } else {
                 Dialogs.showIconPopup(this, true, Dialogs.ICON_ERROR, getString(R.string.privacy_information_modify), msg, getString(R.string.confirm), object : DialogClick {
                     override fun onClick() {}
