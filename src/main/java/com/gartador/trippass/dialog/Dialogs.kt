@@ -1219,8 +1219,8 @@ class Dialogs(context: Context) {
                 dialog.dismiss()
             }
 
-            // The date is read from the adapter at click time, so prev/next moves made in the
-            // dialog are reflected.
+            // The date is read from the adapter at click time: the day picked in the shown month,
+            // or the entered date when none is (a prev/next move drops the pick).
             btn_confirm.setOnClickListener {
                 callback.onClick((recyclerView.adapter as LordCalendarAdapter).getSelectedDate())
                 dialog.dismiss()

@@ -25,7 +25,8 @@ class LordCalendarAdapter(
     val baseCalendar: LordCalendar = LordCalendar(date)
 
     /**
-     * -999 marks "no day picked yet"; getSelectedDate then returns the date passed in unchanged.
+     * -999 marks "no day picked in the shown month" (a month change drops the pick, as this is a
+     * grid index); getSelectedDate then returns the date passed in unchanged.
      */
     private var selectPosition = -999
 
@@ -174,6 +175,7 @@ class LordCalendarAdapter(
     }
 
     fun changeToNextMonth() {
+        selectPosition = -999
         baseCalendar.changeToNextMonth { calendar ->
             refreshView(
                 calendar
@@ -182,6 +184,7 @@ class LordCalendarAdapter(
     }
 
     fun changeToPrevMonth() {
+        selectPosition = -999
         baseCalendar.changeToPrevMonth { calendar ->
             refreshView(
                 calendar

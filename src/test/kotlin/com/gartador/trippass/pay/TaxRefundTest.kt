@@ -154,4 +154,14 @@ class TaxRefundTest {
         PayApp.confirm()
         assertEquals("2026.02.14", startDate(tax))
     }
+
+    @Test
+    fun dayPickedIsDroppedWhenTheMonthChanges() {
+        val tax = openTaxTab()
+        val calendar = startCalendar(tax, "2026.02.14")
+        tapCell(calendar, 19)
+        PayApp.click(calendar, R.id.iv_prev)
+        PayApp.confirm()
+        assertEquals("2026.02.14", startDate(tax))
+    }
 }
