@@ -1506,9 +1506,9 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 						purseInfoData.setStatusWord(statusWord);
 						if(statusWord.equalsIgnoreCase("9000")) {
 							DebugLog.i("zalbenix3", "get data sw == 9000");
-							// Skips the first byte (2 hex characters) and takes the next 40
-							// characters.
-							purseInfoData.setUsimType(strResp.substring(2, 42));
+							// The reply is the 20 bytes (40 hex characters) of UsimType, then the
+							// status word.
+							purseInfoData.setUsimType(strResp.substring(0, 40));
 							DebugLog.i("zalbenix3", "UsimType : " + purseInfoData.getUsimType());
 							resp = 0;
 						} else {
