@@ -1,6 +1,7 @@
 package com.gartador.trippass.traffic
 
 import com.mideren.zalbenix.cardservice.hce.impl.ZalbenixHce
+import com.mideren.zalbenix.cardservice.hce.crypto.CryptoAuth
 import com.mideren.zalbenix.cardservice.hce.impl.ZalbenixNfc
 import com.zalbenix.chipmanager2.NFCSE
 import com.zalbenix.chipmanager2.SecureElementInterface
@@ -15,6 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.zalbenix.TransitCard
+import stubs.zalbenix.TransitKeys
 
 /** The chip manager reading a physical card through IsoDep, and the card service API. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +48,12 @@ class TransitSdkTest {
         assertEquals(card.no, info.getString("카드번호"))
         assertEquals("7300", info.getString("카드잔액"))
         assertEquals("2", info.getString("권종"))
+    }
+
+    @Test
+    fun macWithAFull24ByteKey() {
+        val key = "0123456789ABCDEFFEDCBA987654321089ABCDEF01234567"
+        assertEquals(TransitKeys.sign("0102030405060708", key), CryptoAuth.makeMac("0102030405060708", key))
     }
 
     @Test

@@ -9,7 +9,7 @@ public class CryptoAuth {
 	
 	/**
 	 * 24 byte String 을 구한다. 
-	 * - 24바이트 정수배가 안되면 앞부분을 붙여서 채운다. 정수배이면 빈 문자열을 리턴한다.
+	 * - 24바이트 정수배가 안되면 앞부분을 붙여서 채운다. 정수배이면 그대로 리턴한다.
 	 * 
 	 * @param value
 	 * @return
@@ -28,9 +28,6 @@ public class CryptoAuth {
 			
 			value = sBuilder.toString();
 		}
-		else {
-			value = "";
-		}
 		
 		return value;
 	}
@@ -38,7 +35,7 @@ public class CryptoAuth {
 	
 	/**
 	 * 8 byte String 을 구한다. 
-	 * - 8바이트 정수배가 안되면 앞부분을 붙여서 채운다. 정수배이면 빈 문자열을 리턴한다.
+	 * - 8바이트 정수배가 안되면 앞부분을 붙여서 채운다. 정수배이면 그대로 리턴한다.
 	 *  
 	 * @param value
 	 * @return
@@ -56,9 +53,6 @@ public class CryptoAuth {
 			sBuilder.append(value.substring(0, 8 * 2 - offset));
 			
 			value = sBuilder.toString();
-		}
-		else {
-			value = "";
 		}
 		
 		return value;
