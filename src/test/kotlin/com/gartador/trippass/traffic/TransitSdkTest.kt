@@ -3,6 +3,7 @@ package com.gartador.trippass.traffic
 import com.mideren.zalbenix.cardservice.hce.impl.ZalbenixHce
 import com.mideren.zalbenix.cardservice.hce.crypto.CryptoAuth
 import com.mideren.zalbenix.cardservice.hce.impl.ZalbenixNfc
+import com.mideren.zalbenix.cardservice.hce.network.ZalbenixNfcTransactor
 import com.zalbenix.chipmanager2.NFCSE
 import com.zalbenix.chipmanager2.SecureElementInterface
 import org.junit.After
@@ -48,6 +49,31 @@ class TransitSdkTest {
         assertEquals(card.no, info.getString("카드번호"))
         assertEquals("7300", info.getString("카드잔액"))
         assertEquals("2", info.getString("권종"))
+    }
+
+    @Test
+    fun chargeAndChargeStateUpdateAnswerOnlyTheirOwnResult() {
+        // The stand-in card server has no charge grams for plate cards: both answer one result.
+        for (gram in listOf("inf-hce-01-0210", "inf-hce-01-0221")) t.server.route(gram) { ex ->
+            ex.requestBody.readBytes()
+            val out = """{"rspCd":"0000000000","rspMsg":"OK","data":{"chargMobTrNo":"M1"}}""".toByteArray()
+            ex.sendResponseHeaders(200, out.size.toLong())
+            ex.responseBody.use { it.write(out) }
+        }
+        t.sdk // the app's card service, whose network the charge grams go through
+        t.cards.newPhysicalCard("1040123412341234", 7300, "01").bring()
+        val nfc = ZalbenixNfc()
+        nfc.setOnZalbenixListener { _, _, _ -> }
+        nfc.initialize(t.app, "YOUR_ZALBENIX_APP_ID", "49", ZalbenixNfc.SERVER_TEST, false)
+        nfc.chipManager.onTagDiscovered(t.tag())
+        val transactor = nfc.mTransactor as ZalbenixNfcTransactor
+        transactor.getZalbenixCardData()
+        repeat(2) {
+            assertEquals(1, transactor.setChargePaymentSavingCardForPlaCar("1000", "0", "", "1000", "0", "0", "0", "49", "", "",
+                "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "N", "", false).length())
+            assertEquals(1, transactor.requestUpdateChargeStateForPlaCar("M1", "00", "1000", "0", "1000", "0", "0", "0",
+                "49", "", "", "", "", "", "N", "", false).length())
+        }
     }
 
     @Test

@@ -65,7 +65,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
 
     public ChipManager mChipManager = null;
 
-    private static final JSONArray chargeResults = new JSONArray();
+    private static JSONArray chargeResults = new JSONArray();
 
     public int[] balanceBuffer = new int[3];
 
@@ -937,9 +937,9 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
                         jeonjuUpdateData.setChargMobTrNo(chargeMobTr);
                     }
 
-                    // chargeResults is static and only ever appended to, so the returned array
-                    // holds this result after every earlier one added during the life of the
-                    // class.
+                    // Each update starts a fresh chargeResults, so the returned array holds this
+                    // result and the dexp and ticket responses of this update only.
+                    chargeResults = new JSONArray();
                     chargeResults.put(result);
 
                     // The dexp update runs only after the server accepted the charge and the
@@ -1046,10 +1046,10 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
     }
 
 	/**
-	 * Static, so it is shared by all instances; each successful call appends its response and
-	 * returns this same array.
+	 * Static, so it is shared by all instances; each successful call starts it afresh with its
+	 * response and returns it.
 	 */
-	private final static JSONArray chargResults = new JSONArray();
+	private static JSONArray chargResults = new JSONArray();
 
 	@Override
 	@SneakyThrows
@@ -1134,6 +1134,7 @@ public class ZalbenixNfcTransactor extends ZalbenixHceTransactor {
 				jeonjuUpdateData.setChargMobTrNo(chargMobTrNo);
 			}
 
+			chargResults = new JSONArray();
 			chargResults.put(resultJson);
 
 			// The dexp update runs only after the charge request has succeeded.
